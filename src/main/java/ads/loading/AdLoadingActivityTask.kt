@@ -1,0 +1,22 @@
+package ads.loading
+
+import com.app.glow.ui.adLoading.AdLoadingActivity
+import app.ads2.AdsManager
+import app.adunits.AdUnitIds
+import kotlinx.coroutines.delay
+
+class AdLoadingActivityTask(
+    private val activity: AdLoadingActivity
+) {
+    suspend fun run() {
+        // A null current id leaves the activity's existing adUnitID in place.
+        AdUnitIds.currentId()?.let { activity.adUnitID = it }
+        // Give an ad that is already known for this unit a moment before loading starts
+        if (AdUnitIds.adsByUnitId.containsKey(activity.adUnitID)) {
+            delay(1000L)
+        }
+        // loadJob is started before the interstitial request is made.
+        activity.loadJob.start()
+        AdsManager.loadInterstitial(activity, activity.adUnitID, AdLoadingTimeoutCallback(activity))
+    }
+}

@@ -1,0 +1,35 @@
+package ads.loading;
+
+import app.ads2.AdsManager;
+
+import com.app.glow.ui.adLoading.AdLoadingActivity;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import N6.o_2;
+
+import Z6.l_2;
+
+import personalinfo.PersonalInfoCallback;
+
+/**
+ * The Boolean argument is only null-checked. Requests the next interstitial for the activity's ad
+ * unit, then finishes the loading screen.
+ */
+public final class AdLoadingLoadCallback implements l_2 {
+    public final AdLoadingActivity activity;
+
+    public AdLoadingLoadCallback(AdLoadingActivity adLoadingActivity) {
+        this.activity = adLoadingActivity;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        ((Boolean) obj).getClass();
+        AtomicBoolean atomicBoolean = AdsManager.isShowingInterstitial;
+        AdLoadingActivity adLoadingActivity = this.activity;
+        AdsManager.loadInterstitial(adLoadingActivity, adLoadingActivity.adUnitId, new PersonalInfoCallback());
+        adLoadingActivity.finish();
+        return o_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.ads.nativead;
+
+import stdlib.ResultKt;
+import stdlib.Unit;
+import functions.SuspendFunction2;
+import lambdas.SuspendLambda;
+import app.coroutines.Continuation;
+import logging.Logger;
+
+import android.widget.FrameLayout;
+
+import com.ai.resumemaker.cvmaker.ui.template.TemplateActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import coroutines.CoroutineScope;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import scopes.JobTracker;
+
+/** Coroutine that shows the native ad on the template screen, falling back to another loaded ad or to a new load request. Skips finished activities. */
+public final class ShowTemplateNativeAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final TemplateActivity activity;
+    public final FrameLayout container;
+    public final UnitBooleanCallback callback;
+    public final String adKey;
+    public Object scope;
+
+    public ShowTemplateNativeAdCoroutine(TemplateActivity templateActivity, FrameLayout frameLayout, UnitBooleanCallback unitBooleanCallback, String str, Continuation continuation) {
+        super(2, continuation);
+        this.activity = templateActivity;
+        this.container = frameLayout;
+        this.callback = unitBooleanCallback;
+        this.adKey = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowTemplateNativeAdCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        ShowTemplateNativeAdCoroutine coroutine = new ShowTemplateNativeAdCoroutine(this.activity, this.container, this.callback, this.adKey, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        // Nothing is shown or requested for a destroyed or finishing activity, since its views can
+        // no longer be used.
+        if (!this.activity.isDestroyed() && !this.activity.isFinishing()) {
+            // Looks up the fixed key "templatesNativeAd", not adKey.
+            NativeAd ad = (NativeAd) NativeAdsExtensions.adKeys.get("templatesNativeAd");
+            if (ad != null) {
+                NativeAdsExtensions.populateTemplateNativeAd(this.activity, this.container, ad, this.callback);
+            } else {
+                Logger.log("NativeAdsExtensions", "populateTemplateNativeAd: Didn't found any loaded native ad with this key!");
+                // Falls back to whatever ad is cached under getLastPendingKey(), which may have
+                // been loaded for another screen.
+                NativeAd nativeAd = (NativeAd) NativeAdsExtensions.adKeys.get(NativeAdsExtensions.getLastPendingKey());
+                if (nativeAd != null) {
+                    NativeAdsExtensions.populateTemplateNativeAd(this.activity, this.container, nativeAd, this.callback);
+                } else {
+                    Logger.log("NativeAdsExtensions", "populateTemplateNativeAd: Didn't found any available native ad!");
+                    // Reached only when neither key has an ad; the callback acts once the load
+                    // reports success.
+                    NativeAdsExtensions.requestNativeAd(this.activity, this.adKey, "templatesNativeAd", new TemplateAdShowCallback(this.activity, this.container, this.adKey, this.callback));
+                }
+            }
+        }
+        // Runs on every path, including the skipped-activity one.
+        JobTracker.track(coroutineScope);
+        return Unit.INSTANCE;
+    }
+}

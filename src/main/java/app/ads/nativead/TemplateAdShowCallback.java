@@ -1,0 +1,35 @@
+package app.ads.nativead;
+
+import stdlib.Unit;
+import functions.Callable1;
+
+import android.widget.FrameLayout;
+
+import com.ai.resumemaker.cvmaker.ui.template.TemplateActivity;
+
+/** Callback executed when the template screen native ad finishes loading; shows it when the load succeeded. */
+public final class TemplateAdShowCallback implements Callable1 {
+    public final TemplateActivity activity;
+    public final FrameLayout container;
+    public final String adKey;
+    public final UnitBooleanCallback callback;
+
+    /**
+     * Keeps the activity, container, key and callback of the show coroutine, so the follow-up uses
+     * them unchanged.
+     */
+    public TemplateAdShowCallback(TemplateActivity templateActivity, FrameLayout frameLayout, String str, UnitBooleanCallback unitBooleanCallback) {
+        this.activity = templateActivity;
+        this.container = frameLayout;
+        this.adKey = str;
+        this.callback = unitBooleanCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (((Boolean) obj).booleanValue()) {
+            NativeAdsExtensions.loadTemplateAd(this.activity, this.container, this.adKey, this.callback);
+        }
+        return Unit.INSTANCE;
+    }
+}

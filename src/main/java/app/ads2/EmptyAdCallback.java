@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Declares no members of its own.
+ */
+public final class EmptyAdCallback implements Z6.q_2 {
+}

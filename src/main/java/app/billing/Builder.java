@@ -1,0 +1,26 @@
+package app.billing;
+
+import o3.s_2;
+
+/**
+ * Mutable holder of values that Config copies in its constructor.
+ */
+public final class Builder {
+    public boolean active;
+
+    public int count;
+
+    public boolean enabled;
+
+    public boolean flag;
+
+    public int level;
+
+    public int limit;
+
+    public int mode;
+
+    public boolean ready;
+
+    public s_2 source;
+}

@@ -1,0 +1,39 @@
+package app.billing;
+
+import o3.s_2;
+
+public final class Config {
+    public final boolean active;
+
+    public final int count;
+
+    public final boolean enabled;
+
+    public final boolean flag;
+
+    public final int level;
+
+    public final int limit;
+
+    public final int mode;
+
+    public final boolean ready;
+
+    public final s_2 source;
+
+    /**
+     * Copies every builder field once, so later changes to the builder leave this Config
+     * unchanged. source is shared by reference.
+     */
+    public Config(Builder builder) {
+        this.enabled = builder.enabled;
+        this.limit = builder.limit;
+        this.flag = builder.flag;
+        this.count = builder.count;
+        this.source = builder.source;
+        this.active = builder.active;
+        this.ready = builder.ready;
+        this.mode = builder.mode;
+        this.level = builder.level;
+    }
+}

@@ -1,0 +1,15 @@
+package app.datastore
+
+import java.util.Collections
+
+/**
+ * Hands a mutable copy of [value]'s preferences to [upstream] and returns that copy.
+ */
+suspend fun copyPreferences(value: PreferencesState, upstream: suspend (PreferencesState) -> PreferencesState): PreferencesState {
+    // Copying into a LinkedHashMap keeps entry order and leaves value's own map untouched by
+    // upstream.
+    val state = PreferencesState(LinkedHashMap(Collections.unmodifiableMap(value.preferencesMap)), false)
+    // The state upstream returns is dropped; only changes made to this copy are kept.
+    upstream(state)
+    return state
+}

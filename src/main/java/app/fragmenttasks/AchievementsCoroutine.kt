@@ -1,0 +1,18 @@
+package app.fragmenttasks
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment
+import app.ui.binding.ListPanelTwoBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun AchievementsCoroutine(fragment: AchievementsFragment, binding: ListPanelTwoBinding) {
+    delay(300)
+
+    // Skip the UI update if the fragment was detached during the 300 ms wait.
+    if (!fragment.isDetached) {
+        withContext(Dispatchers.Main) {
+            updateAchievementsUi(fragment, binding)
+        }
+    }
+}

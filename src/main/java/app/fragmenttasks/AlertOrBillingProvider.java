@@ -1,0 +1,54 @@
+package app.fragmenttasks;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.inapp.UnacknowledgedPurchaseHandler;
+import app.ui.binding.TwoButtonPanelBinding;
+import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
+
+/**
+ * Value chosen by type. 0 builds the skills dialog from a SkillsFragment. Any other value builds a
+ * billing client for an InAppPurchaseActivity.
+ */
+public final class AlertOrBillingProvider implements Z6.a_2 {
+
+    public final int type;
+
+    public final Object target;
+
+    public AlertOrBillingProvider(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.type) {
+            case 0:
+                SkillsFragment skillsFragment = (SkillsFragment) this.target;
+                AppCompatActivity activity = skillsFragment.activity;
+                // A null activity throws before any dialog is built.
+                if (activity == null) {
+                    a7.k_2.j("activity");
+                    throw null;
+                }
+                H4.b_2 builder = new H4.b_2(activity);
+                Object value = skillsFragment.discardDialogBinding.getValue();
+                a7.k_2.d(value, "getValue(...)");
+                androidx.appcompat.app.j_2 params = builder.a;
+                params.j = ((TwoButtonPanelBinding) value).root;
+                params.f = true;
+                return builder.a();
+            default:
+                InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) this.target;
+                A5.b_2 pendingParams = new A5.b_2();
+                // The activity is the builder's context. The UnacknowledgedPurchaseHandler is
+                // bound to that same activity and must be set before a() builds the client.
+                com.android.billingclient.api.c_2 billingBuilder = new com.android.billingclient.api.c_2(inAppPurchaseActivity);
+                billingBuilder.a = pendingParams;
+                billingBuilder.c = new UnacknowledgedPurchaseHandler(inAppPurchaseActivity);
+                return billingBuilder.a();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.fragmenttasks;
+
+import app.coroutines.Continuation;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
+
+import concurrency.CoroutineScope;
+
+import core.ResultKt;
+import core.Unit;
+
+import functions.SuspendFunction2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+/**
+ * A two-argument suspend lambda that turns editing off on the fragment's resume view model.
+ */
+public final class CertificatesResetCoroutine extends SuspendLambda implements SuspendFunction2 {
+  public final CertificatesFragment fragment;
+
+  public CertificatesResetCoroutine(CertificatesFragment fragment, Continuation continuation) {
+    super(2, continuation);
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    CoroutineScope scope = (CoroutineScope) obj;
+    // Each invoke builds a fresh copy bound to the given continuation and runs it at once. The
+    // scope itself is not kept.
+    CertificatesResetCoroutine coroutine = (CertificatesResetCoroutine) create((Continuation) obj2, scope);
+    Unit unit = Unit.INSTANCE;
+    coroutine.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Continuation create(Continuation continuation, Object obj) {
+    return new CertificatesResetCoroutine(fragment, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    // A failed result is rethrown before editing changes. The body never suspends, so it always
+    // returns Unit.
+    ResultKt.throwOnFailure(obj);
+    fragment.getResumeViewModel().setEditing(false);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,79 @@
+package app.fragmenttasks;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.resume.usecase.IxdeRixViewModel;
+import app.ui.binding.TwoButtonPanelBinding;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
+import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
+import com.google.android.gms.internal.play_billing.n1_2;
+
+/**
+ * Lazily supplied value chosen by type. 0 builds the hobbies dialog from a HobbiesFragment. Any
+ * other value returns the IxdeRixViewModel scoped to an ExperienceFragment's host activity.
+ */
+public final class FragmentValueProvider implements Z6.a_2 {
+
+    public final int type;
+
+    public final Fragment fragment;
+
+    public FragmentValueProvider(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.type) {
+            case 0:
+                HobbiesFragment hobbiesFragment = (HobbiesFragment) this.fragment;
+                Activity activity = hobbiesFragment.activity;
+                // The activity field must be set before this runs. With null it throws and never
+                // returns.
+                if (activity == null) {
+                    a7.k_2.j("activity");
+                    throw null;
+                }
+                H4.b_2 builder = new H4.b_2(activity);
+                Object value = hobbiesFragment.discardDialogBinding.getValue();
+                a7.k_2.d(value, "getValue(...)");
+                androidx.appcompat.app.j_2 params = builder.a;
+                params.j = ((TwoButtonPanelBinding) value).root;
+                params.f = true;
+                return builder.a();
+            default:
+                AppCompatActivity hostActivity = ((ExperienceFragment) this.fragment).activity;
+                if (hostActivity == null) {
+                    a7.k_2.j("activity");
+                    throw null;
+                }
+                // Store, factory and extras all come from the host activity. The model therefore
+                // lives as long as the activity, and fragments of that activity that fetch it this
+                // way get the same instance.
+                ViewModelStore viewModelStore = hostActivity.getViewModelStore();
+                ViewModelProvider.Factory factory = hostActivity.getDefaultViewModelProviderFactory();
+                CreationExtras defaultCreationExtras = hostActivity.getDefaultViewModelCreationExtras();
+                a7.k_2.e(viewModelStore, "store");
+                a7.k_2.e(factory, "factory");
+                a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
+                j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
+                a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
+                String canonicalName = n1_2.b(modelClass);
+                // Local and anonymous classes have no canonical name, so no key can be formed for
+                // them.
+                if (canonicalName == null) {
+                    throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                }
+                // The key uses the default provider key format, so it matches
+                // ViewModelProvider(activity).get(IxdeRixViewModel.class).
+                return (IxdeRixViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        }
+    }
+}

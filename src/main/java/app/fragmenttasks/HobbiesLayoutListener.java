@@ -1,0 +1,29 @@
+package app.fragmenttasks;
+
+import android.view.ViewTreeObserver;
+
+import app.ui.binding.BinderResult;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
+
+/**
+ * Runs on every global layout pass of the observed tree. Each pass launches a new
+ * HobbiesDelayedUpdate coroutine, and nothing here cancels earlier ones.
+ */
+public final class HobbiesLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final HobbiesFragment fragment;
+
+    public final BinderResult binding;
+
+    public HobbiesLayoutListener(HobbiesFragment hobbiesFragment, BinderResult binderResult) {
+        this.fragment = hobbiesFragment;
+        this.binding = binderResult;
+    }
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public final void onGlobalLayout() {
+        HobbiesFragment hobbiesFragment = this.fragment;
+        BinderResult binderResult = this.binding;
+        F6.b_2.i(G.i.a(k7.Q_2.b), null, new HobbiesDelayedUpdate(null, hobbiesFragment, binderResult), 3);
+    }
+}

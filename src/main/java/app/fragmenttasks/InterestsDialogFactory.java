@@ -1,0 +1,40 @@
+package app.fragmenttasks;
+
+import android.app.Activity;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
+
+import app.ui.binding.TwoButtonPanelBinding;
+import app.ui.dialog.DialogBuilder;
+import functions.Producer;
+import runtime.RuntimeHelpers;
+
+/**
+ * Builds the dialog that shows the fragment's two-button panel. It fails through
+ * throwUninitialized if the fragment's activity is not yet set.
+ */
+public final class InterestsDialogFactory implements Producer {
+    public final InterestsFragment fragment;
+
+    public InterestsDialogFactory(InterestsFragment interestsFragment) {
+        this.fragment = interestsFragment;
+    }
+
+    @Override
+    public final Object produce() {
+        InterestsFragment interestsFragment = this.fragment;
+        Activity activity = interestsFragment.activity;
+        if (activity == null) {
+            RuntimeHelpers.throwUninitialized("activity");
+            throw null;
+        }
+        DialogBuilder builder = new DialogBuilder(activity);
+        // The dialog content is the root of the fragment's dialogBinding value, not a newly
+        // inflated view.
+        TwoButtonPanelBinding binding = (TwoButtonPanelBinding) interestsFragment.dialogBinding.getValue();
+        androidx.appcompat.app.j_2 params = builder.params;
+        params.j = binding.root;
+        params.f = true;
+        return builder.build();
+    }
+}

@@ -1,0 +1,61 @@
+package app.fragmenttasks;
+
+import android.graphics.Rect;
+
+import app.ui.binding.BinderResult;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
+
+/**
+ * Compares the window's visible frame with the root view height and reports to the fragment
+ * whether the keyboard is shown.
+ */
+public final class KeyboardVisibilityCoroutine extends S6.i implements Z6.p_2 {
+
+    public final BinderResult binding;
+
+    public final HobbiesFragment fragment;
+
+    public KeyboardVisibilityCoroutine(Q6.d_2 continuation, HobbiesFragment hobbiesFragment, BinderResult binderResult) {
+        super(2, continuation);
+        this.binding = binderResult;
+        this.fragment = hobbiesFragment;
+    }
+
+    @Override
+    public final Object f(Object scope, Object continuation) {
+        KeyboardVisibilityCoroutine coroutine = (KeyboardVisibilityCoroutine) i((Q6.d_2) continuation, (k7.E_2) scope);
+        N6.o_2 unit = N6.o_2.a;
+        coroutine.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+        BinderResult binderResult = this.binding;
+        return new KeyboardVisibilityCoroutine(continuation, this.fragment, binderResult);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        N6.j_2.b(result);
+        Rect rect = new Rect();
+        BinderResult binderResult = this.binding;
+        // The visible frame excludes the area covered by the soft keyboard, so rect.bottom moves
+        // up while it is open.
+        binderResult.root.getWindowVisibleDisplayFrame(rect);
+        int height = binderResult.root.getRootView().getHeight();
+        double hiddenHeight = height - rect.bottom;
+        // Example: a root of 2000 px gives a threshold of 300. A rect.bottom of 1200 hides 800, so
+        // the keyboard counts as shown. A rect.bottom of 1950 hides 50, so it counts as hidden.
+        // Equality counts as hidden.
+        double threshold = height * 0.15;
+        HobbiesFragment hobbiesFragment = this.fragment;
+        // The keyboard counts as shown when it hides more than 15% of the root view.
+        if (hiddenHeight > threshold) {
+            HobbiesFragment.handleFocusChange(hobbiesFragment, true);
+        } else {
+            HobbiesFragment.handleFocusChange(hobbiesFragment, false);
+        }
+        return N6.o_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.fragmenttasks;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.j_2;
+
+import app.ui.binding.TwoButtonPanelBinding;
+import app.ui.dialog.InsetBottomSheetDialog;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
+
+import functions.AppOpenResultCallback;
+
+import kotlin.stdlib.obfuscated.Intrinsics;
+
+public final class LanguagesBindingDialogProvider implements AppOpenResultCallback {
+    public final LanguagesFragment owner;
+
+    public LanguagesBindingDialogProvider(LanguagesFragment languagesFragment) {
+        this.owner = languagesFragment;
+    }
+
+    @Override
+    public final Object get() {
+        LanguagesFragment languagesFragment = this.owner;
+        // Unlike the other providers, this skips the null check on the owner. An unset activity
+        // still throws.
+        AppCompatActivity activity = languagesFragment.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        InsetBottomSheetDialog insetBottomSheetDialog = new InsetBottomSheetDialog(activity);
+        Object value = languagesFragment.discardDialogBinding.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+        TwoButtonPanelBinding twoButtonPanelBinding = (TwoButtonPanelBinding) value;
+        // Both alertParams fields are set before create(), so the dialog is built with them. The
+        // binding root is taken from discardDialogBinding.
+        j_2 params = insetBottomSheetDialog.alertParams;
+        params.j = twoButtonPanelBinding.root;
+        params.f = true;
+        return insetBottomSheetDialog.create();
+    }
+}

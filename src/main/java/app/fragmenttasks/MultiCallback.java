@@ -1,0 +1,105 @@
+package app.fragmenttasks;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.ai.resumemaker.cvmaker.ui.editresume.EditResumeActivity;
+import com.ai.resumemaker.cvmaker.ui.next.NextActivity;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
+import com.ai.resumemaker.cvmaker.ui.subscription.ProfessionalSubscriptionActivity;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+
+import java.util.Iterator;
+import java.util.List;
+
+import activityresult.ResultCallback;
+import app.billing.subscription.PurchaseAcknowledgeListener;
+import app.resume.UiUtils;
+import navigation.NavLookup;
+import sync.SyncResult;
+import tasks.SuccessStep;
+import tasks.TaskResult;
+
+/**
+ * One class serves three callback roles. For onResult, kind 0 needs a CertificatesFragment target
+ * and any other kind an EditResumeActivity. The purchase callback needs a
+ * ProfessionalSubscriptionActivity, and then needs a SyncResult.
+ */
+public final class MultiCallback implements ResultCallback, com.android.billingclient.api.v_2, SuccessStep {
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Acknowledges every purchase not yet acknowledged. A nonzero billingResult.a or a null list
+     * ends the call right after logging.
+     */
+    @Override
+    public void a(BillingResult billingResult, List list) {
+        ProfessionalSubscriptionActivity activity = (ProfessionalSubscriptionActivity) this.target;
+        Log.e("ResumeBuilderPro", "Billing -> onStart: " + (list == null ? null : list.size() + " purchases"));
+        if (billingResult.a != 0 || list == null) {
+            return;
+        }
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            Purchase purchase = (Purchase) iterator.next();
+            // A purchase with no "acknowledged" entry defaults to true and is skipped, as is a
+            // null entry.
+            if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
+                com.android.billingclient.api.f_2 billingClient = activity.getBillingClient();
+                String purchaseToken = purchase.c();
+                // A missing token throws and stops the loop, so later purchases in the list are
+                // left unacknowledged.
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                com.android.billingclient.api.a_2 acknowledgeParams = new com.android.billingclient.api.a_2();
+                acknowledgeParams.x = purchaseToken;
+                billingClient.a(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, activity));
+            }
+        }
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CertificatesFragment fragment = (CertificatesFragment) this.target;
+                // The counter is set before the attachment check, so it changes even when no
+                // navigation follows.
+                UiUtils.pendingCount = -3;
+                // Navigation back happens only while attached. A detached fragment returns without
+                // navigating.
+                if (fragment.isAttached) {
+                    NavLookup.find(fragment).goBack();
+                    return;
+                }
+                return;
+            default:
+                EditResumeActivity activity = (EditResumeActivity) this.target;
+                // With a cv present, NextActivity opens and carries it under "cv". Without one,
+                // the activity is wired up instead as the adapter callback and the button's click
+                // listener.
+                if (activity.cv != null) {
+                    Intent intent = new Intent(activity, NextActivity.class);
+                    intent.putExtra("cv", activity.cv);
+                    activity.startActivity(intent);
+                    return;
+                }
+                activity.getAdapter().callback = activity;
+                activity.getBinding().actionButton.setOnClickListener(activity);
+                return;
+        }
+    }
+
+    @Override
+    public TaskResult then(Object obj) {
+        return com.bumptech.glide.c_2.h((SyncResult) this.target);
+    }
+}

@@ -1,0 +1,54 @@
+package app.fragmenttasks;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
+import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
+
+import ads.appopen.AppOpenAdManager;
+import ads.appopen.AppOpenAdManagerProvider;
+import app.resume.fields.AdditionalFieldAdapter;
+import functions.Producer;
+import runtime.RuntimeHelpers;
+
+/**
+ * kind 0 builds an AdditionalFieldAdapter for a CertificatesFragment. Any other kind asks
+ * AppOpenAdManager's provider for an instance for a SplashActivity.
+ */
+public final class ProviderFactory implements Producer {
+    public final int kind;
+    public final Object target;
+
+    public ProviderFactory(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object produce() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                CertificatesFragment fragment = (CertificatesFragment) target;
+                Context context = fragment.activity;
+                if (context == null) {
+                    RuntimeHelpers.throwUninitialized("activity");
+                    throw null;
+                }
+                // The adapter gets a string resource resolved through the fragment's activity,
+                // plus the fragment's resume view model.
+                String string = context.getString(2132017300);
+                return new AdditionalFieldAdapter(context, string, fragment.getResumeViewModel());
+            default:
+                SplashActivity splashActivity = (SplashActivity) target;
+                AppOpenAdManagerProvider appOpenAdManagerProvider = AppOpenAdManager.providerFactory;
+                // The manager is requested with the Application object rather than the splash
+                // activity itself.
+                Application application = splashActivity.getApplication();
+                String string2 = splashActivity.getString(2132017207);
+                return appOpenAdManagerProvider.getInstance(application, string2);
+        }
+    }
+}

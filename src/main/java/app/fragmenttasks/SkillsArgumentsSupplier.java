@@ -1,0 +1,46 @@
+package app.fragmenttasks;
+
+import android.os.Bundle;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
+
+/**
+ * kind 0 returns the SkillsFragment's argument bundle. Any other kind builds a lifecycle object
+ * from the activity's application, the activity itself and its intent extras.
+ */
+public final class SkillsArgumentsSupplier extends a7.l_2 implements Z6.a_2 {
+	public final Object target;
+
+
+  public final int kind;
+
+   public SkillsArgumentsSupplier(int kind, Object target) {
+     super(0);
+      this.kind = kind;
+      this.target = target;
+
+   }
+
+   @Override
+   public final Object b() {
+
+      switch(kind) {
+
+      case 0:
+
+         androidx.fragment.app.K_2 context = (SkillsFragment)target;
+         Bundle args = context.getArguments();
+         // A fragment without arguments is an error, not an empty bundle.
+         if(args != null) {
+            return args;
+         } else {
+
+            throw new IllegalStateException("Fragment " + context + " has null arguments");
+         }
+      default:
+         d.y_2 activity = (d.y_2)target;
+         // A missing intent passes null extras instead of failing.
+         return new androidx.lifecycle.k0_2(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package app.fragmenttasks;
+
+import android.app.Activity;
+
+import app.splash.billing.BillingListener;
+import app.ui.binding.TwoButtonPanelBinding;
+
+import billingsetup.BillingOptions;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
+import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
+
+import functions.AppOpenResultCallback;
+
+import kotlin.stdlib.obfuscated.Intrinsics;
+
+public final class ViewBindingProvider implements AppOpenResultCallback {
+
+  public final int kind;
+  public final Object owner;
+
+  public ViewBindingProvider(int kind, Object owner) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object get() {
+    // kind 0 inflates a TwoButtonPanelBinding with the activity's inflater and throws if the
+    // activity is unset. Other kinds set up the same SplashActivity builder as
+    // ViewModelOrBillingProvider.
+    if (kind == 0) {
+      LanguagesFragment fragment = (LanguagesFragment) owner;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      Activity activity = fragment.activity;
+      if (activity == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        throw null;
+      }
+      return TwoButtonPanelBinding.inflate(activity.getLayoutInflater());
+    }
+    SplashActivity splashActivity = (SplashActivity) owner;
+    int requestCode = SplashActivity.requestCode;
+    com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(splashActivity);
+    builder.a = new BillingOptions();
+    builder.c = new BillingListener();
+    return builder.a();
+  }
+}

@@ -1,0 +1,77 @@
+package app.fragmenttasks;
+
+import android.app.Activity;
+
+import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
+import com.google.android.gms.internal.play_billing.n1_2;
+
+import app.consent.ConsentManager;
+import app.consent.ConsentManagerBuilder;
+import app.resume.usecase.IxdeRixViewModel;
+import app.viewmodel.EmptyModelExtras;
+import app.viewmodel.ModelExtras;
+import app.viewmodel.ModelProvider;
+import functions.Producer;
+import modelfactory.DefaultModelFactory;
+import runtime.ClassToken;
+import runtime.ClassTokens;
+import runtime.RuntimeHelpers;
+
+/**
+ * kind 0 fetches the IxdeRixViewModel from the fragment's activity store. Any other kind
+ * builds a new ConsentManager for a HomeActivity.
+ */
+public final class ViewModelFactory implements Producer {
+    public final int kind;
+    public final Object target;
+
+    public ViewModelFactory(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object produce() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                CertificatesFragment fragment = (CertificatesFragment) target;
+                Activity activity = fragment.activity;
+                if (activity != null) {
+                    androidx.lifecycle.u0_2 owner = (androidx.lifecycle.u0_2) activity;
+                    // The model lives in the activity's view model store, so every caller using
+                    // that store and key gets the same instance.
+                    androidx.lifecycle.t0_2 viewModelStore = owner.getViewModelStore();
+                    boolean hasDefaults = owner instanceof androidx.lifecycle.r_2;
+                    androidx.lifecycle.r0_2 factory;
+                    // Owners that provide defaults supply both the factory and the creation
+                    // extras. Others fall back to DefaultModelFactory with empty extras.
+                    if (hasDefaults) {
+                        factory = ((androidx.lifecycle.r_2) owner).getDefaultViewModelProviderFactory();
+                    } else {
+                        factory = DefaultModelFactory.INSTANCE;
+                    }
+                    ModelExtras creationExtras = hasDefaults ? ((androidx.lifecycle.r_2) owner).getDefaultViewModelCreationExtras() : EmptyModelExtras.INSTANCE;
+                    ModelProvider viewModelProvider = new ModelProvider(viewModelStore, factory, creationExtras);
+                    ClassToken modelClass = ClassTokens.of(IxdeRixViewModel.class);
+                    String className = n1_2.b(modelClass);
+                    // A null class name aborts before the provider is asked.
+                    if (className == null) {
+                        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                    }
+                    // The key is the default-key prefix plus the class name, which matches the key
+                    // ViewModelProvider uses for a plain class lookup.
+                    String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
+                    return (IxdeRixViewModel) viewModelProvider.get(modelClass, key);
+                }
+                RuntimeHelpers.throwUninitialized("activity");
+                throw null;
+            default:
+                HomeActivity homeActivity = (HomeActivity) target;
+                // A new ConsentManager is built on every call.
+                return new ConsentManager(new ConsentManagerBuilder(homeActivity));
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.fragmenttasks;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import app.resume.usecase.IxdeRixViewModel;
+import app.splash.billing.BillingListener;
+import app.viewmodel.CreationExtras;
+import app.viewmodel.ViewModelProvider;
+
+import billingsetup.BillingOptions;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
+import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
+import com.google.android.gms.internal.play_billing.n1_2;
+
+import functions.AppOpenResultCallback;
+
+import kotlin.stdlib.obfuscated.Intrinsics;
+import kotlin.stdlib.obfuscated.KClass;
+import kotlin.stdlib.obfuscated.Reflection;
+
+public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
+
+  public final int kind;
+  public final Object owner;
+
+  public ViewModelOrBillingProvider(int kind, Object owner) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object get() {
+    // kind 0 returns an IxdeRixViewModel. Any other kind configures a builder for
+    // SplashActivity.
+    if (kind == 0) {
+      AppCompatActivity activity = ((LanguagesFragment) owner).activity;
+      if (activity == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        throw null;
+      }
+      // The activity's store scopes the view model to the activity, so fragments of that activity
+      // share one instance.
+      ViewModelStore store = activity.getViewModelStore();
+      androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+      CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+      Intrinsics.checkNotNullParameter(store, "store");
+      Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
+      Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
+      ViewModelProvider viewModelProvider = new ViewModelProvider(store, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
+      String largeSource = n1_2.b(modelClass);
+      // The key uses the same prefix as the androidx default key. When n1_2.b returns null,
+      // nothing is created and IllegalArgumentException is thrown.
+      if (largeSource != null) {
+        return (IxdeRixViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(largeSource));
+      }
+      throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+    SplashActivity splashActivity = (SplashActivity) owner;
+    int requestCode = SplashActivity.requestCode;
+    com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(splashActivity);
+    // Options and listener are set on the builder before builder.a() is called.
+    builder.a = new BillingOptions();
+    builder.c = new BillingListener();
+    return builder.a();
+  }
+}

@@ -1,0 +1,86 @@
+package app.fragmenttasks;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.ai.resumemaker.cvmaker.ads.appopen.AppOpenAdLoadingActivity;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment;
+import com.google.android.gms.internal.play_billing.ClassNames;
+
+import ads.appopen.AppOpenAdManager;
+import ads.appopen.AppOpenAdManagerProvider;
+import app.factory.ViewModelFactoryEmpty;
+import app.resume.usecase.IxdeRixViewModel;
+import app.viewmodel.ViewModelResolver;
+import functions.AppOpenResultCallback;
+import runtime.Checks;
+import runtime.ClassRef;
+import runtime.Reflections;
+
+/**
+ * Kind 0 resolves an IxdeRixViewModel for an AchievementsFragment owner. Any other kind
+ * gets the AppOpenAdManager for an AppOpenAdLoadingActivity owner.
+ */
+public final class ViewModelProviderFactory implements AppOpenResultCallback {
+    public final int kind;
+    public final Object owner;
+
+    public ViewModelProviderFactory(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object create() {
+        ViewModelProvider.Factory factory;
+        Object ownerObject = this.owner;
+        switch (this.kind) {
+            case 0:
+                Activity activity = ((AchievementsFragment) ownerObject).activity;
+                if (activity == null) {
+                    Checks.throwUninitialized("activity");
+                    throw null;
+                }
+                // The store belongs to the activity, not the fragment, so fragments in the same
+                // activity share one view model instance.
+                ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) activity;
+                ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
+                // Owners without a default factory fall back to ViewModelFactoryEmpty and empty
+                // creation extras.
+                if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+                    factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
+                } else {
+                    factory = ViewModelFactoryEmpty.INSTANCE;
+                }
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                Checks.checkParameter(viewModelStore, "store");
+                Checks.checkParameter(factory, "factory");
+                Checks.checkParameter(creationExtras, "defaultCreationExtras");
+                ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, factory, creationExtras);
+                ClassRef classRef = Reflections.getClassRef(IxdeRixViewModel.class);
+                String canonicalName = ClassNames.getCanonicalName(classRef);
+                if (canonicalName != null) {
+                    // The key is the default key prefix plus the canonical name, the same form
+                    // ViewModelProvider.get(Class) uses. Lookups through either route therefore
+                    // reach the same stored instance.
+                    return (IxdeRixViewModel) viewModelResolver.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                }
+                // Local and anonymous classes have no canonical name, so they cannot form a key.
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            default:
+                int i = AppOpenAdLoadingActivity.DEFAULT_FLAG;
+                AppOpenAdLoadingActivity appOpenAdLoadingActivity = (AppOpenAdLoadingActivity) ownerObject;
+                AppOpenAdManagerProvider appOpenAdManagerProvider = AppOpenAdManager.providerFactory;
+                Application application = appOpenAdLoadingActivity.getApplication();
+                Checks.checkExpression(application, "getApplication(...)");
+                // The manager is looked up per application and the String held by loadingLazy.
+                return appOpenAdManagerProvider.getInstance(application, (String) appOpenAdLoadingActivity.loadingLazy.getValue());
+        }
+    }
+}

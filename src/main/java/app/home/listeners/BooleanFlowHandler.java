@@ -1,0 +1,29 @@
+package app.home.listeners;
+
+import app.resume.UiUtils;
+
+import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
+
+public final class BooleanFlowHandler implements Z6.l_2 {
+    public final HomeActivity activity;
+
+    public BooleanFlowHandler(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        // A null value would throw on unboxing.
+        Boolean bool = (Boolean) obj;
+        int i = HomeActivity.DEFAULT_VALUE;
+        HomeActivity homeActivity = this.activity;
+        // Only true refreshes the adapter with the current resumeList and then resets isStartanim
+        // to false.
+        if (bool.booleanValue()) {
+            homeActivity.getAdapter().n(homeActivity.resumeList);
+            homeActivity.getAdapter().d();
+            UiUtils.isStartanim.h(Boolean.FALSE);
+        }
+        return N6.o_2.a;
+    }
+}

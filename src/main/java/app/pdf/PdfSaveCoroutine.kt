@@ -1,0 +1,98 @@
+package app.pdf
+
+import android.util.Log
+import app.resume.usecase.DeleteResumeCoroutine
+import com.ai.resumemaker.cvmaker.room.data.JalmeBex
+import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity
+import com.google.gson.Gson
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.io.OutputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+ /**
+  * Copies the rendered PDF to the output path and records the resume. Then it runs
+  * TextPaintFactory on the main thread and cancels the receiver scope.
+  */
+ suspend fun CoroutineScope.PdfSaveCoroutine(
+    activity: TemplateCreationActivity,
+    outputDirFile: Ref.ObjectRef<File>
+) {
+    val tempFilePath = activity.pdfFile.absolutePath
+    var `in`: InputStream? = null
+    var out: OutputStream? = null
+    val outputPath = outputDirFile.element.absolutePath
+    // Copy the generated PDF to the output location.
+    try {
+        val fileOutFile = File(outputPath)
+        if (!fileOutFile.exists()) {
+            fileOutFile.mkdirs()
+        }
+        `in` = FileInputStream(tempFilePath)
+        out = FileOutputStream(outputPath)
+        val buffer = ByteArray(1024)
+        var read: Int
+        // read returns -1 at end of stream. Only the bytes actually read are written, since the
+        // last chunk may be shorter than the buffer.
+        while (`in`.read(buffer).also { read = it } != -1) {
+            out.write(buffer, 0, read)
+        }
+        `in`.close()
+        out.flush()
+        out.close()
+    } catch (fnfe1: FileNotFoundException) {
+        Log.e("tag", fnfe1.toString())
+    } catch (e: Exception) {
+        Log.e("tag", e.toString())
+    }
+
+    activity.cv?.apply {
+        // These assignments change cv itself, not only the saved entity.
+        dateSaved = System.currentTimeMillis().toString()
+        id = outputDirFile.element.absolutePath
+        val viewModel = activity.viewModel
+        val gson = Gson()
+
+
+        // The timestamp is appended so that saving to the same path again gives a distinct id.
+        val entity = JalmeBex(
+            id = id + dateSaved,
+            filePath = filePath,
+            academicRecords = gson.toJson(academicRecords),
+            achievements = gson.toJson(achievements),
+            certificates = gson.toJson(certificates),
+            dateSaved = dateSaved,
+            experienceType = experienceType.name,
+            freshExperience = gson.toJson(freshExperience),
+            hobbies = gson.toJson(hobbies),
+            interests = gson.toJson(interests),
+            labourExperience = gson.toJson(labourExperience),
+            languages = gson.toJson(languages),
+            personalInfo = gson.toJson(personalInfo),
+            professionalExperiences = gson.toJson(professionalExperiences),
+            skills = gson.toJson(skills)
+        )
+
+
+        // This runs in a separate scope, so the cancel() at the end does not stop it.
+        CoroutineScope(Dispatchers.IO).launch {
+
+            DeleteResumeCoroutine(viewModel, entity)
+
+        }
+    }
+
+
+    withContext(Dispatchers.Main) {
+        TextPaintFactory(activity)
+    }
+    cancel()
+}

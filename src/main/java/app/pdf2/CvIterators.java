@@ -1,0 +1,18 @@
+package app.pdf2;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
+
+import java.util.Iterator;
+
+import kotlin.stdlib.obfuscated.k_2;
+
+public abstract class CvIterators {
+    /**
+     * cv must not be null. The iterator handed to k_2.d is the same one returned.
+     */
+    public static Iterator cvIterator(Cv cv, String nameList) {
+        Iterator it = cv.getAchievements().iterator();
+        k_2.d(it, nameList);
+        return it;
+    }
+}

@@ -1,0 +1,40 @@
+package app.pdf2;
+
+import continuations.ResumeHandle;
+import functions.BinaryFunction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.resume.UiUtils;
+import results.Done;
+import results.ResultChecks;
+import suspending.SuspendBlock;
+import tasks.TaskScope;
+
+/**
+ * Sets UiUtils.mutableStateOne to true, then completes without any suspension point.
+ */
+public final class MutableStateOneCoroutine3 extends SuspendBlock implements BinaryFunction {
+
+    public MutableStateOneCoroutine3(int i, ResumeHandle continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MutableStateOneCoroutine3) create((ResumeHandle) obj2, (TaskScope) obj)).invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+        // The new instance always gets arity 2, regardless of what this one was built with.
+        return new MutableStateOneCoroutine3(2, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.check(obj);
+        // Every observer of the shared mutableStateOne sees true after this runs.
+        UiUtils.mutableStateOne.update(Boolean.TRUE);
+        return Done.INSTANCE;
+    }
+}

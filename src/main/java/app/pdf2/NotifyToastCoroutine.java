@@ -1,0 +1,39 @@
+package app.pdf2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that shows a short toast with a fixed string resource over the given activity,
+ * then completes without suspending.
+ */
+public final class NotifyToastCoroutine extends S6.i implements Z6.p_2 {
+    public final Activity activity;
+
+    public NotifyToastCoroutine(Activity activity, Q6.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+        // The copy keeps the same activity.
+        return new NotifyToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object f(Object scope, Object completion) {
+        return ((NotifyToastCoroutine) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        N6.j_2.b(result);
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, 2132017518, 0).show();
+        return N6.o_2.a;
+    }
+}

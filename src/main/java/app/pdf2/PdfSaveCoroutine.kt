@@ -1,0 +1,12 @@
+package app.pdf2
+
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun CvPdfRendererB.saveToFile(file: File) {
+    pdfDocument.writeTo(FileOutputStream(file))
+    // Notifies on the main thread, only after writeTo returns.
+    withContext(Dispatchers.Main) { notifyPdfSaved() }
+}

@@ -1,0 +1,17 @@
+package app.pdf2
+
+import android.graphics.pdf.PdfDocument
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun savePdfDirect(
+    document: PdfDocument,
+    file: File
+) {
+    // Creates the file or truncates an existing one before writing.
+    val stream = FileOutputStream(file)
+    document.writeTo(stream)
+    withContext(Dispatchers.Main) { SetFlagTrueThird() }
+}

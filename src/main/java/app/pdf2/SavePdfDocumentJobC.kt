@@ -1,0 +1,12 @@
+package app.pdf2
+
+import android.graphics.pdf.PdfDocument
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun PdfDocument.savePdfDocumentJobC(file: File) {
+    // Truncates the target file; use closes the stream on success or exception.
+    file.outputStream().use { writeTo(it) }
+    withContext(Dispatchers.Main) {  }
+}

@@ -1,0 +1,14 @@
+package app.pdf2
+
+import android.graphics.pdf.PdfDocument
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun savePdfStreamD(document: PdfDocument, file: File) {
+    val stream = FileOutputStream(file)
+    document.writeTo(stream)
+    // Flag update runs on the main thread only after writing completes.
+    withContext(Dispatchers.Main) { SetFlagTaskC() }
+}

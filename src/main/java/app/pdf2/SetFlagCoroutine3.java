@@ -1,0 +1,34 @@
+package app.pdf2;
+
+import app.resume.UiUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that only sets UiUtils.mutableStateOne to true. It finishes in one step and never
+ * suspends.
+ */
+public final class SetFlagCoroutine3 extends S6.i implements Z6.p_2 {
+    public SetFlagCoroutine3(int arity, Q6.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+        // Each run gets a fresh instance with arity 2.
+        return new SetFlagCoroutine3(2, continuation);
+    }
+
+    @Override
+    public final Object f(Object scope, Object completion) {
+        return ((SetFlagCoroutine3) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        N6.j_2.b(result);
+        int pendingCount = UiUtils.pendingCount;
+        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        return N6.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.pdf2;
+
+import continuations.Resumable;
+import functions.TwoArgFunction;
+import outcome.ResultChecks;
+import outcome.VoidResult;
+import suspension.SuspendBlock;
+
+import app.resume.UiUtils;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that sets UiUtils.mutableStateOne to true. Repeated runs leave the flag true.
+ */
+public final class SetFlagCoroutineTwo extends SuspendBlock implements TwoArgFunction {
+
+    public SetFlagCoroutineTwo(int arity, Resumable completion) {
+       super(arity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+       ResultChecks.throwIfFailure(result);
+       UiUtils.mutableStateOne.setValue(Boolean.TRUE);
+       return VoidResult.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Resumable completion, Object value) {
+       // The arity is always 2, whatever the constructor received, and the value argument is
+       // unused.
+       return new SetFlagCoroutineTwo(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+       // Each invoke creates a new instance and runs its body directly.
+       return ((SetFlagCoroutineTwo)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+    }
+}

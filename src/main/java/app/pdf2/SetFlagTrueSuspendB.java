@@ -1,0 +1,36 @@
+package app.pdf2;
+
+import app.resume.UiUtils;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine block that sets UiUtils.mutableStateOne to true. It never suspends.
+ */
+public final class SetFlagTrueSuspendB extends S6.i implements Z6.p_2 {
+    public SetFlagTrueSuspendB(int arity, Q6.d_2 continuation) {
+        super(arity, continuation);
+    }
+
+    /**
+     * Always builds a copy with arity 2, whatever arity the constructor received. The passed value
+     * is ignored.
+     */
+    @Override
+    public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+        return new SetFlagTrueSuspendB(2, completion);
+    }
+
+    @Override
+    public final Object f(Object coroutineScope, Object continuation) {
+        ((SetFlagTrueSuspendB) i((Q6.d_2) continuation, coroutineScope)).n(N6.o_2.a);
+        return N6.o_2.a;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        N6.j_2.b(result);
+        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        return N6.o_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.pdf2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import N6.j_2;
+import N6.o_2;
+import Q6.d_2;
+import Z6.p_2;
+import k7.E_2;
+
+/**
+ * Shows a short error toast on the stored activity. f builds a fresh instance for every run.
+ */
+public final class ShowErrorToastB extends S6.i implements p_2 {
+    public final Activity activity;
+
+    public ShowErrorToastB(Activity activity, d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the given continuation and runs its body at once.
+        E_2 scope = (E_2) obj;
+        return ((ShowErrorToastB) i((d_2) obj2, (Object) scope)).n(o_2.a);
+    }
+
+    @Override
+    public final d_2 i(d_2 continuation, Object obj) {
+        return new ShowErrorToastB(this.activity, continuation);
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        j_2.b(obj);
+        // Duration 0 is Toast.LENGTH_SHORT. Toast needs a thread with a Looper.
+        Toast.makeText(this.activity, 2132017518, 0).show();
+        return o_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.pdf2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import N6.j_2;
+import N6.o_2;
+import Q6.d_2;
+import S6.i;
+import Z6.p_2;
+import k7.E_2;
+
+/**
+ * Coroutine body that shows a short toast on the captured activity and completes in one step.
+ */
+public final class ShowToastContinuationC extends i implements p_2 {
+
+    public final Activity activity;
+
+
+
+    @Override
+    public final Object f(Object scope, Object completion) {
+        E_2 coroutineScope = (E_2) scope;
+        ShowToastContinuationC showToastContinuationC = (ShowToastContinuationC) i((d_2) completion, coroutineScope);
+        o_2 unit = o_2.a;
+        showToastContinuationC.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2 i(d_2 completion, Object value) {
+        // The activity is carried into every new instance; value is ignored.
+        return new ShowToastContinuationC(this.activity, completion);
+    }
+
+    @Override
+    public final Object n(Object result) {
+
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            j_2.b(result);
+            // Duration 0 is Toast.LENGTH_SHORT. The calling thread needs a Looper, usually the
+            // main thread.
+            Toast.makeText(this.activity, 2132017518, 0).show();
+            return o_2.a;
+
+    }
+
+    public ShowToastContinuationC(Activity activity, d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+}

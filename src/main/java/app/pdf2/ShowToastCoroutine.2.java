@@ -1,0 +1,46 @@
+package app.pdf2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import continuations.ResumeHandle;
+import functions.BinaryFunction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import results.Done;
+import results.ResultChecks;
+import suspending.SuspendBlock;
+import tasks.TaskScope;
+
+/**
+ * Shows a short toast with a fixed string resource on the given activity, then finishes without
+ * suspending.
+ */
+public final class ShowToastCoroutine extends SuspendBlock implements BinaryFunction {
+    public final Activity activity;
+
+    public ShowToastCoroutine(Activity activity, ResumeHandle continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it straight through.
+        return ((ShowToastCoroutine) create((ResumeHandle) obj2, (TaskScope) obj)).invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+        return new ShowToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.check(obj);
+        // Toast needs a thread with a Looper, so this must be dispatched there. Duration 0 is
+        // Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, 2132017518, 0).show();
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.pdf2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.SuspendLambda;
+import app.functions.Function2;
+import app.util3.ExceptionUtils;
+import app.util3.Unit;
+
+/**
+ * Coroutine body that shows one short toast with a fixed string resource on the captured activity.
+ * It never suspends.
+ */
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+    public final Activity activity;
+
+    public ShowToastCoroutine(Activity activity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance bound to the given continuation and runs it straight
+        // through. It always returns Unit.
+        ShowToastCoroutine coroutine = (ShowToastCoroutine) this.create((Continuation) continuation, scope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ShowToastCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ExceptionUtils.throwOnFailure(result);
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, 2132017518, 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.pdf2;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import callbacks.Completion;
+import lambdas.SuspendFunction2;
+import results.EmptyResult;
+import results.ResultChecks;
+import suspending.SuspendBlock;
+
+/**
+ * Coroutine block that shows a short toast on the given activity. Each invoke builds a fresh
+ * instance through create13 and runs it straight away.
+ */
+public final class ShowToastTask extends SuspendBlock implements SuspendFunction2 {
+    public final Activity activity;
+
+    public ShowToastTask(Activity activity, Completion completion) {
+        super(2, completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowToastTask) create13((Completion) p2, p1)).invokeSuspend(EmptyResult.INSTANCE);
+    }
+
+    @Override
+    public final Completion create13(Completion completion, Object value) {
+        return new ShowToastTask(activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown here, so the toast is shown only when the result is
+        // a success.
+        ResultChecks.throwIfFailure(p1);
+        Toast.makeText(activity, 2132017518, 0).show();
+        return EmptyResult.INSTANCE;
+    }
+}

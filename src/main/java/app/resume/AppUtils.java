@@ -1,0 +1,204 @@
+package app.resume;
+
+import Q6.j_2;
+
+import kotlin.stdlib.obfuscated.k_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.x_2;
+import androidx.lifecycle.y_2;
+import androidx.lifecycle.z_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k7.E0_2;
+import k7.Q_2;
+
+import p7.s_2;
+
+/**
+ * Shared helpers. The three preference accessors below all use the private file
+ * "ResumeBuilderProPrefs".
+ */
+public abstract class AppUtils {
+    /** Escapes the bytes C-style so they can be written as a quoted text literal. */
+    public static String escapeBytes(com.google.protobuf.f_2 bytes) {
+    // The capacity covers only the unescaped size. Escapes make the output longer, up to four
+    // characters per byte.
+    StringBuilder builder = new StringBuilder(bytes.size());
+    for (int i = 0; i < bytes.size(); i++) {
+      byte b = bytes.b(i);
+      switch (b) {
+                case 7:
+                    builder.append("\\a");
+                    break;
+                case 8:
+                    builder.append("\\b");
+                    break;
+                case 9:
+                    builder.append("\\t");
+                    break;
+                case 10:
+                    builder.append("\\n");
+                    break;
+                case 11:
+                    builder.append("\\v");
+                    break;
+                case 12:
+                    builder.append("\\f");
+                    break;
+                case 13:
+                    builder.append("\\r");
+                    break;
+                case 34:
+                    builder.append("\\\"");
+                    break;
+                case 39:
+                    builder.append("\\\'");
+                    break;
+                case 92:
+                    builder.append("\\\\");
+                    break;
+                default:
+          // Only printable ASCII passes through unchanged. 0x7F and every byte from 0x80 up take
+          // the octal branch.
+          if (b >= 0x20 && b <= 0x7e) {
+            builder.append((char) b);
+          } else {
+            // The escape always has three octal digits, so a digit that follows is never read as
+            // part of it. Widening keeps the sign, so the masks are needed: 0xFF gives \377, 0x80
+            // gives \200 and 0x00 gives \000.
+            builder.append('\\');
+            builder.append((char) (((b >>> 6) & 3) + '0'));
+            builder.append((char) (((b >>> 3) & 7) + '0'));
+            builder.append((char) ((b & 7) + '0'));
+          }
+      }
+    }
+    return builder.toString();
+  }
+
+    public static void logError(String tag, String message, Exception exception) {
+        // Uses the same shortened tag as logDebug, so isLoggable and Log.e see one tag.
+        String logTag = buildLogTag(tag);
+        if (Log.isLoggable(logTag, Log.ERROR)) {
+            Log.e(logTag, message, exception);
+        }
+    }
+
+    public static boolean getPreferenceBoolean(Context context, String str, boolean defaultValue) {
+        k_2.e(context, "context");
+        k_2.e(str, "key");
+        // Mode 0 is private. The file name is shared with resetBooleanPreference and
+        // getUnlockedTemplate, so renaming it loses stored values.
+        return context.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean(str, defaultValue);
+    }
+
+    /**
+     * Returns the scope cached on the lifecycle, and creates and installs one on first use.
+     */
+    public static final z_2 getLifecycleScope(E_2 owner) {
+        k_2.e(owner, "<this>");
+        x_2 lifecycle = owner.getLifecycle();
+        k_2.e(lifecycle, "<this>");
+        while (true) {
+            AtomicReference atomicReference = lifecycle.a;
+            z_2 scope = (z_2) atomicReference.get();
+            if (scope == null) {
+                E0_2 job = new E0_2(null);
+                r7.e_2 defaultDispatcher = Q_2.a;
+                j_2 plus = L.d_2.e(job,
+                        s_2.a.B);
+                scope = new z_2(lifecycle, plus);
+                do {
+                    // Only the thread whose compareAndSet succeeds launches the follow-up block,
+                    // so it runs once per lifecycle. A thread that loses the race leaves the inner
+                    // loop once the reference is set, and the outer loop returns the winner's
+                    // scope.
+                    if (atomicReference.compareAndSet(null, scope)) {
+                        r7.e_2 defaultDispatcher2 = Q_2.a;
+                        F6.b_2.i(scope,
+                                s_2.a.B,
+                                new y_2(scope, null), 2);
+                        return scope;
+                    }
+                } while (atomicReference.get() == null);
+            } else {
+                return scope;
+            }
+        }
+    }
+
+    public static void resetBooleanPreference(Context context, String str) {
+        k_2.e(context, "context");
+        SharedPreferences.Editor edit =
+                context.getSharedPreferences("ResumeBuilderProPrefs", 0).edit();
+        // Writes false instead of removing the key, so a reader's default no longer applies.
+        // apply() writes to disk asynchronously.
+        edit.putBoolean(str, false);
+        edit.apply();
+    }
+
+    public static byte[] getSignatureSha1(Context context, String str) throws PackageManager.NameNotFoundException {
+        // Flag 64 is PackageManager.GET_SIGNATURES. A missing package throws NameNotFoundException
+        // to the caller.
+        PackageInfo packageInfo = d4.c_2.a(context).e(64, str);
+        Signature[] signatureArr = packageInfo.signatures;
+        // Returns null when there is no signer and also when there is more than one.
+        if (signatureArr == null || signatureArr.length != 1) {
+            return null;
+        }
+        MessageDigest messageDigest = null;
+        // The digest lookup is attempted twice before giving up.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            try {
+                messageDigest = MessageDigest.getInstance("SHA1");
+                if (messageDigest != null) {
+                    break;
+                }
+            } catch (NoSuchAlgorithmException e) {
+            }
+        }
+        if (messageDigest == null) {
+            return null;
+        }
+        // Hashes the single signer's certificate into a 20-byte SHA-1 digest.
+        return messageDigest.digest(packageInfo.signatures[0].toByteArray());
+    }
+
+    public static void logDebug(Object obj, String str, String str2) {
+        String buildLogTag = buildLogTag(str);
+        if (Log.isLoggable(buildLogTag, 3)) {
+            // Formatting runs only after the level check, so it is skipped when debug logging is
+            // off. Level 3 is Log.DEBUG.
+            Log.d(buildLogTag, String.format(str2, obj));
+        }
+    }
+
+    public static String buildLogTag(String str) {
+        // Below API 26, tags longer than 23 characters are rejected, so the tag is cut.
+        // "TRuntime." takes 9 characters and leaves 14 for str: "TRuntime.SchedulerConfig" (24)
+        // becomes "TRuntime.SchedulerConfi".
+        if (Build.VERSION.SDK_INT < 26) {
+            String concat = "TRuntime.".concat(str);
+            return concat.length() > 23 ? concat.substring(0, 23) : concat;
+        }
+        return "TRuntime.".concat(str);
+    }
+
+    public static int getUnlockedTemplate(Context context) {
+        k_2.e(context, "context");
+        // -1 means no unlocked template has been stored.
+        return context.getSharedPreferences("ResumeBuilderProPrefs", 0).getInt("unlockedTemplateRBP", -1);
+    }
+}

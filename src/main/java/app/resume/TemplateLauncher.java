@@ -1,0 +1,436 @@
+package app.resume;
+
+import kotlin.stdlib.obfuscated.k_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
+import com.ai.resumemaker.cvmaker.ui.template.data.Template;
+
+import k7.Q_2;
+
+import app.pdf2.PdfCvRenderer;
+import app.pdf2.PdfExportTask;
+import app.pdf2.CvPdfExporter;
+import app.pdf2.CvPdfRenderer8;
+import app.pdf2.CvPdfRendererA;
+import app.pdf2.CvPdfRenderer10;
+import app.pdf2.CvPdfRenderer2;
+import app.pdf2.CvPdfRendererB;
+import app.pdf2.ResumePdfWriter;
+import app.pdf2.CvPdfRenderer;
+import app.pdf2.CvPdfExporter2;
+import app.pdf2.CvPdfRenderer3;
+import app.pdf2.CvPdfRenderer4;
+import app.pdf2.CvPdfExporter3;
+import app.pdf2.CvPdfRenderer5;
+import app.pdf2.CvPdfExporter4;
+import app.pdf2.CvPdfWriter;
+import app.pdf2.CvPdfRenderer6;
+import app.pdf2.CvPdfExporter6;
+import app.pdf2.CvPdfRenderer7;
+import app.pdf2.CvPdfExporter7;
+import app.pdf2.PdfTemplateCreator;
+import app.pdf2.CvPdfExporter8;
+import app.pdf2.PdfPainter600;
+import app.pdf2.ResumePdfWriter3;
+import app.pdf2.PdfPainter700;
+import app.pdf2.CvPdfWriter3;
+import app.pdf2.ResumePdfExporter3;
+import app.pdf2.PdfCvRenderer2;
+import app.pdf2.CvPdfBuilder;
+import app.pdf2.PdfSectionWriter;
+import app.pdf2.CvPdfGenerator;
+import app.pdf2.PdfCvGenerator;
+import app.pdf2.PdfOffsetHolder;
+import app.pdf2.PdfPageDrawer;
+import app.pdf2.PdfStyledPageDrawer;
+import app.pdf2.PdfResumeWriter;
+import app.pdf2.CvPdfExporter9;
+import app.pdf2.CvPdfRenderer9;
+import app.pdf2.CvPdfExport;
+import app.pdf2.PdfCvWriter;
+import app.pdf2.PdfCvWriter2;
+import app.pdf2.CvPdfWriter4;
+import app.pdf2.CvPdfExporter10;
+import app.pdf2.CvPdfRenderer11;
+import app.pdf2.CvPdfGenerator3;
+import app.pdf2.CvPdfExporter11;
+import app.pdf2.ResumeTemplateOneRenderer;
+import app.pdf2.ResumeTemplateTwoRenderer;
+import app.pdf2.CvPdfGenerator4;
+import app.pdf2.CvPdfWriter5;
+import app.pdf2.CvPdfExporter12;
+import app.pdf2.CvPdfExporter13;
+import app.pdf2.CvPageRenderer;
+
+import okhttp3.u_2;
+
+public abstract class TemplateLauncher {
+  /**
+   * Each flag is null until its first query. After that it stays cached for the life of the
+   * process, including a false answer.
+   */
+  public static Boolean watchFeature;
+  public static Boolean cnGoogleFeature;
+  public static Boolean servicesUpdaterFeature;
+  public static Boolean otherFeatureFlag1;
+  public static Boolean otherFeatureFlag2;
+  public static Boolean otherFeatureFlag3;
+
+    /**
+     * Picks the PDF job by selectedTemplate.id. Ids 1–22 match TemplateCatalog, and 101–121 and
+     * 201–210 are also handled. Any other id only gets the state reset below.
+     */
+    public static void startTemplateCreation(Activity activity,
+                                             Cv cv,
+                                             Template selectedTemplate,
+                                             p7.f_2 scope) {
+    k_2.e(activity, "activity");
+    k_2.e(cv, "cv");
+    k_2.e(selectedTemplate, "selectedTemplate");
+    // The reset happens before the switch, so it also applies to ids that have no case.
+    UiUtils.mutableStateOne.h(Boolean.FALSE);
+    switch (selectedTemplate.id) {
+      case 1: {
+        // In these cases the job object is handed to F6.b_2.i together with the scope. Their
+        // constructors take (null, activity, cv), unlike the directly built classes further down.
+        F6.b_2.i( scope, Q_2.b, new CvPdfWriter(null, activity, cv), 2);
+        break;
+      }
+      case 2: {
+        F6.b_2.i( scope, Q_2.b, new PdfTemplateCreator(null, activity, cv), 2);
+        break;
+      }
+      case 3: {
+        F6.b_2.i(scope, Q_2.b, new CvPdfWriter3(null, activity, cv), 2);
+        break;
+      }
+      case 4: {
+        // A new holder is created on every call and is passed only to this job.
+        PdfOffsetHolder offsetHolder = new PdfOffsetHolder();
+        F6.b_2.i(scope, Q_2.b, new CvPdfRenderer8(cv, activity, offsetHolder, null), 2);
+        break;
+      }
+      case 5: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter9(null, activity, cv), 2);
+        break;
+      }
+      case 6: {
+        F6.b_2.i(
+            scope, Q_2.b, new CvPdfWriter4(null, activity, cv), 2);
+        break;
+      }
+      case 7: {
+        F6.b_2.i(
+            scope, Q_2.b, new CvPdfExporter11(null, activity, cv), 2);
+        break;
+      }
+      case 8: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter13(null, activity, cv), 2);
+        break;
+      }
+      case 9: {
+        F6.b_2.i( scope, Q_2.b, new PdfCvGenerator(null, activity, cv), 2);
+        break;
+      }
+      case 10: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfRenderer2(null, activity, cv), 2);
+        break;
+      }
+      case 11: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfRenderer5(null, activity, cv), 2);
+        break;
+      }
+      case 12: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter7(null, activity, cv), 2);
+        break;
+      }
+      case 13: {
+        F6.b_2.i(scope, Q_2.b, new ResumePdfWriter3(null, activity, cv), 2);
+        break;
+      }
+      case 14: {
+        F6.b_2.i(
+            scope, Q_2.b, new CvPdfBuilder(null, activity, cv), 2);
+        break;
+      }
+      case 15: {
+        // Only the constructor runs here and the instance is discarded. These classes therefore
+        // have to start their work from the constructor, using the scope they receive.
+        new PdfStyledPageDrawer(activity, cv, scope);
+        break;
+      }
+      case 16: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExport(null, activity, cv), 2);
+        break;
+      }
+      case 17: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfRenderer11(null, activity, cv), 2);
+        break;
+      }
+      case 18: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfWriter5(null, activity, cv), 2);
+        break;
+      }
+      case 19: {
+        F6.b_2.i(
+            scope, Q_2.b, new PdfExportTask(null, activity, cv), 2);
+        break;
+      }
+      case 20: {
+        F6.b_2.i(
+            scope, Q_2.b, new ResumePdfWriter(null, activity, cv), 2);
+        break;
+      }
+      case 21: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter3(null, activity, cv), 2);
+        break;
+      }
+      case 22: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter6(null, activity, cv), 2);
+        break;
+      }
+      case 201: {
+        F6.b_2.i(
+            scope, Q_2.b, new CvPdfExporter4(null, activity, cv), 2);
+        break;
+      }
+      case 202: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter8(null, activity, cv), 2);
+        break;
+      }
+      case 203: {
+        F6.b_2.i(
+            scope, Q_2.b, new ResumePdfExporter3(null, activity, cv), 2);
+        break;
+      }
+      case 204: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfGenerator(null, activity, cv), 2);
+        break;
+      }
+      case 205: {
+        F6.b_2.i( scope, Q_2.b, new PdfResumeWriter(null, activity, cv), 2);
+        break;
+      }
+      case 206: {
+        F6.b_2.i(
+            scope, Q_2.b, new PdfCvWriter2(null, activity, cv), 2);
+        break;
+      }
+      case 207: {
+        F6.b_2.i(
+            scope, Q_2.b, new CvPdfGenerator3(null, activity, cv), 2);
+        break;
+      }
+      case 208: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter12(null, activity, cv), 2);
+        break;
+      }
+      case 209: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter(null, activity, cv), 2);
+        break;
+      }
+      case 210: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter2(null, activity, cv), 2);
+        break;
+      }
+      case 101: {
+        F6.b_2.i( scope, Q_2.b, new CvPdfExporter10(null, activity, cv), 2);
+        break;
+      }
+      case 102: {
+        F6.b_2.i(
+            scope, Q_2.b, new CvPdfGenerator4(null, activity, cv), 2);
+        break;
+      }
+      case 106: {
+        // The same constructor-only pattern as case 15 covers every id from 103 to 121.
+        new PdfPainter600(activity, cv, scope);
+        break;
+      }
+      case 119: {
+        new ResumeTemplateTwoRenderer(activity, cv, scope);
+        break;
+      }
+      case 110: {
+        new ResumeTemplateOneRenderer(activity, cv, scope);
+        break;
+      }
+      case 104: {
+        new CvPdfRenderer3(activity, cv, scope);
+        break;
+      }
+      case 105: {
+        new CvPdfRenderer6(activity, cv, scope);
+        break;
+      }
+      case 103: {
+        new CvPdfRendererA(activity, cv, scope);
+        break;
+      }
+      case 109: {
+        new PdfCvWriter(activity, cv, scope);
+        break;
+      }
+      case 111: {
+        new CvPageRenderer(activity, cv, scope);
+        break;
+      }
+      case 107: {
+        new PdfCvRenderer2(activity, cv, scope);
+        break;
+      }
+      case 113: {
+        new CvPdfRenderer4(activity, cv, scope);
+        break;
+      }
+      case 115: {
+        new PdfPainter700(activity, cv, scope);
+        break;
+      }
+      case 116: {
+        new PdfSectionWriter(activity, cv, scope);
+        break;
+      }
+      case 108: {
+        new PdfPageDrawer(activity, cv, scope);
+        break;
+      }
+      case 120: {
+        new PdfCvRenderer(activity, cv, scope);
+        break;
+      }
+      case 112: {
+        new CvPdfRendererB(activity, cv, scope);
+        break;
+      }
+      case 114: {
+        new CvPdfRenderer7(activity, cv, scope);
+        break;
+      }
+      case 121: {
+        new CvPdfRenderer(activity, cv, scope);
+        break;
+      }
+      case 118: {
+        new CvPdfRenderer10(activity, cv, scope);
+        break;
+      }
+      case 117: {
+        new CvPdfRenderer9(activity, cv, scope);
+        break;
+      }
+      default:
+        break;
+    }
+  }
+
+
+  /** Rounds down by shifting into the positive range first; valid for values above -16384. */
+  public static int roundToInt(float value) {
+    // Example: -2.5 becomes 16381.5, then 16381, then -3. A plain cast would give -2.
+    return (int) (value + 16384.0) - 16384;
+  }
+
+    /** Returns true if the device has both the services updater and the cn.google.services features. */
+    public static boolean hasServicesUpdater(Context context) {
+        // The two features are checked once and only their combined result is cached. Later calls
+        // never query the package manager.
+        if (servicesUpdaterFeature == null) {
+            PackageManager packageManager = context.getPackageManager();
+            servicesUpdaterFeature =
+                    packageManager.hasSystemFeature("com.google.android.feature.services_updater")
+                            && packageManager.hasSystemFeature("cn.google.services");
+        }
+        return servicesUpdaterFeature;
+    }
+
+  public static String getUrlWithQuery(u_2 url) {
+
+    String str = url.d();
+    String query = url.f();
+
+    // The '?' is added for any non-null query, so an empty query still yields a trailing '?'.
+    return query != null ? str + '?' + query : str;
+  }
+
+  /** MurmurHash3 mixing step for a single 32-bit block. */
+  public static int mixHash(int hSHheld) {
+    // Casting the long product back to int keeps only the low 32 bits. That matches int
+    // multiplication with wraparound.
+    long hash = -862048943L * hSHheld;
+
+    int rotatedHash = Integer.rotateLeft((int) hash, 15);
+
+    return (int)(461845907L * rotatedHash);
+  }
+
+    /**
+     * Returns true if the device is a watch below Android N, or has the cn.google feature
+     * and passes the platform version checks.
+     */
+    public static boolean isWatchDevice(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        // Only the watch lookup is cached here. The package manager is still fetched on every
+        // call.
+        if (watchFeature == null) {
+            watchFeature = packageManager.hasSystemFeature("android.hardware.type.watch");
+        }
+        // The cn.google branch does not depend on the watch feature or on the API level.
+        return (watchFeature && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N))
+                || (hasCnGoogleFeature(context)
+                        && (!O4.b_2.r() || O4.b_2.s()));
+    }
+
+    /** Returns true if the device has the cn.google feature. */
+    public static boolean hasCnGoogleFeature(Context context) {
+        if (cnGoogleFeature == null) {
+            cnGoogleFeature = context.getPackageManager().hasSystemFeature("cn.google");
+        }
+        return cnGoogleFeature;
+    }
+
+  /**
+   * Accepts "file/key" or a bare "key". "prefs/dark" gives file "prefs" and key "dark". "dark"
+   * uses the package name plus "_preferences" as the file. "a/b/c" gives null. The file goes to
+   * field a and the key to field b.
+   */
+  public static com.android.billingclient.api.i createPrefsOptions(Context context, String str) {
+    if (!TextUtils.isEmpty(str)) {
+        // Limit -1 keeps trailing empty parts. "prefs/" therefore becomes two parts with an empty
+        // key and returns null, instead of being read as "prefs".
+        String[] split = str.split("/", -1);
+        int length = split.length;
+        String str2 = null;
+        if (length == 1) {
+            str2 = String.valueOf(context.getPackageName()).concat("_preferences");
+        } else {
+            if (length != 2) {
+                return null;
+            }
+            str2 = split[0];
+            str = split[1];
+        }
+        // A leading slash, as in "/dark", leaves an empty file name and also returns null.
+        if (!TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str)) {
+            com.android.billingclient.api.i iVar = new com.android.billingclient.api.i();
+            iVar.a = str2;
+            iVar.b = str;
+            return iVar;
+        }
+    }
+    return null;
+}
+
+  public abstract int writeNamed(String name, byte[] data, int offset, int length);
+
+  public abstract int writeBytes(byte[] data, int offset, int length);
+
+
+
+}

@@ -1,0 +1,516 @@
+package app.resume;
+
+import N6.TextBlockDrawer;
+
+import N6.TextPaintFactory;
+
+import O6.ListLastIndex;
+
+import kotlin.stdlib.obfuscated.Intrinsics;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.DatePicker;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.Q_2;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+
+import v1.AchievementIterators;
+
+public abstract class UiUtils {
+
+    public static int pendingCount = 0;
+    public static boolean hasChanged = false;
+
+    public static boolean isReady = false;
+    public static boolean isVisible = false;
+
+    public static boolean isEnabled = true;
+
+    public static DatePickerDialog datePickerDialog = null;
+    public static long lastTimestamp = 0;
+    public static int retryCount = 0;
+
+    public static final TextPaintFactory dispatcherDefault = new TextPaintFactory(new TemplateCatalog());
+    public static final TextPaintFactory dispatcherIo = new TextPaintFactory(new FreshTemplateProvider());
+    public static final TextPaintFactory dispatcherMain = new TextPaintFactory(new LabourTemplateProvider());
+
+
+    /**
+     * The language codes here match the cases accepted in applySavedLocale. Keep the two lists in
+     * step when adding a language.
+     */
+    public static final ArrayList<AchievementIterators> supportedLocales =
+            ListLastIndex.arrayListOf(new AchievementIterators[]{
+                    new AchievementIterators(2131230982, "Afrikaans", "af"),
+                    new AchievementIterators(2131230983, "عربي", "ar"),
+                    new AchievementIterators(2131230984, "български", "bg"),
+                    new AchievementIterators(2131230990, "Deutsch", "de"),
+                    new AchievementIterators(2131230986, "English", "en"),
+                    new AchievementIterators(2131230991, "Ελληνικά", "el"),
+                    new AchievementIterators(2131231005, "Española", "es"),
+                    new AchievementIterators(2131231001, "فارسی", "fa"),
+                    new AchievementIterators(2131230987, "Filipino", "fil"),
+                    new AchievementIterators(2131230988, "Français", "fr"),
+                    new AchievementIterators(2131230995, "Gaeilge", "ga"),
+                    new AchievementIterators(2131230992, "हिंदी", "hi"),
+                    new AchievementIterators(2131230993, "Magyar", "hu"),
+                    new AchievementIterators(2131230994, "Bahasa Indonesia", "in"),
+                    new AchievementIterators(2131230996, "Italiana", "it"),
+                    new AchievementIterators(2131230997, "日本", "ja"),
+                    new AchievementIterators(2131230989, "ქართული", "ka"),
+                    new AchievementIterators(2131230998, "한국인", "ko"),
+                    new AchievementIterators(2131231000, "मराठी", "mr"),
+                    new AchievementIterators(2131230999, "Melayu", "ms"),
+                    new AchievementIterators(2131230985, "Nederlands", "nl"),
+                    new AchievementIterators(2131231002, "Português", "pt"),
+                    new AchievementIterators(2131231003, "Română", "ro"),
+                    new AchievementIterators(2131231004, "Русский", "ru"),
+                    new AchievementIterators(2131231006, "แบบไทย", "th"),
+                    new AchievementIterators(2131231007, "Türkçe", "tr"),
+                    new AchievementIterators(2131231008, "o'zbek", "uz"),
+                    new AchievementIterators(2131231009, "Zulu", "zu")
+            });
+
+    public static final Q_2 mutableStateOne = new Q_2(0x00000000);
+    public static final Q_2 mutableStateTwo = new Q_2(0x00000000);
+
+    public static TextBlockDrawer measureTextSize(String text, TextPaint textPaint) {
+        // Null or empty text measures as 0 by 0 without building a layout.
+        if (TextUtils.isEmpty(text)) {
+            return new TextBlockDrawer(0.0f, 0.0f);
+        }
+        // Built with Integer.MAX_VALUE width, so lines break only at explicit newlines.
+        StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, Integer.MAX_VALUE)
+                .setAlignment(Layout.Alignment.ALIGN_NORMAL)
+                .setIncludePad(false)
+                .setEllipsize(TextUtils.TruncateAt.END).build();
+        // The returned width is never less than 295, even for short text.
+        int width = 295;
+        int height = 0;
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            width = Math.max(width, (int) layout.getLineWidth(i));
+            // Adds each line's bottom offset. For example, lines bottoming at 20 and 40 report 60.
+            height += layout.getLineBottom(i);
+        }
+        return new TextBlockDrawer ((float) width, (float) height);
+    }
+    public static Bitmap compressBitmap(Bitmap original) {
+        int originalWidth = original.getWidth();
+        int originalHeight = original.getHeight();
+        int destWidth = 1000;
+        float widthRatio = (float)destWidth / originalWidth;
+        float heightRatio = (float)destWidth / originalHeight;
+        // Uses the smaller ratio so the longer side becomes 1000px and the aspect is kept. For
+        // example, 2000x1500 gives 0.5, so 1000x750. Images smaller than 1000px are enlarged.
+        float ratio = widthRatio < heightRatio ? widthRatio : heightRatio;
+
+        Matrix matrix = new Matrix();
+        matrix.postScale(ratio, ratio);
+
+        Bitmap scaledBitmap = Bitmap.createBitmap(original, 0, 0, originalWidth, originalHeight, matrix, true);
+
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        // Round-trips through JPEG at quality 100. Any transparency is not carried into the
+        // result.
+        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+
+        byte[] byteArray = outputStream.toByteArray();
+
+        return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
+    }
+    public static void drawPhotoFrame(Canvas canvas, Bitmap bitmap, float currentY) {
+        Paint whiteFramePaint = new Paint();
+        whiteFramePaint.setColor(Color.WHITE);
+        whiteFramePaint.setStyle(Paint.Style.FILL);
+        int padding = 4;
+        int sizes = 15;
+        // The white frame extends 4px around a 15px square at x=35. For example, with currentY=100
+        // it spans 31..54 horizontally and 96..119 vertically.
+        float frameLeft = 35 - padding;
+        float frameTop = currentY - padding;
+        float frameRight = 35 + sizes + padding;
+        float frameBottom = currentY + sizes + padding;
+        canvas.drawRect(frameLeft, frameTop, frameRight, frameBottom, whiteFramePaint);
+
+
+        RectF destRect = new RectF((float) 35, currentY, (float) (35 + sizes), currentY + sizes);
+        canvas.drawBitmap(bitmap, null, destRect, null);
+    }
+    public static void drawCircleBitmap(Canvas canvas, Bitmap bitmap, int color,float left, float top, float height, float width) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        paint.setStyle(Paint.Style.FILL);
+        // The circle radius is fixed at 13 regardless of the rectangle size, centered on the
+        // bitmap's target rectangle.
+        canvas.drawCircle(width / 2 + left, height / 2 + top, 13, paint);
+        RectF destRect = new RectF(left, top, width + left, height + top);
+        canvas.drawBitmap(bitmap, null, destRect, null);
+    }
+    public static void drawRoundedRect(Canvas canvas, float left, float top, float right, float bottom, float cornerRadius, int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        RectF rectF = new RectF(left, top, right, bottom);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
+
+        float width = rectF.width();
+        float height = rectF.height();
+    }
+
+    public static int drawTextBox(Canvas canvas, String text, TextPaint textPaint, float left, float top, int maxWidth, Layout.Alignment alignment) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(alignment, "layoutAlignment");
+
+        Paint paint = new Paint();
+        paint.setColor(Color.TRANSPARENT);
+
+        StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, maxWidth)
+                .setAlignment(alignment)
+                .setIncludePad(false)
+                .setLineSpacing(0.4f, 0.9f)
+                .setEllipsize(TextUtils.TruncateAt.END)
+                .build();
+
+        // Box height is the layout height plus one pixel per line. For example, 3 lines totalling
+        // 60px give 63.
+        int boxHeight = staticLayout.getHeight() + staticLayout.getLineCount();
+        // The paint is fully transparent, so this stroke leaves no visible mark.
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawRect(left, top, left + maxWidth, top + boxHeight, paint);
+
+        // Layout.getWidth returns the width the layout was built with (maxWidth), so textX equals
+        // left. Horizontal placement comes from the alignment argument.
+        float textX = (maxWidth - staticLayout.getWidth()) / 2.0f + left;
+        // Centers the text vertically in the extra per-line pixels. With 3 lines the text starts
+        // 1.5px below top.
+        float textY = (boxHeight - staticLayout.getHeight()) / 2.0f + top;
+
+        // save/restore undoes the translate, so later drawing on this canvas keeps its original
+        // origin.
+        canvas.save();
+        canvas.translate(textX, textY);
+        staticLayout.draw(canvas);
+        canvas.restore();
+
+        return boxHeight;
+    }
+
+
+    public static void drawTriangle(Canvas canvas, float x1, float y1, float x2, float y2, float x3, float y3, Paint paint) {
+        Path path = new Path();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+        path.lineTo(x3, y3);
+        path.close();
+        canvas.drawPath(path, paint);
+    }
+
+    /**
+     * Inserts separators by length only; characters are not checked. For example, 7 gives
+     * "555-1234", 10 gives "(555) 123-4567" and 12 gives "+12 (345) 678-9012". Other lengths,
+     * including the empty string, come back unchanged.
+     */
+    public static String formatPhoneNumber(String number) {
+        Intrinsics.checkNotNullParameter(number, "input");
+        switch (number.length()) {
+            case 7:
+                String part1 = number.substring(0, 3);
+                Intrinsics.checkNotNullExpressionValue(part1, "substring(...)");
+                String part2 = number.substring(3, 7);
+                Intrinsics.checkNotNullExpressionValue(part2, "substring(...)");
+                return String.format("%s-%s", Arrays.copyOf(new Object[]{part1, part2}, 2));
+            case 10:
+                String areaCode = number.substring(0, 3);
+                Intrinsics.checkNotNullExpressionValue(areaCode, "substring(...)");
+                String middle = number.substring(3, 6);
+                Intrinsics.checkNotNullExpressionValue(middle, "substring(...)");
+                String last = number.substring(6, 10);
+                Intrinsics.checkNotNullExpressionValue(last, "substring(...)");
+                return String.format("(%s) %s-%s", Arrays.copyOf(new Object[]{areaCode, middle, last}, 3));
+            case 11:
+                String countryCode = number.substring(0, 1);
+                Intrinsics.checkNotNullExpressionValue(countryCode, "substring(...)");
+                String areaCode2 = number.substring(1, 4);
+                Intrinsics.checkNotNullExpressionValue(areaCode2, "substring(...)");
+                String middle2 = number.substring(4, 7);
+                Intrinsics.checkNotNullExpressionValue(middle2, "substring(...)");
+                String last2 = number.substring(7, 11);
+                Intrinsics.checkNotNullExpressionValue(last2, "substring(...)");
+                return String.format("%s (%s) %s-%s", Arrays.copyOf(new Object[]{countryCode, areaCode2, middle2, last2}, 4));
+            case 12:
+                String countryCodePart1 = number.substring(0, 2);
+                Intrinsics.checkNotNullExpressionValue(countryCodePart1, "substring(...)");
+                String countryCodePart2 = number.substring(2, 5);
+                Intrinsics.checkNotNullExpressionValue(countryCodePart2, "substring(...)");
+                String areaCodePart = number.substring(5, 8);
+                Intrinsics.checkNotNullExpressionValue(areaCodePart, "substring(...)");
+                String lastPart = number.substring(8, 12);
+                Intrinsics.checkNotNullExpressionValue(lastPart, "substring(...)");
+                return String.format("+%s (%s) %s-%s", Arrays.copyOf(new Object[]{countryCodePart1, countryCodePart2, areaCodePart, lastPart}, 4));
+            case 13:
+                String areaCodePart2 = number.substring(0, 3);
+                Intrinsics.checkNotNullExpressionValue(areaCodePart2, "substring(...)");
+                String prefix = number.substring(3, 6);
+                Intrinsics.checkNotNullExpressionValue(prefix, "substring(...)");
+                String suffix = number.substring(6, 9);
+                Intrinsics.checkNotNullExpressionValue(suffix, "substring(...)");
+                String last3 = number.substring(9, 13);
+                Intrinsics.checkNotNullExpressionValue(last3, "substring(...)");
+                return String.format("%s (%s) %s-%s", Arrays.copyOf(new Object[]{areaCodePart2, prefix, suffix, last3}, 4));
+            case 14:
+                String countryCodePart3 = number.substring(0, 4);
+                Intrinsics.checkNotNullExpressionValue(countryCodePart3, "substring(...)");
+                String areaCodePart2_2 = number.substring(4, 7);
+                Intrinsics.checkNotNullExpressionValue(areaCodePart2_2, "substring(...)");
+                String prefix2 = number.substring(7, 10);
+                Intrinsics.checkNotNullExpressionValue(prefix2, "substring(...)");
+                String suffix2 = number.substring(10, 14);
+                Intrinsics.checkNotNullExpressionValue(suffix2, "substring(...)");
+                return String.format("%s %s %s %s", Arrays.copyOf(new Object[]{countryCodePart3, areaCodePart2_2, prefix2, suffix2}, 4));
+            default:
+                return number;
+        }
+    }
+    public static Bitmap drawableToBitmap(Context context, int i) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Drawable drawable = context.getResources().getDrawable(i);
+        Canvas canvas = new Canvas();
+        // createBitmap throws on a non-positive size. A drawable without an intrinsic size
+        // (getIntrinsicWidth returns -1) cannot be converted here.
+        Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
+        canvas.setBitmap(createBitmap);
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        drawable.draw(canvas);
+        return createBitmap;
+    }
+    /**
+     * Switches on hashCode and then confirms with equals, so a colliding string still falls back.
+     * "01", any unlisted value and one-digit forms like "2" all return "Jan".
+     */
+    public static String getMonthAbbreviation(String str) {
+        Intrinsics.checkNotNullParameter(str, "monthNumber");
+        switch (str.hashCode()) {
+            case 1538:
+                return !str.equals("02") ? "Jan" : "Feb";
+            case 1539:
+                return !str.equals("03") ? "Jan" : "Mar";
+            case 1540:
+                return !str.equals("04") ? "Jan" : "Apr";
+            case 1541:
+                return !str.equals("05") ? "Jan" : "May";
+            case 1542:
+                return !str.equals("06") ? "Jan" : "Jun";
+            case 1543:
+                return !str.equals("07") ? "Jan" : "Jul";
+            case 1544:
+                return !str.equals("08") ? "Jan" : "Aug";
+            case 1545:
+                return !str.equals("09") ? "Jan" : "Sep";
+            case 1567:
+                return !str.equals("10") ? "Jan" : "Oct";
+            case 1568:
+                return !str.equals("11") ? "Jan" : "Nov";
+            case 1569:
+                return !str.equals("12") ? "Jan" : "Dec";
+            default:
+                return "Jan";
+        }
+    }
+    public static Bitmap cropToCircle(Bitmap bitmap) {
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Intrinsics.checkNotNullExpressionValue(output, "createBitmap(...)");
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint();
+        Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        paint.setAntiAlias(true);
+        paint.setFilterBitmap(true);
+        paint.setDither(true);
+        canvas.drawARGB(0, 0, 0, 0);
+        paint.setColor(Color.parseColor("#BAB399"));
+        // The radius comes from the width only, and the halves use integer division. A 101-wide
+        // bitmap gets center 50.7 and radius 50.1. On a non-square bitmap the circle is sized to
+        // the width.
+        canvas.drawCircle(((float) (bitmap.getWidth() / 2)) + 0.7f, ((float) (bitmap.getHeight() / 2)) + 0.7f, ((float) (bitmap.getWidth() / 2)) + 0.1f, paint);
+        // SRC_IN keeps the source pixels only where the circle was drawn. The fill color matters
+        // only through its opaque alpha.
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        canvas.drawBitmap(bitmap, rect, rect, paint);
+        return output;
+    }
+    public static boolean isNotEmpty(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        View currentFocus = activity.getCurrentFocus();
+        // Without a focused view there is no window token, so nothing is hidden.
+        if (currentFocus != null) {
+            Object systemService = activity.getSystemService("input_method");
+            InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
+            if (manager != null) {
+                manager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            }
+        }
+    }
+
+
+    public static void applySavedLocale(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        // The first-run flag is cleared before the locale is chosen, so this branch runs once per
+        // install.
+        if (AppUtils.getPreferenceBoolean(activity, "isFirstTimeRBP", true)) {
+            AppUtils.resetBooleanPreference(activity, "isFirstTimeRBP");
+            // On first launch, use the device language if the app supports it, otherwise English
+            String language = Locale.getDefault().getLanguage();
+            if (language != null) {
+                switch (language) {
+                    case "af":
+                    case "ar":
+                    case "bg":
+                    case "de":
+                    case "el":
+                    case "es":
+                    case "fa":
+                    case "fr":
+                    case "ga":
+                    case "hi":
+                    case "hu":
+                    // Java reports Indonesian under the legacy code "in", which is why it is
+                    // listed instead of "id".
+                    case "in":
+                    case "it":
+                    case "ja":
+                    case "ka":
+                    case "ko":
+                    case "mr":
+                    case "ms":
+                    case "nl":
+                    case "pt":
+                    case "ro":
+                    case "ru":
+                    case "th":
+                    case "tr":
+                    case "uz":
+                    case "zu":
+                    case "fil":
+                        setAppLocale(activity, language);
+                        return;
+                    default:
+                        break;
+                }
+            }
+            // "en" and every unlisted language end here. setAppLocale stores the choice, so later
+            // launches take the saved-preference path.
+            setAppLocale(activity, "en");
+            return;
+        }
+        // A missing or null preference falls back to English.
+        String prefLocale = activity.getSharedPreferences("ResumeBuilderProPrefs", 0).getString("selectedLocaleRBP", "en");
+        if (prefLocale == null) {
+            prefLocale = "en";
+        }
+        setAppLocale(activity, prefLocale);
+    }
+
+    public static void setAppLocale(Activity activity, String languageCode) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Locale locale = new Locale(languageCode);
+        // Also changes the JVM default locale. This affects String.format and Calendar everywhere
+        // in the process, not only resources.
+        Locale.setDefault(locale);
+        Resources resources = activity.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        Configuration config = resources.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
+        config.setLocale(locale);
+        resources.updateConfiguration(config, resources.getDisplayMetrics());
+        // Every call persists the code, so the last locale applied wins on the next launch.
+        SharedPreferences.Editor editor = activity.getSharedPreferences("ResumeBuilderProPrefs", 0).edit();
+        editor.putString("selectedLocaleRBP", languageCode);
+        editor.apply();
+    }
+    public static void showDatePicker(Activity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The keyboard is hidden first so it does not sit over the dialog.
+        hideKeyboard(activity);
+        // The view must be an AppCompatEditText, otherwise the cast throws. The chosen date is
+        // delivered to it through EditTextDateListener.
+        AppCompatEditText appCompatEditText = (AppCompatEditText) view;
+        Calendar calendar = Calendar.getInstance();
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        long timeInMillis = calendar.getTimeInMillis();
+        DatePickerDialog datePickerDialog = new DatePickerDialog(appCompatEditText.getContext(), new EditTextDateListener(appCompatEditText), year, month, day);
+        DatePicker datePicker = datePickerDialog.getDatePicker();
+        // The picker keeps its own saved state but is left out of its parent's state save.
+        datePicker.setSaveFromParentEnabled(false);
+        datePicker.setSaveEnabled(true);
+        // The maximum is the current moment, so future dates cannot be picked.
+        datePicker.setMaxDate(timeInMillis);
+        datePickerDialog.show();
+        // Only the most recent dialog is kept in the static field.
+        UiUtils.datePickerDialog = datePickerDialog;
+    }
+    public static TextPaint createTextPaint(float textSize, int textColor, Typeface typeface) {
+        TextPaint textPaint = new TextPaint();
+        textPaint.setAntiAlias(true);
+        textPaint.setTextSize(textSize);
+        textPaint.setColor(textColor);
+        textPaint.setTypeface(typeface);
+        return textPaint;
+    }
+    public static Bitmap tintBitmap(Bitmap bitmap, int color) {
+        Bitmap.Config config = bitmap.getConfig();
+        // When a copy can be made, the tint is drawn on a mutable copy and the caller's bitmap is
+        // left untouched. Otherwise the original is drawn on, and a Canvas over an immutable
+        // bitmap throws.
+        if (config != null) {
+            Bitmap copy = bitmap.copy(config, true);
+            if (copy != null) {
+                bitmap = copy;
+            }
+        }
+        Paint paint = new Paint();
+        paint.setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));
+        // Drawing the bitmap onto itself with a SRC_IN filter replaces every pixel's color with
+        // the given color while keeping its alpha.
+        new Canvas(bitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);
+        return bitmap;
+    }
+
+}

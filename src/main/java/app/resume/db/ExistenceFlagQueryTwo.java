@@ -1,0 +1,49 @@
+package app.resume.db;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import w0.A_2;
+
+/**
+ * Reads just the first row's first column. Non-zero means true, zero means false, and an empty
+ * result means false.
+ */
+public final class ExistenceFlagQueryTwo implements Callable {
+    public final ResumeDaoImpl dao;
+    public final A_2 query;
+
+    public ExistenceFlagQueryTwo(ResumeDaoImpl resumeDaoImpl, A_2 query) {
+        this.dao = resumeDaoImpl;
+        this.query = query;
+    }
+
+    @Override
+    public final Object call() {
+        Cursor _queryResult = this.dao.database.l(this.query);
+        try {
+            if (_queryResult.moveToFirst()) {
+                boolean exists = false;
+                if (_queryResult.getInt(0) != 0) {
+                    exists = true;
+                }
+                Boolean result = Boolean.valueOf(exists);
+                _queryResult.close();
+                return result;
+            }
+            Boolean noRow = Boolean.FALSE;
+            _queryResult.close();
+            return noRow;
+        } catch (Throwable t) {
+            // The cursor is closed on each path, also when reading throws.
+            _queryResult.close();
+            throw t;
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.query.f();
+    }
+}

@@ -1,0 +1,28 @@
+package app.resume.experience;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
+
+import java.util.Iterator;
+
+import kotlin.stdlib.obfuscated.Intrinsics;
+
+import text.StringSplitter;
+
+public abstract class FormUtils {
+    public static String getTrimmedText(AppCompatEditText editText) {
+        // Returns the field's text without surrounding whitespace. Input made only of spaces gives
+        // an empty string.
+        return StringSplitter.trim(String.valueOf(editText.getText())).toString();
+    }
+
+    /**
+     * message is the label that is reported if the iterator is null.
+     */
+    public static Iterator cvIterator(Cv cv, String message) {
+        Iterator iterator = cv.getAcademicRecords().iterator();
+        Intrinsics.checkNotNullExpressionValue(iterator, message);
+        return iterator;
+    }
+}

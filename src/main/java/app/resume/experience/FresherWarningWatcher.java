@@ -1,0 +1,46 @@
+package app.resume.experience;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
+
+import app.ui.binding.ScrollEditFormBinding;
+import app.resume.UiUtils;
+import runtime.NullChecks;
+
+/**
+ * Hides the fresher warning icon once the user edits the bound field, and marks the CV as edited.
+ */
+public final class FresherWarningWatcher implements TextWatcher {
+    public final ScrollEditFormBinding binding;
+    public final ExperienceFragment fragment;
+
+    public FresherWarningWatcher(ScrollEditFormBinding binding, ExperienceFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+        // The string passed to the null check is the label for this view.
+        View view = binding.iconRight;
+        NullChecks.checkNotNullValue(view, "acivInterestFresherWarning");
+        // 8 is View.GONE, so the icon also gives up its layout space. Any text change hides it,
+        // including text set from code.
+        view.setVisibility(8);
+        int pendingCount = UiUtils.pendingCount;
+        // Set before the CV manager is marked edited, on every keystroke.
+        UiUtils.isReady = true;
+        fragment.getCvManager().setEdited(true);
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+}

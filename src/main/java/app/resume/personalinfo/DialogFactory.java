@@ -1,0 +1,37 @@
+package app.resume.personalinfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.binding.TwoButtonPanelBinding;
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
+
+/**
+ * Builds the dialog shown by the fragment, using the root of the fragment's dialog binding as its
+ * content.
+ */
+public final class DialogFactory implements Z6.a_2 {
+    public final PersonalInfoFragment fragment;
+
+    public DialogFactory(PersonalInfoFragment personalInfoFragment) {
+        this.fragment = personalInfoFragment;
+    }
+
+    @Override
+    public final Object b() {
+        PersonalInfoFragment personalInfoFragment = this.fragment;
+        AppCompatActivity fragmentActivity = personalInfoFragment.activity;
+        if (fragmentActivity == null) {
+            a7.k_2.j("activity");
+            throw null;
+        }
+        // Requires the fragment's activity; without it no builder is created and the method
+        // throws.
+        H4.b_2 dialogBuilder = new H4.b_2(fragmentActivity);
+        Object value = personalInfoFragment.dialogBinding$delegate.getValue();
+        TwoButtonPanelBinding dialogBinding = (TwoButtonPanelBinding) value;
+        androidx.appcompat.app.j_2 alertParams = dialogBuilder.a;
+        alertParams.j = dialogBinding.root;
+        alertParams.f = true;
+        return dialogBuilder.a();
+    }
+}

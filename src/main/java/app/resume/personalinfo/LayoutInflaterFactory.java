@@ -1,0 +1,30 @@
+package app.resume.personalinfo;
+
+import android.app.Activity;
+
+import app.ui.binding.TwoButtonPanelBinding;
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
+
+/**
+ * Inflates a fresh TwoButtonPanelBinding from the fragment's activity. The activity must already
+ * be set; otherwise this throws instead of returning.
+ */
+public final class LayoutInflaterFactory implements Z6.a_2 {
+    public final PersonalInfoFragment fragment;
+
+    public LayoutInflaterFactory(PersonalInfoFragment personalInfoFragment) {
+        this.fragment = personalInfoFragment;
+    }
+
+    @Override
+    public final Object b() {
+        PersonalInfoFragment personalInfoFragment = this.fragment;
+        a7.k_2.e(personalInfoFragment, "this$0");
+        Activity activity = personalInfoFragment.activity;
+        if (activity == null) {
+            a7.k_2.j("activity");
+            throw null;
+        }
+        return TwoButtonPanelBinding.inflate(activity.getLayoutInflater());
+    }
+}

@@ -1,0 +1,47 @@
+package app.resume.personalinfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
+import com.google.android.gms.internal.play_billing.n1_2;
+
+import app.resume.usecase.IxdeRixViewModel;
+
+/**
+ * Supplies the IxdeRixViewModel held in the fragment's activity's ViewModelStore rather
+ * than the fragment's. The key is the default key prefix plus the class name, so repeated lookups
+ * against the same activity reach the same stored entry.
+ */
+public final class PersonalInfoViewModelFactory implements Z6.a_2 {
+    public final PersonalInfoFragment fragment;
+
+    public PersonalInfoViewModelFactory(PersonalInfoFragment personalInfoFragment) {
+        this.fragment = personalInfoFragment;
+    }
+
+    @Override
+    public final Object b() {
+        AppCompatActivity fragmentActivity = fragment.activity;
+        if (fragmentActivity != null) {
+            ViewModelStore viewModelStore = fragmentActivity.getViewModelStore();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = fragmentActivity.getDefaultViewModelProviderFactory();
+            j0.b_2 defaultViewModelCreationExtras = fragmentActivity.getDefaultViewModelCreationExtras();
+            a7.k_2.e(viewModelStore, "store");
+            a7.k_2.e(defaultViewModelProviderFactory, "factory");
+            a7.k_2.e(defaultViewModelCreationExtras, "defaultCreationExtras");
+            j0.f_2 viewModelProvider = new j0.f_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
+            // A null name ends in IllegalArgumentException, since local and anonymous classes have
+            // no name to build the key from.
+            String name = n1_2.b(modelClass);
+            if (name != null) {
+                return (IxdeRixViewModel) viewModelProvider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+            }
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        a7.k_2.j("activity");
+        throw null;
+    }
+}

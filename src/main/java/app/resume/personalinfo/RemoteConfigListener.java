@@ -1,0 +1,41 @@
+package app.resume.personalinfo;
+
+import F0.a0_2;
+
+import androidx.activity.result.ActivityResult;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
+import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
+
+import app.resume.UiUtils;
+
+/**
+ * The held value is cast differently per method: e casts it to app.di.component.A_2 and b casts it
+ * to PersonalInfoFragment. An instance only works for the callback matching what it was built
+ * with; the other throws ClassCastException.
+ */
+public final class RemoteConfigListener implements f.b_2, n5.f_2 {
+    public final Object value;
+
+    public RemoteConfigListener(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object e(app.di.component.C_2 container) {
+        return RemoteConfigRegistrar.a((app.di.component.A_2) value, container);
+    }
+
+    @Override
+    public void b(Object it) {
+        ActivityResult activityResult = (ActivityResult) it;
+        PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) value;
+        a7.k_2.e(activityResult, "it");
+        // Clears resumeCreated and resets pendingCount to -3 before the final a0_2 call, as
+        // SaveResultCallback does.
+        TeltaNiaActivity.resumeCreated = false;
+        UiUtils.pendingCount = -3;
+        a0_2.a(personalInfoFragment).n();
+    }
+}

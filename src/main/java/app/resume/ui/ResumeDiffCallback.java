@@ -1,0 +1,25 @@
+package app.resume.ui;
+
+import kotlin.stdlib.obfuscated.k_2;
+
+import app.record.CvRecord;
+import app.util.ViewUtils;
+
+/**
+ * Decides when two resume list entries are the same item and when their contents match.
+ */
+public final class ResumeDiffCallback extends ViewUtils {
+   @Override
+   public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+      // Entries count as the same item only when the two records are equal as whole objects.
+      return ((CvRecord) oldItem).equals((CvRecord) newItem);
+   }
+
+   @Override
+   public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+      CvRecord oldRecord = (CvRecord) oldItem;
+      CvRecord newRecord = (CvRecord) newItem;
+      // Contents match when the data fields are equal.
+      return k_2.a(oldRecord.data, newRecord.data);
+   }
+}

@@ -1,0 +1,28 @@
+package app.teltania.nav;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
+
+import ui.activity.y_2;
+
+import e.b_2;
+
+// Local wrapper for injection
+public final class ResumeLoadListener implements b_2 {
+    public final TeltaNiaActivity activity;
+
+    public ResumeLoadListener(TeltaNiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(y_2 loadResult) {
+        TeltaNiaActivity a = activity;
+        // The injected flag makes this run once per activity, so later load results skip the
+        // component request.
+        if (!a.injected) {
+            // The cast throws ClassCastException if the component is not a SaveRequest.
+            a.injected = true;
+            ((SaveRequest) a.generatedComponent()).getClass();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has the same fields as ListPanelTwoBinding and ListPanelThreeBinding, but each is a separate
+ * class, so changes are not shared.
+ */
+public final class ListPanelBinding implements I0.a_2 {
+  public final LinearLayoutCompat root;
+  
+  public final AppCompatButton actionButton;
+  
+  public final AppCompatImageView mainIcon;
+  
+  public final AppCompatImageView firstIcon;
+  
+  public final AppCompatTextView titleText;
+  
+  public final LinearLayoutCompat contentRow;
+  
+  public final RecyclerView itemList;
+  
+  /**
+   * The first LinearLayoutCompat is root and the second-to-last argument is contentRow. mainIcon
+   * is the first image view and firstIcon the second.
+   */
+  public ListPanelBinding(LinearLayoutCompat paramLinearLayoutCompat1, AppCompatButton paramAppCompatButton, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView, LinearLayoutCompat paramLinearLayoutCompat2, RecyclerView paramRecyclerView) {
+    this.root = paramLinearLayoutCompat1;
+    this.actionButton = paramAppCompatButton;
+    this.mainIcon = paramAppCompatImageView1;
+    this.firstIcon = paramAppCompatImageView2;
+    this.titleText = paramAppCompatTextView;
+    this.contentRow = paramLinearLayoutCompat2;
+    this.itemList = paramRecyclerView;
+  }
+  
+  /**
+   * Returns root.
+   */
+  @Override
+  public final View b() {
+    return root;
+  }
+}

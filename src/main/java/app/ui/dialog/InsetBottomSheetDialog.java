@@ -1,0 +1,123 @@
+package app.ui.dialog;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.InsetDrawable;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.context.ThemedContext;
+import app.res.AttrResolver;
+import app.shape.ShapeModelBuilder;
+import app.shape.ShapedDrawable;
+import app.styleable.StyleableArrays;
+import app.theme.ThemeOverlays;
+import app.viewcompat.ElevationSupport;
+import app.viewcompat.ViewCompatSupport;
+
+import com.google.android.material.internal.ThemeEnforcement;
+
+import java.util.WeakHashMap;
+
+/**
+ * Builder whose dialogs get a shaped, inset background and forward touches in the inset margin to
+ * the dialog.
+ */
+public final class InsetBottomSheetDialog extends AlertDialog.Builder {
+    public final ShapedDrawable background;
+    public final Rect insets;
+
+    public InsetBottomSheetDialog(Context context) {
+        // Both helpers are static because the themed context must exist before the superclass
+        // constructor runs. An unresolved overlay attribute gives 0, meaning no overlay.
+        super(themedContext(context), overlayThemeId(context));
+        Context context2 = getContext();
+        Resources.Theme theme = context2.getTheme();
+        int[] attrs = StyleableArrays.dialogBackground;
+        ThemeEnforcement.checkCompatibleTheme(context2, null, 2130968626, 2132082993);
+        ThemeEnforcement.checkTextAppearance(context2, null, attrs, 2130968626, 2132082993, new int[0]);
+        TypedArray attributes = context2.obtainStyledAttributes(null, attrs, 2130968626, 2132082993);
+        // Style indices 2, 3, 1 and 0 hold left, top, right and bottom. Each inset falls back to a
+        // dimension resource when the style omits it.
+        int insetLeft = attributes.getDimensionPixelSize(2, context2.getResources().getDimensionPixelSize(2131166530));
+        int insetTop = attributes.getDimensionPixelSize(3, context2.getResources().getDimensionPixelSize(2131166531));
+        int insetRight = attributes.getDimensionPixelSize(1, context2.getResources().getDimensionPixelSize(2131166529));
+        int insetBottom = attributes.getDimensionPixelSize(0, context2.getResources().getDimensionPixelSize(2131166528));
+        attributes.recycle();
+        // Mirror the horizontal insets for right-to-left layouts.
+        if (context2.getResources().getConfiguration().getLayoutDirection() == 1) {
+            int swap = insetRight;
+            insetRight = insetLeft;
+            insetLeft = swap;
+        }
+        this.insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
+        TypedValue surfaceValue = AttrResolver.resolveOrThrow(context2, InsetBottomSheetDialog.class.getCanonicalName(), 2130968881);
+        int resourceId = surfaceValue.resourceId;
+        // A color resource reference must be looked up through getColor. Otherwise data already
+        // holds the packed color.
+        int color = resourceId != 0 ? context2.getColor(resourceId) : surfaceValue.data;
+        TypedArray colorAttributes = context2.obtainStyledAttributes(null, attrs, 2130968626, 2132082993);
+        // Index 4 of the style overrides the resolved color when set.
+        int backgroundColor = colorAttributes.getColor(4, color);
+        colorAttributes.recycle();
+        ShapedDrawable shapeDrawable = new ShapedDrawable(context2, null, 2130968626, 2132082993);
+        shapeDrawable.initElevationOverlay(context2);
+        shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
+        // dialogCornerRadius exists only from API 28, so older versions keep the drawable's
+        // default shape.
+        if (Build.VERSION.SDK_INT >= 28) {
+            TypedValue typedValue = new TypedValue();
+            theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
+            float dimension = typedValue.getDimension(getContext().getResources().getDisplayMetrics());
+            // Use the platform dialog corner radius when it is a non-negative dimension.
+            if (typedValue.type == 5 && dimension >= 0.0f) {
+                // The shape model is copied through a builder and replaced as a whole rather than
+                // changed in place.
+                ShapeModelBuilder builder = shapeDrawable.state.shapeModel.toBuilder();
+                builder.setAllCornerSizes(dimension);
+                shapeDrawable.setShapeAppearanceModel(builder.build());
+            }
+        }
+        this.background = shapeDrawable;
+    }
+
+    // Wraps the context in the dialog theme and, when present, the theme overlay.
+    private static Context themedContext(Context context) {
+        TypedValue value = AttrResolver.resolve(context, 2130969365);
+        int overlay = value == null ? 0 : value.data;
+        Context wrapped = ThemeOverlays.wrap(context, null, 2130968626, 2132082993);
+        return overlay != 0 ? new ThemedContext(wrapped, overlay) : wrapped;
+    }
+
+    private static int overlayThemeId(Context context) {
+        TypedValue value = AttrResolver.resolve(context, 2130969365);
+        return value == null ? 0 : value.data;
+    }
+
+    @Override
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
+        Window window = dialog.getWindow();
+        View decorView = window.getDecorView();
+        ShapedDrawable shapeDrawable = this.background;
+        if (shapeDrawable instanceof ShapedDrawable) {
+            WeakHashMap viewMap = ViewCompatSupport.viewMap;
+            // The decor view's elevation is passed to the background so the elevation overlay
+            // matches the window.
+            shapeDrawable.setElevation(ElevationSupport.getElevation(decorView));
+        }
+        Rect insets = this.insets;
+        // The window background is inset, so the dialog content is drawn inside the margins.
+        window.setBackgroundDrawable(new InsetDrawable(shapeDrawable, insets.left, insets.top, insets.right, insets.bottom));
+        // The listener gets the same insets so its hit area matches the drawn background.
+        decorView.setOnTouchListener(new OutsideTouchListener(dialog, insets));
+        return dialog;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.jalmebex;
+
+import android.content.Intent;
+
+import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
+import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
+
+import ui.activity.BackCallback;
+
+public final class BackPressCallback extends BackCallback {
+    public final JalmeBexActivity activity;
+
+    public BackPressCallback(JalmeBexActivity jalmeBexActivity) {
+        // Enabled from construction.
+        super(true);
+        this.activity = jalmeBexActivity;
+    }
+
+    @Override  // ui.activity.BackCallback
+    public final void handleBack() {
+        // When opened from template creation, back starts a new HomeActivity and finishes every
+        // activity in this affinity. Otherwise only this screen finishes.
+        if (this.activity.getIntent().getBooleanExtra("isFromTemplateCreation", false)) {
+            Intent intent = new Intent(this.activity, HomeActivity.class);
+            this.activity.startActivity(intent);
+            this.activity.finishAffinity();
+            return;
+        }
+        this.activity.finish();
+    }
+}

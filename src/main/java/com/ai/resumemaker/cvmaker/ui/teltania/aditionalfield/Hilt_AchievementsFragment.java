@@ -1,0 +1,105 @@
+package com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield;
+
+import fragmenttasks.AchievementsFragmentComponent;
+
+import H6.d_2;
+
+import I6.j_2;
+import I6.m_2;
+
+import K6.b_2;
+import K6.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for AchievementsFragment only; the casts below throw for any other subclass.
+ */
+public abstract class Hilt_AchievementsFragment extends Fragment implements b_2 {
+    public volatile j_2 componentManager;
+    public m_2 componentContext;
+    public boolean hasComponentContext;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        // Both onAttach overloads can run on one attach. The injected flag keeps the component
+        // lookup to once.
+        if (!injected) {
+            injected = true;
+            AchievementsFragmentComponent component = (AchievementsFragmentComponent) a();
+            AchievementsFragment fragment = (AchievementsFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds only on the first attach or on a reattach to the same activity.
+        c_2.d(componentContext == null || j_2.c(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        if (!injected) {
+            injected = true;
+            AchievementsFragmentComponent component = (AchievementsFragmentComponent) a();
+            AchievementsFragment fragment = (AchievementsFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when the base has no context and none was recorded. Otherwise the
+        // wrapped context is built on first use.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Built once. Later calls keep the first context even if super.getContext() changes.
+        if (componentContext == null) {
+            componentContext = new m_2(super.getContext(), this);
+            hasComponentContext = F6.b_2.g(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.f(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Set on first attach and never cleared, so a reattach does not look the component up again.
+     */
+    public boolean injected = false;
+}

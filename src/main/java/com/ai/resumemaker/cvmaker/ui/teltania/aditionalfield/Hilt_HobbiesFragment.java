@@ -1,0 +1,104 @@
+package com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield;
+
+import fragmenttasks.HobbiesFragmentComponent;
+
+import H6.d_2;
+
+import I6.j_2;
+import I6.m_2;
+
+import K6.b_2;
+import K6.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for HobbiesFragment only; the casts below throw for any other subclass.
+ */
+public abstract class Hilt_HobbiesFragment extends Fragment implements b_2 {
+    public volatile j_2 componentManager;
+    public m_2 componentContext;
+    public boolean hasComponentContext;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object a() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new j_2(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initComponentContext();
+        // injected stops the second onAttach overload from repeating the component lookup.
+        if (!injected) {
+            injected = true;
+            HobbiesFragmentComponent component = (HobbiesFragmentComponent) a();
+            HobbiesFragment fragment = (HobbiesFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // True only for a first attach, or for an attach to the same activity as before.
+        c_2.d(componentContext == null || j_2.c(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initComponentContext();
+        if (!injected) {
+            injected = true;
+            HobbiesFragmentComponent component = (HobbiesFragmentComponent) a();
+            HobbiesFragment fragment = (HobbiesFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Yields null while there is no base context and none was ever recorded. Otherwise
+        // componentContext is created lazily.
+        if (super.getContext() == null && !hasComponentContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Runs once. A later change of super.getContext() does not update the wrapper or the flag.
+        if (componentContext == null) {
+            componentContext = new m_2(super.getContext(), this);
+            hasComponentContext = F6.b_2.g(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.f(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Stays true after the first attach, so a reattach does not repeat the lookup.
+     */
+    public boolean injected = false;
+}

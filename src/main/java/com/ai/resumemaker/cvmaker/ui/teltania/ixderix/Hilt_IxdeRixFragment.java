@@ -1,0 +1,113 @@
+package com.ai.resumemaker.cvmaker.ui.teltania.ixderix;
+
+import H6.d_2;
+
+import I6.j_2;
+import I6.m_2;
+
+import K6.b_2;
+import K6.c_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import records.FragmentEntryPoint;
+
+import coroutines.CoroutineRunner;
+
+/**
+ * Sets up dependency injection for the fragment: a lazily built component, a wrapped context and a
+ * one-time injection on attach.
+ */
+public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
+    public m_2 contextWrapper;
+    public boolean contextFixEnabled;
+    public volatile j_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked locking builds the component at most once. The volatile field makes a fully
+     * built instance visible to other threads.
+     */
+    @Override
+    public final Object a() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new j_2(this);
+                }
+            }
+        }
+        return this.componentManager.a();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, this returns null unless contextFixEnabled was set; otherwise the wrapper
+        // is returned.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return d_2.f(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach, so this flag keeps injection to a single
+        // pass.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentEntryPoint) a()).getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater receive the wrapping context instead of the bare
+        // one.
+        return inflater.cloneInContext(new m_2(inflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            Context base = super.getContext();
+            this.contextWrapper = new m_2(base, this);
+            this.contextFixEnabled = CoroutineRunner.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameContext;
+        m_2 wrapper = this.contextWrapper;
+        // An existing wrapper must wrap this same activity. Re-attaching to a different one fails
+        // the check, so the fragment cannot be retained across activities.
+        if (wrapper != null && j_2.c(wrapper) != activity) {
+            sameContext = false;
+        } else {
+            sameContext = true;
+        }
+        c_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentEntryPoint) a()).getClass();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package connectivity;
+
+import kotlin.stdlib.obfuscated.k_2;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+public final class NetworkCallbackSecondary extends ConnectivityManager.NetworkCallback {
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onAvailable(Network network) {
+        k_2.e(network, "network");
+        NetworkManager.onNetworkAvailable(network);
+    }
+
+    @Override // android.net.ConnectivityManager.NetworkCallback
+    public final void onLost(Network network) {
+        k_2.e(network, "network");
+        // hadNetwork is set before onConnectionLost runs; this is the only difference from
+        // NetworkCallbackPrimary.
+        NetworkManager.hadNetwork = true;
+        NetworkManager.onConnectionLost();
+    }
+}

@@ -1,0 +1,29 @@
+package ixderix;
+
+import android.view.View;
+
+import app.resume.UiUtils;
+
+import checks.Checks;
+
+/**
+ * Click handler for the end-date field, wired in RecordViewHolder; same steps as
+ * StartDateClickListener.
+ */
+public final class EndDateClickListener implements View.OnClickListener {
+    public final IxdeRixAdapter adapter;
+
+    public EndDateClickListener(IxdeRixAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IxdeRixAdapter adapter = this.adapter;
+        Checks.checkParameter(adapter, "this$0");
+        int pendingCount = UiUtils.pendingCount;
+        // The tapped view must be non-null before it reaches the date picker.
+        Checks.checkNotNull(view);
+        UiUtils.showDatePicker(adapter.activity, view);
+    }
+}

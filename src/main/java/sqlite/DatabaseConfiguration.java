@@ -1,0 +1,28 @@
+package sqlite;
+
+import android.content.Context;
+
+import checks.Checks;
+
+import persistence.DatabaseCallback;
+
+/**
+ * Every field is final, so a configuration is fixed once built.
+ */
+public final class DatabaseConfiguration {
+
+    public final Context context;
+    public final String name;
+    public final DatabaseCallback callback;
+    public final boolean useNoBackup;
+
+    public DatabaseConfiguration(Context context, String name, DatabaseCallback callback, boolean useNoBackup) {
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(callback, "callback");
+        this.context = context;
+        // Unlike context and callback, name goes through no check before it is stored.
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackup = useNoBackup;
+    }
+}

@@ -1,0 +1,15 @@
+package sqlite;
+
+import framework.SupportDatabaseConnection;
+
+import java.io.Closeable;
+
+/**
+ * Closeable, so whoever opens one should close it when done.
+ */
+public interface SupportDatabase extends Closeable {
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    SupportDatabaseConnection getSqliteDatabase();
+}

@@ -1,0 +1,116 @@
+package template2;
+
+import E2.l_2;
+
+import kotlin.stdlib.obfuscated.k_2;
+
+import app.resume.AppUtils;
+import app.ui.binding.CardIconItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.V;
+
+import com.ai.resumemaker.cvmaker.R;
+import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
+import com.ai.resumemaker.cvmaker.ui.template.data.Template;
+import com.bumptech.glide.load.engine.t_2;
+import com.bumptech.glide.o_2;
+import com.google.android.material.card.MaterialCardView;
+
+public final class TemplateAdapter extends V {
+   /**
+    * While null, clicks on templates are ignored.
+    */
+   public HomeActivity activity;
+
+   /**
+    * Binds one template: sets the left icon's visibility and loads its preview into the right
+    * icon.
+    */
+   @Override
+   public final void f(F0_2 l, int i) {
+      TemplateViewHolder tempas = (TemplateViewHolder)l;
+      Object orPiePct = this.m(i);
+      k_2.d(orPiePct, "getItem(...)");
+      Template actSeek = (Template)orPiePct;
+      CardIconItemBinding payList = tempas.binding;
+      CardIconItemBinding manifest = tempas.binding;
+      // The left icon is shown only on premium templates that are not unlocked yet.
+      if (actSeek.isPremium) {
+         Context sp = ((MaterialCardView)manifest.cardRoot).getContext();
+         k_2.d(sp, "getContext(...)");
+         String processEmail = actSeek.prefsKey;
+         if (AppUtils.getPreferenceBoolean(sp, processEmail, false)) {
+            // The parameter i is reused as the visibility value: 8 is View.GONE and 0 is
+            // View.VISIBLE.
+            i = 8;
+         } else {
+            Context eqValue = ((MaterialCardView)tempas.binding.cardRoot).getContext();
+            k_2.d(eqValue, "getContext(...)");
+            if (AppUtils.getUnlockedTemplate(eqValue) == actSeek.id) {
+               i = 8;
+            } else {
+               Context copyChars = ((MaterialCardView)tempas.binding.cardRoot).getContext();
+               k_2.d(copyChars, "getContext(...)");
+               if (AppUtils.getPreferenceBoolean(copyChars, "subscriptionPurchasedRBP", false)) {
+                  i = 8;
+               } else {
+                  Context packageList = ((MaterialCardView)tempas.binding.cardRoot).getContext();
+                  k_2.d(packageList, "getContext(...)");
+                  if (AppUtils.getPreferenceBoolean(packageList, "subscriptionPurchasedProfessionalRBP", false)) {
+                     i = 8;
+                  } else {
+                     // Reached only for a premium template that has no stored unlock or
+                     // subscription flag.
+                     i = 0;
+                  }
+               }
+            }
+         }
+      } else {
+         i = 8;
+      }
+
+      payList.iconLeft.setVisibility(i);
+      // Glide loads the template's preview resource, bound to the card view.
+      o_2 linksPos = (o_2) com.bumptech.glide.b_2.e((MaterialCardView)manifest.cardRoot).l(actSeek.previewResId).D(l_2.b()).d(t_2.a);
+
+      ((o_2) linksPos.o()).z(tempas.binding.iconRight);
+      return;
+   }
+
+   @Override
+   public final F0_2 g(ViewGroup gRoom, int indexFont) {
+      k_2.e(gRoom, "parent");
+      // Inflated without attaching to the parent, since the list attaches item views itself.
+      View rolesNP = LayoutInflater.from(gRoom.getContext()).inflate(2131558490, gRoom, false);
+      // OrgScheme holds the id being checked, so the error names the first view that is missing.
+      int OrgScheme = R.id.iconLeft;
+      AppCompatImageView ropIR = (AppCompatImageView) k_2.g(R.id.iconLeft, rolesNP);
+      if (ropIR != null) {
+         OrgScheme = R.id.iconRight;
+         AppCompatImageView sdImage = (AppCompatImageView) k_2.g(R.id.iconRight, rolesNP);
+         if (sdImage != null) {
+            MaterialCardView popDown = (MaterialCardView) rolesNP;
+            CardIconItemBinding mediaDrm = new CardIconItemBinding(popDown, ropIR, sdImage);
+            return new TemplateViewHolder(this, mediaDrm);
+         }
+      }
+      String colorSel = rolesNP.getResources().getResourceName(OrgScheme);
+      // A layout lacking either icon fails at once, naming the missing view by resource name.
+      throw new NullPointerException("Missing required view with ID: ".concat(colorSel));
+   }
+
+   /**
+    * Item identity and content checks come from the given comparer, such as TemplateDiffCallback.
+    */
+   public TemplateAdapter(H6.d_2 uts) {
+      super(uts);
+   }
+}
