@@ -1,13 +1,13 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.experience.data;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.stdlib.obfuscated.k_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.e_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Parcelled by constant name. Renaming a constant breaks reading parcels written earlier;
@@ -18,14 +18,14 @@ public enum ExperienceType implements Parcelable {
     FRESHER,
     LABOR;
 
-    private static final EnumEntryList $ENTRIES = e_2.d(values());
+    private static final EnumEntries<ExperienceType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Constant for implementing the {@link Parcelable.Creator}.
      */
     public static final Parcelable.Creator<ExperienceType> CREATOR = new Creator();
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<ExperienceType> getEntries() {
         return $ENTRIES;
     }
 

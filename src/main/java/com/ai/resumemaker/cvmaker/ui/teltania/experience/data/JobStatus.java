@@ -1,13 +1,13 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.experience.data;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import kotlin.stdlib.obfuscated.k_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.e_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant JobStatus, named like the type, is the status the empty LaborExperience and
@@ -18,14 +18,14 @@ public enum JobStatus implements Parcelable {
     Present,
     OpenToWork;
 
-    private static final EnumEntryList $ENTRIES = e_2.d(values());
+    private static final EnumEntries<JobStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Constant for implementing the {@link Parcelable.Creator}.
      */
     public static final Parcelable.Creator<JobStatus> CREATOR = new Creator();
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<JobStatus> getEntries() {
         return $ENTRIES;
     }
 

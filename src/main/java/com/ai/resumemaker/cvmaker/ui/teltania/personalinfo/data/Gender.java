@@ -1,13 +1,13 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data;
 
-import enums.AchievementIterators;
+import kotlin.enums.EnumEntries;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The first constant, Gender, is the placeholder for "not chosen yet"; the empty PersonalInfo
@@ -20,9 +20,9 @@ public enum Gender implements Parcelable {
    Other;
 
    public static final Parcelable.Creator<Gender> CREATOR = new Gender.Creator();
-   private static final AchievementIterators entries = EnumEntriesSupport.enumEntries(values());
+   private static final EnumEntries<Gender> entries = EnumEntriesKt.enumEntries(values());
 
-   public static AchievementIterators getEntries() {
+   public static EnumEntries<Gender> getEntries() {
       return entries;
    }
 

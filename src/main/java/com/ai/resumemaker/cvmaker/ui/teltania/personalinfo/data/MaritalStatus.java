@@ -1,13 +1,13 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data;
 
-import enums.AchievementIterators;
+import kotlin.enums.EnumEntries;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The first constant, MaritalStatus, is the placeholder for "not chosen yet"; the empty
@@ -20,9 +20,9 @@ public enum MaritalStatus implements Parcelable {
    Widow;
 
    public static final Parcelable.Creator<MaritalStatus> CREATOR = new MaritalStatus.Creator();
-   private static final AchievementIterators entries = EnumEntriesSupport.enumEntries(values());
+   private static final EnumEntries<MaritalStatus> entries = EnumEntriesKt.enumEntries(values());
 
-   public static AchievementIterators getEntries() {
+   public static EnumEntries<MaritalStatus> getEntries() {
       return entries;
    }
 

@@ -1,13 +1,13 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data;
 
-import enums.AchievementIterators;
+import kotlin.enums.EnumEntries;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.reflect.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * None is the starting value in the empty PersonalInfo entry.
@@ -20,9 +20,9 @@ public enum SocialMediaType implements Parcelable {
    Instagram;
 
    public static final Parcelable.Creator<SocialMediaType> CREATOR = new SocialMediaType.Creator();
-   private static final AchievementIterators entries = EnumEntriesSupport.enumEntries(values());
+   private static final EnumEntries<SocialMediaType> entries = EnumEntriesKt.enumEntries(values());
 
-   public static AchievementIterators getEntries() {
+   public static EnumEntries<SocialMediaType> getEntries() {
       return entries;
    }
 

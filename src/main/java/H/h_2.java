@@ -1,0 +1,8 @@
+package H;
+
+/** Outlined string concatenation of three parts. */
+public class h_2 {
+    public static String d(String first, Object second, String third) {
+        return first + second + third;
+    }
+}

@@ -1,0 +1,5 @@
+package hashing;
+
+/** The same hash step under another package name. */
+public class PdfPageFactory extends pdf.PdfPageFactory {
+}

@@ -1,0 +1,8 @@
+package pdf;
+
+/** Outlined step of a Kotlin data class hashCode: (hash + value.hashCode()) * multiplier. */
+public class PdfPageFactory {
+    public static int combineHash(int hash, int multiplier, String value) {
+        return (value.hashCode() + hash) * multiplier;
+    }
+}
