@@ -21,7 +21,7 @@ for a in org/jetbrains/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar \
          org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar \
          org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar \
          org/jetbrains/annotations/13.0/annotations-13.0.jar; do kc="$kc:$M2/$a"; done
-java -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 \
+java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 \
     -cp "$cp" -d "$out/kt" target/staged-src > "$out/kotlin.log" 2>&1
 find target/staged-src -name '*.java' > "$out/java-files.txt"
 javac -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 -cp "$out/kt:$cp" -d "$out/java" \

@@ -1,0 +1,5 @@
+package checks;
+
+/** The runtime checks under this package name. */
+public class Checks extends runtime.Checks {
+}
