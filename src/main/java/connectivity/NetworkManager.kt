@@ -29,7 +29,9 @@ object NetworkManager {
     private var checkingNetwork = false
 
     // Set by the network callback; both must be true for a loss to be reported
+    @JvmField
     var hadNetwork = false
+    @JvmField
     var hadInternet = false
 
 
@@ -40,6 +42,7 @@ object NetworkManager {
 
     private var periodicJob: Job? = null
 
+    @JvmStatic
     fun onNetworkAvailable(network: Network) {
         log("Network Available")
 
@@ -125,6 +128,7 @@ object NetworkManager {
 
     }
 
+    @JvmStatic
     fun onConnectionLost() {
         // A loss is ignored unless both flags are set; clearing them means the next loss needs
         // them set again.
@@ -184,6 +188,14 @@ object NetworkManager {
             networkDrain()
         }
     }
+
+    // Hooks run on the main scope after each state change; the app does nothing in them.
+    private fun networkRetry(online: Boolean) {}
+    private fun networkState() {}
+    private fun networkProbe() {}
+    private fun networkCheck() {}
+    private fun networkSync() {}
+    private fun networkDrain() {}
 
     private fun log(message: String) {
         if (loggingEnabled) Log.d("NetMonitor", "NetworkManager : $message")

@@ -2,7 +2,7 @@ package util;
 
 import runtime.RuntimeHelpers;
 
-public final class SynchronizedPool extends Pool {
+public final class SynchronizedPool extends androidx.core.util.Pools.SimplePool {
 
    public final Object lock = new Object();
 

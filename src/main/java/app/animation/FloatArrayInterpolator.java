@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import pdf.PdfDocumentFactory;
+import com.google.android.material.animation.AnimationUtils;
 
 public abstract class FloatArrayInterpolator implements Interpolator {
     public final float[] values;
@@ -27,6 +27,6 @@ public abstract class FloatArrayInterpolator implements Interpolator {
         // Example: input 0.6 with 5 values gives index 2 and localProgress (0.6 - 0.5) / 0.25 =
         // 0.4.
         float localProgress = (input - index * step) / step;
-        return PdfDocumentFactory.interpolate(upper, lower, localProgress, lower);
+        return AnimationUtils.lerp(lower, upper, localProgress);
     }
 }

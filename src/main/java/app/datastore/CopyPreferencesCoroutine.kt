@@ -1,6 +1,6 @@
 package app.datastore
 
-import java.util.Collections
+import androidx.datastore.preferences.core.MutablePreferences as PreferencesState
 
 /**
  * Hands a mutable copy of [value]'s preferences to [upstream] and returns that copy.
@@ -8,7 +8,7 @@ import java.util.Collections
 suspend fun copyPreferences(value: PreferencesState, upstream: suspend (PreferencesState) -> PreferencesState): PreferencesState {
     // Copying into a LinkedHashMap keeps entry order and leaves value's own map untouched by
     // upstream.
-    val state = PreferencesState(LinkedHashMap(Collections.unmodifiableMap(value.preferencesMap)), false)
+    val state = value.toMutablePreferences()
     // The state upstream returns is dropped; only changes made to this copy are kept.
     upstream(state)
     return state

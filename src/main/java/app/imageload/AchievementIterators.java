@@ -3,7 +3,9 @@ package app.imageload;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-public final class AchievementIterators extends AdConfig {
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public final class AchievementIterators extends ImageViewTarget<Object> {
     @Override
     public final void setResource(Object drawable) {
         // The resource must be a Bitmap; anything else throws ClassCastException.

@@ -2,18 +2,17 @@ package app.imageload;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.request.c_2;
-import com.bumptech.glide.request.f_2;
-
-import app.lifecycle.LifecycleCallbacks;
-import app.transition.LoadTransition;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Target of an image load: it receives a drawable when the load starts, clears or fails, and the
  * resource with a transition when ready.
  */
-public interface BitmapLoader extends LifecycleCallbacks {
-    c_2 getRequest();
+public interface BitmapLoader extends LifecycleListener {
+    Request getRequest();
 
     void onLoadStarted(Drawable bitmapDrawable);
 
@@ -21,11 +20,11 @@ public interface BitmapLoader extends LifecycleCallbacks {
 
     void onLoadFailed(Drawable bitmapDrawable);
 
-    void requestSize(f_2 request);
+    void requestSize(SizeReadyCallback request);
 
-    void cancelSizeRequest(f_2 request);
+    void cancelSizeRequest(SizeReadyCallback request);
 
-    void setRequest(c_2 request);
+    void setRequest(Request request);
 
-    void onResourceReady(Object resource, LoadTransition transition);
+    void onResourceReady(Object resource, Transition transition);
 }

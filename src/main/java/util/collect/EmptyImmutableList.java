@@ -17,7 +17,7 @@ public final class EmptyImmutableList extends ImmutableList {
     public final Object get(int index) {
         // The index is checked against size, not array.length, so slots past size stay
         // unreachable.
-        com.bumptech.glide.c_2.m(index, this.size);
+        java.util.Objects.checkIndex(index, this.size);
         return this.array[index];
     }
 

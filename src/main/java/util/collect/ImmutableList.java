@@ -115,7 +115,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(int fromIndex, int toIndex) {
-        com.bumptech.glide.c_2.o(fromIndex, toIndex, size());
+        java.util.Objects.checkFromToIndex(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         // A full range returns this list and an empty range returns EMPTY. Otherwise the result is
         // a view; subList(1, 4) of six elements gives offset 1, length 3.
@@ -180,6 +180,6 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
             // index may equal size. Empty lists all get EMPTY_ITERATOR.
             return size == 0 ? EMPTY_ITERATOR : new ImmutableListItr(this, index);
         }
-        throw new IndexOutOfBoundsException(com.bumptech.glide.c_2.p(index, size, "index"));
+        throw new IndexOutOfBoundsException("index (" + index + ") must be in 0.." + size);
     }
 }

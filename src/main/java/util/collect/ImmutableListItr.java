@@ -17,7 +17,7 @@ public final class ImmutableListItr implements ListIterator, Iterator {
         int listSize = immutableList.size();
         // index equal to size is allowed and places the iterator after the last element.
         if (index < 0 || index > listSize) {
-            throw new IndexOutOfBoundsException(com.bumptech.glide.c_2.p(index, listSize, "index"));
+            throw new IndexOutOfBoundsException("index (" + index + ") must be in 0.." + listSize);
         }
         this.size = listSize;
         this.position = index;

@@ -16,7 +16,7 @@ public final class SubList extends ImmutableList {
 
     @Override
     public final Object get(int index) {
-        com.bumptech.glide.c_2.m(index, this.length);
+        java.util.Objects.checkIndex(index, this.length);
         return this.parentList.get(index + this.offset);
     }
 
@@ -51,7 +51,7 @@ public final class SubList extends ImmutableList {
 
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        com.bumptech.glide.c_2.o(fromIndex, toIndex, this.length);
+        java.util.Objects.checkFromToIndex(fromIndex, toIndex, this.length);
         ImmutableList immutableList = this.parentList;
         int start = this.offset;
         // Indexes are checked against this view, then shifted into parentList, so the result is

@@ -4,19 +4,19 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import decode.DecodeOptions;
-import decode.SourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-public final class FileModelLoader implements SourceDecoder {
+public final class FileModelLoader implements ResourceDecoder {
     @Override
-    public final boolean handles(Object obj, DecodeOptions options) {
+    public final boolean handles(Object obj, Options options) {
         File file = (File) obj;
 
         return true;
     }
 
     @Override
-    public final Resource buildLoadData(Object obj, int i2, int i3, DecodeOptions options) {
+    public final Resource decode(Object obj, int i2, int i3, Options options) {
         File file = (File) obj;
 
         return new FileResource(file);

@@ -1,6 +1,6 @@
 package app.cache.loading;
 
-import checks.ArgumentChecks;
+import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -10,7 +10,7 @@ public final class FileResource implements Resource {
     public final File file;
 
     public FileResource(File file) {
-        ArgumentChecks.requireNonNull(file, "Argument must not be null");
+        Preconditions.checkNotNull(file, "Argument must not be null");
 
         this.file = file;
     }

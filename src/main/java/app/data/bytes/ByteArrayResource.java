@@ -1,14 +1,14 @@
 package app.data.bytes;
 
-import G.r_2;
+import com.bumptech.glide.util.Preconditions;
 
-import com.bumptech.glide.load.engine.P_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class ByteArrayResource implements P_2 {
+public final class ByteArrayResource implements Resource {
     public final byte[] data;
 
     public ByteArrayResource(byte[] bArr) {
-        r_2.g(bArr, "Argument must not be null");
+        Preconditions.checkNotNull(bArr, "Argument must not be null");
         this.data = bArr;
     }
 
@@ -16,12 +16,12 @@ public final class ByteArrayResource implements P_2 {
      * The size is the array length in bytes.
      */
     @Override
-    public final int a() {
+    public final int getSize() {
         return this.data.length;
     }
 
     @Override
-    public final Class b() {
+    public final Class getResourceClass() {
         return byte[].class;
     }
 
@@ -29,7 +29,7 @@ public final class ByteArrayResource implements P_2 {
      * There is nothing to release; the array stays referenced by this resource.
      */
     @Override
-    public final void d() {
+    public final void recycle() {
     }
 
     @Override

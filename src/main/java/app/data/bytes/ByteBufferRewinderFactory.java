@@ -1,23 +1,22 @@
 package app.data.bytes;
 
-import com.bumptech.glide.load.data.f_2;
-import com.bumptech.glide.load.data.g_2;
-import com.google.android.gms.internal.ads.qQ;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
 /**
- * Wraps each ByteBuffer in a new qQ; b() reports ByteBuffer as the handled data class.
+ * Wraps each ByteBuffer in a new ByteBufferRewinder; getDataClass() reports ByteBuffer as the handled data class.
  */
-public final class ByteBufferRewinderFactory implements f_2 {
+public final class ByteBufferRewinderFactory implements DataRewinder.Factory {
     @Override
-    public final g_2 a(Object obj) {
+    public final DataRewinder build(Object obj) {
         ByteBuffer byteBuffer = (ByteBuffer) obj;
-        return new qQ(byteBuffer);
+        return new ByteBufferRewinder(byteBuffer);
     }
 
     @Override
-    public final Class b() {
+    public final Class getDataClass() {
         return ByteBuffer.class;
     }
 }

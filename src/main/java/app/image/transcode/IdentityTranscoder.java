@@ -1,6 +1,6 @@
 package app.image.transcode;
 
-import app.image.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -12,7 +12,7 @@ public final class IdentityTranscoder implements ResourceTranscoder {
     public static final IdentityTranscoder IDENTITY = new IdentityTranscoder();
 
     @Override
-    public final Resource transcode(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         return resource;
     }
 }

@@ -3,7 +3,7 @@ package app.image.transcode;
 import android.graphics.Bitmap;
 
 import app.data.bytes.ByteArrayResource;
-import app.image.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -17,7 +17,7 @@ public final class JpegBitmapTranscoder implements ResourceTranscoder {
     public final int quality = 100;
 
     @Override
-    public final Resource transcode(Resource resource, LoadOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         ((Bitmap) resource.get()).compress(this.format, this.quality, byteArrayOutputStream);
         // The source resource is recycled only after compress has read it, so callers must not use

@@ -1,6 +1,6 @@
 package app.image.transcode;
 
-import app.image.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
 
@@ -8,5 +8,5 @@ import com.bumptech.glide.load.engine.Resource;
  * Converts one decoded resource into another resource type.
  */
 public interface ResourceTranscoder {
-    Resource transcode(Resource resource, LoadOptions options);
+    Resource transcode(Resource resource, Options options);
 }

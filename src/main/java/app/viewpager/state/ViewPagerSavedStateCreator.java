@@ -3,7 +3,7 @@ package app.viewpager.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.viewpager.widget.ViewPager$SavedState;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Recreates ViewPager saved state from a parcel. The form without a class loader passes null.
@@ -11,16 +11,16 @@ import androidx.viewpager.widget.ViewPager$SavedState;
 public final class ViewPagerSavedStateCreator implements Parcelable.ClassLoaderCreator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        return new ViewPager$SavedState(parcel, null);
+        return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, null);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ViewPager$SavedState[size];
+        return new ViewPager.SavedState[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        return new ViewPager$SavedState(parcel, classLoader);
+        return ((Parcelable.ClassLoaderCreator) ViewPager.SavedState.CREATOR).createFromParcel(parcel, classLoader);
     }
 }
