@@ -6,7 +6,8 @@ import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 import java.nio.ByteBuffer;
 
 /**
- * Wraps each ByteBuffer in a new ByteBufferRewinder; getDataClass() reports ByteBuffer as the handled data class.
+ * Wraps each ByteBuffer in a new ByteBufferRewinder; getDataClass() reports ByteBuffer as the
+ * handled data class.
  */
 public final class ByteBufferRewinderFactory implements DataRewinder.Factory {
     @Override
