@@ -13,6 +13,7 @@ exec python3 "$(dirname "$0")/aar-closure.py" "$@" \
   androidx.viewpager2:viewpager2:1.1.0 \
   androidx.navigation:navigation-fragment:2.8.5 \
   androidx.room:room-runtime:2.6.1 \
+  androidx.room:room-ktx:2.6.1 \
   androidx.databinding:viewbinding:8.7.2 \
   androidx.datastore:datastore-preferences:1.1.7 \
   com.github.bumptech.glide:glide:4.16.0 \

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 
 import navigation.NavigationHelper;
 
-import records.CvRecord;
+import app.record.CvRecord;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import checks.Checks;
 
-import persistence.DatabaseCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 /**
  * Every field is final, so a configuration is fixed once built.
@@ -13,10 +13,10 @@ public final class DatabaseConfiguration {
 
     public final Context context;
     public final String name;
-    public final DatabaseCallback callback;
+    public final Callback callback;
     public final boolean useNoBackup;
 
-    public DatabaseConfiguration(Context context, String name, DatabaseCallback callback, boolean useNoBackup) {
+    public DatabaseConfiguration(Context context, String name, Callback callback, boolean useNoBackup) {
         Checks.checkParameter(context, "context");
         Checks.checkParameter(callback, "callback");
         this.context = context;

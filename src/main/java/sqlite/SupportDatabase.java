@@ -1,6 +1,6 @@
 package sqlite;
 
-import framework.SupportDatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
@@ -11,5 +11,5 @@ public interface SupportDatabase extends Closeable {
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 
-    SupportDatabaseConnection getSqliteDatabase();
+    SupportSQLiteDatabase getSqliteDatabase();
 }

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import app.cvrecord.CvRecord;
+import app.record.CvRecord;
 import t6.d_2;
 import y6.a_2;
 
@@ -105,7 +105,7 @@ public final class CvSerializer {
       Type labourType = d_2.a(LaborExperience.class);
       d_2.e(labourType);
       labourType.hashCode();
-      Object labourExperience = g.fromJson(record.laborExperience, labourType);
+      Object labourExperience = g.fromJson(record.labourExperience, labourType);
       k_2.d(labourExperience, "fromJson(...)");
       LaborExperience laborExperienceObj = (LaborExperience) labourExperience;
 
@@ -127,7 +127,7 @@ public final class CvSerializer {
       java.util.ArrayList skillsList = (java.util.ArrayList) skills;
 
       a_2 token8 = a_2.a(ProfessionalExperience.class);
-      Object profExperience = g.fromJson(record.professionalExperiences, token8.b);
+      Object profExperience = g.fromJson(record.professionalExperience, token8.b);
       k_2.d(profExperience, "fromJson(...)");
       java.util.ArrayList professionalList = (java.util.ArrayList) profExperience;
 

@@ -15,7 +15,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 
 import app.bootstrap.Analytics;
 import app.cvdata.CvSerializer;
-import app.records.CvRecord;
+import app.record.CvRecord;
 import app.resume.UiUtils;
 import app.resume.usecase.IxdeRixViewModel;
 import app.resume.usecase.UpdateTemplateCoroutine;

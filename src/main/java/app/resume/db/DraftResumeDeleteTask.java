@@ -2,9 +2,10 @@ package app.resume.db;
 
 import java.util.concurrent.Callable;
 
-import resumedata.CvRecord;
-import w0.D_2;
-import w0.w_2;
+import app.record.CvRecord;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 public final class DraftResumeDeleteTask implements Callable {
     public final ResumeDaoImpl dao;
@@ -19,27 +20,27 @@ public final class DraftResumeDeleteTask implements Callable {
     @Override
     public final Object call() {
         ResumeDaoImpl resumeDaoImpl = this.dao;
-        w_2 roomDb = resumeDaoImpl.database;
-        roomDb.c();
+        RoomDatabase roomDb = resumeDaoImpl.database;
+        roomDb.beginTransaction();
         try {
-            D_2 deleter = resumeDaoImpl.draftDeleteAdapter;
+            SharedSQLiteStatement deleter = resumeDaoImpl.draftDeleteAdapter;
             CvRecord instance = this.draft;
-            B0.n_2 stmt = deleter.a();
+            SupportSQLiteStatement stmt = deleter.acquire();
             try {
                 deleter.getClass();
-                stmt.j(1, instance.id);
-                stmt.a();
-                deleter.c(stmt);
-                // Reached only after stmt.a() returns. The statement is handed back to deleter.c
-                // on both paths, and roomDb.j() always runs.
-                roomDb.m();
-                return N6.o_2.a;
+                stmt.bindString(1, instance.id);
+                stmt.executeUpdateDelete();
+                deleter.release(stmt);
+                // Reached only after the update returns. The statement is handed back to release
+                // on both paths, and endTransaction() always runs.
+                roomDb.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
-                deleter.c(stmt);
+                deleter.release(stmt);
                 throw t;
             }
         } finally {
-            roomDb.j();
+            roomDb.endTransaction();
         }
     }
 }

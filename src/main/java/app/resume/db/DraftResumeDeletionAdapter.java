@@ -1,17 +1,18 @@
 package app.resume.db;
 
-import w0.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One placeholder: rows are matched by id only, and an unknown id deletes nothing.
  */
-public final class DraftResumeDeletionAdapter extends w0.j_2 {
+public final class DraftResumeDeletionAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `draft_resume_table` WHERE `id` = ?";
     }
 
-    public DraftResumeDeletionAdapter(w_2 database) {
+    public DraftResumeDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -2,8 +2,8 @@ package app.resume.db;
 
 import java.util.concurrent.Callable;
 
-import resumedata.CvRecord;
-import w0.w_2;
+import app.record.CvRecord;
+import androidx.room.RoomDatabase;
 
 public final class DraftResumeInsertTask implements Callable {
     public final ResumeDaoImpl dao;
@@ -17,15 +17,15 @@ public final class DraftResumeInsertTask implements Callable {
 
     @Override
     public final Object call() {
-        w_2 roomDb = this.dao.database;
-        roomDb.c();
+        RoomDatabase roomDb = this.dao.database;
+        roomDb.beginTransaction();
         try {
-            this.dao.draftInsertAdapter.e(this.draft);
-            // Reached only if the insert returns normally; roomDb.j() runs in finally either way.
-            roomDb.m();
-            return N6.o_2.a;
+            this.dao.draftInsertAdapter.insert(this.draft);
+            // Reached only if the insert returns normally; endTransaction() runs in finally either way.
+            roomDb.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDb.j();
+            roomDb.endTransaction();
         }
     }
 }

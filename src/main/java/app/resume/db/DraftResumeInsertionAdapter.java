@@ -1,41 +1,43 @@
 package app.resume.db;
 
-import resumedata.CvRecord;
-import w0.w_2;
+import app.record.CvRecord;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * With INSERT OR REPLACE, writing a draft whose id already exists replaces that whole row instead
  * of failing.
  */
-public final class DraftResumeInsertionAdapter extends w0.k_2 {
+public final class DraftResumeInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `draft_resume_table` (`id`,`academicRecords`,`achievements`,`certificates`,`dateSaved`,`experienceType`,`freshExperience`,`hobbies`,`interests`,`labourExperience`,`languages`,`personalInfo`,`professionalExperience`,`skills`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     // Binds the CvRecord's fields to the insert statement.
     @Override
-    public final void d(B0.n_2 statement, Object entityObj) {
+    public final void bind(SupportSQLiteStatement statement, Object entityObj) {
         // Bind positions 1 to 14 must follow the column order in b(). Any object that is not a
         // CvRecord fails here with ClassCastException.
         CvRecord record = (CvRecord) entityObj;
-        statement.j(1, record.id);
-        statement.j(2, record.academicRecords);
-        statement.j(3, record.achievements);
-        statement.j(4, record.certificates);
-        statement.j(5, record.dateSaved);
-        statement.j(6, record.experienceType);
-        statement.j(7, record.freshExperience);
-        statement.j(8, record.hobbies);
-        statement.j(9, record.interests);
-        statement.j(10, record.labourExperience);
-        statement.j(11, record.languages);
-        statement.j(12, record.personalInfo);
-        statement.j(13, record.professionalExperience);
-        statement.j(14, record.skills);
+        statement.bindString(1, record.id);
+        statement.bindString(2, record.academicRecords);
+        statement.bindString(3, record.achievements);
+        statement.bindString(4, record.certificates);
+        statement.bindString(5, record.dateSaved);
+        statement.bindString(6, record.experienceType);
+        statement.bindString(7, record.freshExperience);
+        statement.bindString(8, record.hobbies);
+        statement.bindString(9, record.interests);
+        statement.bindString(10, record.labourExperience);
+        statement.bindString(11, record.languages);
+        statement.bindString(12, record.personalInfo);
+        statement.bindString(13, record.professionalExperience);
+        statement.bindString(14, record.skills);
     }
 
-    public DraftResumeInsertionAdapter(w_2 database) {
+    public DraftResumeInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }

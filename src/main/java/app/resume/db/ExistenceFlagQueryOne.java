@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import w0.A_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Only the first column of the first row is read. Any non-zero int gives true, zero gives false,
@@ -13,16 +13,16 @@ import w0.A_2;
 public final class ExistenceFlagQueryOne implements Callable {
     public final ResumeDaoImpl dao;
 
-    public final A_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ExistenceFlagQueryOne(ResumeDaoImpl resumeDaoImpl, A_2 query) {
+    public ExistenceFlagQueryOne(ResumeDaoImpl resumeDaoImpl, RoomSQLiteQuery query) {
         this.dao = resumeDaoImpl;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor _queryResult = this.dao.database.l(this.query);
+        Cursor _queryResult = this.dao.database.query(this.query);
         try {
             if (_queryResult.moveToFirst()) {
                 boolean exists = false;
@@ -45,6 +45,6 @@ public final class ExistenceFlagQueryOne implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import w0.A_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads just the first row's first column. Non-zero means true, zero means false, and an empty
@@ -12,16 +12,16 @@ import w0.A_2;
  */
 public final class ExistenceFlagQueryTwo implements Callable {
     public final ResumeDaoImpl dao;
-    public final A_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ExistenceFlagQueryTwo(ResumeDaoImpl resumeDaoImpl, A_2 query) {
+    public ExistenceFlagQueryTwo(ResumeDaoImpl resumeDaoImpl, RoomSQLiteQuery query) {
         this.dao = resumeDaoImpl;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor _queryResult = this.dao.database.l(this.query);
+        Cursor _queryResult = this.dao.database.query(this.query);
         try {
             if (_queryResult.moveToFirst()) {
                 boolean exists = false;
@@ -44,6 +44,6 @@ public final class ExistenceFlagQueryTwo implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

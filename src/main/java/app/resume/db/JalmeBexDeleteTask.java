@@ -4,8 +4,9 @@ import com.ai.resumemaker.cvmaker.room.data.JalmeBex;
 
 import java.util.concurrent.Callable;
 
-import w0.D_2;
-import w0.w_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Deletes the saved resume matched by id alone, so its other fields are ignored and an unknown id
@@ -23,27 +24,27 @@ public final class JalmeBexDeleteTask implements Callable {
     @Override
     public final Object call() {
         ResumeDaoImpl resumeDaoImpl = this.dao;
-        w_2 roomDb = resumeDaoImpl.database;
-        roomDb.c();
+        RoomDatabase roomDb = resumeDaoImpl.database;
+        roomDb.beginTransaction();
         try {
-            D_2 deleter = resumeDaoImpl.savedDeleteAdapter;
+            SharedSQLiteStatement deleter = resumeDaoImpl.savedDeleteAdapter;
             JalmeBex instance = this.resume;
-            B0.n_2 stmt = deleter.a();
+            SupportSQLiteStatement stmt = deleter.acquire();
             try {
                 deleter.getClass();
-                stmt.j(1, instance.id);
-                stmt.a();
-                deleter.c(stmt);
-                // Reached only after stmt.a() returns. The statement goes back to deleter.c on
-                // success and failure alike, and roomDb.j() always runs.
-                roomDb.m();
-                return N6.o_2.a;
+                stmt.bindString(1, instance.id);
+                stmt.executeUpdateDelete();
+                deleter.release(stmt);
+                // Reached only after the update returns. The statement goes back to release on
+                // success and failure alike, and endTransaction() always runs.
+                roomDb.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } catch (Throwable t) {
-                deleter.c(stmt);
+                deleter.release(stmt);
                 throw t;
             }
         } finally {
-            roomDb.j();
+            roomDb.endTransaction();
         }
     }
 }

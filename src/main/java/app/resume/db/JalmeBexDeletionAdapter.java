@@ -1,17 +1,18 @@
 package app.resume.db;
 
-import w0.w_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Single placeholder matched against id. An id with no row deletes nothing.
  */
-public final class JalmeBexDeletionAdapter extends w0.j_2 {
+public final class JalmeBexDeletionAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `saved_resume_table` WHERE `id` = ?";
     }
 
-    public JalmeBexDeletionAdapter(w_2 database) {
+    public JalmeBexDeletionAdapter(RoomDatabase database) {
         super(database);
     }
 }

@@ -4,7 +4,7 @@ import com.ai.resumemaker.cvmaker.room.data.JalmeBex;
 
 import java.util.concurrent.Callable;
 
-import w0.w_2;
+import androidx.room.RoomDatabase;
 
 public final class JalmeBexInsertTask implements Callable {
     public final ResumeDaoImpl dao;
@@ -18,16 +18,16 @@ public final class JalmeBexInsertTask implements Callable {
 
     @Override
     public final Object call() {
-        w_2 roomDb = this.dao.database;
-        roomDb.c();
+        RoomDatabase roomDb = this.dao.database;
+        roomDb.beginTransaction();
         try {
-            this.dao.savedInsertAdapter.e(this.resume);
-            // Reached only when the insert call returns without throwing. roomDb.j() runs in
+            this.dao.savedInsertAdapter.insert(this.resume);
+            // Reached only when the insert call returns without throwing. endTransaction() runs in
             // finally on every path.
-            roomDb.m();
-            return N6.o_2.a;
+            roomDb.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDb.j();
+            roomDb.endTransaction();
         }
     }
 }

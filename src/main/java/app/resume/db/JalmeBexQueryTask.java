@@ -7,7 +7,8 @@ import com.ai.resumemaker.cvmaker.room.data.JalmeBex;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w0.A_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads every row of the query's cursor into a list of JalmeBex. An empty result gives an empty
@@ -16,34 +17,34 @@ import w0.A_2;
 public final class JalmeBexQueryTask implements Callable {
     public final ResumeDaoImpl dao;
 
-    public final A_2 query;
+    public final RoomSQLiteQuery query;
 
-    public JalmeBexQueryTask(ResumeDaoImpl resumeDaoImpl, A_2 query) {
+    public JalmeBexQueryTask(ResumeDaoImpl resumeDaoImpl, RoomSQLiteQuery query) {
         this.dao = resumeDaoImpl;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor _queryResult = this.dao.database.l(this.query);
+        Cursor _queryResult = this.dao.database.query(this.query);
         try {
             // Indices are looked up by name once before the loop, so the column order of the query
             // result does not matter.
-            int _cursorIndexOfId = y0.a_2.a(_queryResult, "id");
-            int _cursorIndexOfFilePath = y0.a_2.a(_queryResult, "filePath");
-            int _cursorIndexOfAcademicRecords = y0.a_2.a(_queryResult, "academicRecords");
-            int _cursorIndexOfAchievements = y0.a_2.a(_queryResult, "achievements");
-            int _cursorIndexOfCertificates = y0.a_2.a(_queryResult, "certificates");
-            int _cursorIndexOfDateSaved = y0.a_2.a(_queryResult, "dateSaved");
-            int _cursorIndexOfExperienceType = y0.a_2.a(_queryResult, "experienceType");
-            int _cursorIndexOfFreshExperience = y0.a_2.a(_queryResult, "freshExperience");
-            int _cursorIndexOfHobbies = y0.a_2.a(_queryResult, "hobbies");
-            int _cursorIndexOfInterests = y0.a_2.a(_queryResult, "interests");
-            int _cursorIndexOfLabourExperience = y0.a_2.a(_queryResult, "labourExperience");
-            int _cursorIndexOfLanguages = y0.a_2.a(_queryResult, "languages");
-            int _cursorIndexOfPersonalInfo = y0.a_2.a(_queryResult, "personalInfo");
-            int _cursorIndexOfProfessionalExperience = y0.a_2.a(_queryResult, "professionalExperience");
-            int _cursorIndexOfSkills = y0.a_2.a(_queryResult, "skills");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_queryResult, "id");
+            int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_queryResult, "filePath");
+            int _cursorIndexOfAcademicRecords = CursorUtil.getColumnIndexOrThrow(_queryResult, "academicRecords");
+            int _cursorIndexOfAchievements = CursorUtil.getColumnIndexOrThrow(_queryResult, "achievements");
+            int _cursorIndexOfCertificates = CursorUtil.getColumnIndexOrThrow(_queryResult, "certificates");
+            int _cursorIndexOfDateSaved = CursorUtil.getColumnIndexOrThrow(_queryResult, "dateSaved");
+            int _cursorIndexOfExperienceType = CursorUtil.getColumnIndexOrThrow(_queryResult, "experienceType");
+            int _cursorIndexOfFreshExperience = CursorUtil.getColumnIndexOrThrow(_queryResult, "freshExperience");
+            int _cursorIndexOfHobbies = CursorUtil.getColumnIndexOrThrow(_queryResult, "hobbies");
+            int _cursorIndexOfInterests = CursorUtil.getColumnIndexOrThrow(_queryResult, "interests");
+            int _cursorIndexOfLabourExperience = CursorUtil.getColumnIndexOrThrow(_queryResult, "labourExperience");
+            int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_queryResult, "languages");
+            int _cursorIndexOfPersonalInfo = CursorUtil.getColumnIndexOrThrow(_queryResult, "personalInfo");
+            int _cursorIndexOfProfessionalExperience = CursorUtil.getColumnIndexOrThrow(_queryResult, "professionalExperience");
+            int _cursorIndexOfSkills = CursorUtil.getColumnIndexOrThrow(_queryResult, "skills");
             // getCount sizes the list up front, so adding every row needs no growth.
             ArrayList arrayList = new ArrayList(_queryResult.getCount());
             while (_queryResult.moveToNext()) {
@@ -80,6 +81,6 @@ public final class JalmeBexQueryTask implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

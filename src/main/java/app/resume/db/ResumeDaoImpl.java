@@ -1,6 +1,14 @@
 package app.resume.db;
 
 import com.ai.resumemaker.cvmaker.room.ResumeBuilderDb_Impl;
+import com.ai.resumemaker.cvmaker.room.data.JalmeBex;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
+
+import app.record.CvRecord;
+
+import java.util.List;
 
 public final class ResumeDaoImpl {
     public final ResumeBuilderDb_Impl database;
@@ -22,5 +30,17 @@ public final class ResumeDaoImpl {
         this.savedDeleteAdapter = new JalmeBexDeletionAdapter(db);
         new DraftResumeUpdateAdapter(db);
         new JalmeBexUpdateAdapter(db);
+    }
+
+    /** The drafts, for the drafts list; the LiveData reloads whenever draft_resume_table changes. */
+    public final LiveData<List<CvRecord>> getDrafts() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM draft_resume_table", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"draft_resume_table"}, false, new DraftResumeQueryTask(this, query));
+    }
+
+    /** The saved CVs, for the saved list; the LiveData reloads whenever saved_resume_table changes. */
+    public final LiveData<List<JalmeBex>> getSavedResumes() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM saved_resume_table", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"saved_resume_table"}, false, new JalmeBexQueryTask(this, query));
     }
 }

@@ -2,19 +2,23 @@ package app.resume.db;
 
 import com.ai.resumemaker.cvmaker.room.ResumeBuilderDb_Impl;
 
-import java.util.ArrayList;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.util.HashMap;
 import java.util.HashSet;
-
-import w0.x_2;
-import w0.y_2;
+import java.util.List;
 
 /**
- * Column definitions must stay in step across a(), f(), the insert, update and delete adapters and
- * the query task. A column changed in only one place makes f() report a mismatch. IF NOT EXISTS
- * lets a() run against tables that already exist.
+ * Column definitions must stay in step across createAllTables(), onValidateSchema(), the insert,
+ * update and delete adapters and the query task. A column changed in only one place makes
+ * onValidateSchema() report a mismatch. IF NOT EXISTS lets createAllTables() run against tables
+ * that already exist.
  */
-public final class ResumeDbOpenDelegate extends x_2 {
+public final class ResumeDbOpenDelegate extends RoomOpenHelper.Delegate {
     public final ResumeBuilderDb_Impl _db;
 
     public ResumeDbOpenDelegate(ResumeBuilderDb_Impl resumeBuilderDb_Impl) {
@@ -28,9 +32,9 @@ public final class ResumeDbOpenDelegate extends x_2 {
      * @param db The SQLite database
      */
     @Override
-    public final void a(B0.c_2 db) {
+    public final void createAllTables(SupportSQLiteDatabase db) {
         // DraftResume table
-        db.h("CREATE TABLE IF NOT EXISTS `draft_resume_table` (" +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `draft_resume_table` (" +
                 "`id` TEXT NOT NULL, " +
                 "`academicRecords` TEXT NOT NULL, " +
                 "`achievements` TEXT NOT NULL, " +
@@ -48,7 +52,7 @@ public final class ResumeDbOpenDelegate extends x_2 {
                 "PRIMARY KEY(`id`))");
 
         // JalmeBex table
-        db.h("CREATE TABLE IF NOT EXISTS `saved_resume_table` (" +
+        db.execSQL("CREATE TABLE IF NOT EXISTS `saved_resume_table` (" +
                 "`id` TEXT NOT NULL, " +
                 "`filePath` TEXT NOT NULL, " +
                 "`academicRecords` TEXT NOT NULL, " +
@@ -67,11 +71,11 @@ public final class ResumeDbOpenDelegate extends x_2 {
                 "PRIMARY KEY(`id`))");
 
         // Room's master table holding the schema identity hash
-        db.h("CREATE TABLE IF NOT EXISTS room_master_table " +
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table " +
                 "(id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // Because the id is fixed, INSERT OR REPLACE overwrites the single row, so running a()
-        // again leaves one row instead of adding another.
-        db.h("INSERT OR REPLACE INTO room_master_table " +
+        // Because the id is fixed, INSERT OR REPLACE overwrites the single row, so running
+        // createAllTables() again leaves one row instead of adding another.
+        db.execSQL("INSERT OR REPLACE INTO room_master_table " +
                 "(id,identity_hash) VALUES(42, '548a89434971b9cd99aa68047c80f250')");
     }
 
@@ -81,28 +85,28 @@ public final class ResumeDbOpenDelegate extends x_2 {
      * @param db The database
      */
     @Override
-    public final void b(B0.c_2 db) {
+    public final void dropAllTables(SupportSQLiteDatabase db) {
         // Both tables are dropped before the callbacks are reached. IF EXISTS keeps this from
         // failing when a table was never created.
-        db.h("DROP TABLE IF EXISTS `draft_resume_table`");
-        db.h("DROP TABLE IF EXISTS `saved_resume_table`");
-        ArrayList callbacks = _db.g;
+        db.execSQL("DROP TABLE IF EXISTS `draft_resume_table`");
+        db.execSQL("DROP TABLE IF EXISTS `saved_resume_table`");
+        List<? extends RoomDatabase.Callback> callbacks = _db.getCallbacks();
         if (callbacks != null) {
             // Each callback is only touched with getClass, so a null entry throws
             // NullPointerException and nothing else is done. A null list skips the loop.
-            for (Q0.j_2 callback : (ArrayList<Q0.j_2>) callbacks)
+            for (RoomDatabase.Callback callback : callbacks)
                 callback.getClass();
         }
     }
 
     /**
-     * Walks the callback list the same way as the end of b(), without acting on any entry.
+     * Walks the callback list the same way as the end of dropAllTables(), without acting on any entry.
      */
     @Override
-    public final void c(B0.c_2 db) {
-        ArrayList callbacks = _db.g;
+    public final void onCreate(SupportSQLiteDatabase db) {
+        List<? extends RoomDatabase.Callback> callbacks = _db.getCallbacks();
         if (callbacks != null) {
-            for (Q0.j_2 callback : (ArrayList<Q0.j_2>) callbacks)
+            for (RoomDatabase.Callback callback : callbacks)
                 callback.getClass();
         }
     }
@@ -114,23 +118,22 @@ public final class ResumeDbOpenDelegate extends x_2 {
      * @param db The SQLite database
      */
     @Override
-    public final void d(B0.c_2 db) {
-        // The handle is stored on _db before _db.k runs and before any callback is reached.
-        _db.a = db;
-        _db.k(db);
-        ArrayList callbacks = _db.g;
+    public final void onOpen(SupportSQLiteDatabase db) {
+        // The handle is stored on _db before its invalidation tracker starts and before any callback is reached.
+        _db.setOpenDatabase(db);
+        List<? extends RoomDatabase.Callback> callbacks = _db.getCallbacks();
         if (callbacks != null) {
-            // Q0.j_2.a(db) runs once per registered callback: with two callbacks it runs twice,
+            // onOpen runs once per registered callback: with two callbacks it runs twice,
             // and with none it never runs.
-            for (Q0.j_2 callback : (ArrayList<Q0.j_2>) callbacks) {
+            for (RoomDatabase.Callback callback : callbacks) {
                 callback.getClass();
-                Q0.j_2.a(db);
+                callback.onOpen(db);
             }
         }
     }
 
     @Override
-    public final void e(B0.c_2 db) { y0.b_2.a(db); }
+    public final void onPreMigrate(SupportSQLiteDatabase db) { DBUtil.dropFtsSyncTriggers(db); }
 
     /**
      * Validates the schema of the existing SQLite database.
@@ -140,59 +143,59 @@ public final class ResumeDbOpenDelegate extends x_2 {
      * @return Validation result (success or failure with description)
      */
     @Override
-    public final y_2 f(B0.c_2 db) {
+    public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // draft_resume_table schema
-        HashMap<String, y0.d_2> draftColumns = new HashMap<>(14);
+        HashMap<String, TableInfo.Column> draftColumns = new HashMap<>(14);
         // The map's capacity of 14 equals the draft column count. Only id gets 1 as its first
-        // argument, matching PRIMARY KEY(`id`) in a(); every other column gets 0.
-        draftColumns.put("id", new y0.d_2(1, 1, "id", "TEXT", null, true));
-        draftColumns.put("academicRecords", new y0.d_2(0, 1, "academicRecords", "TEXT", null, true));
-        draftColumns.put("achievements", new y0.d_2(0, 1, "achievements", "TEXT", null, true));
-        draftColumns.put("certificates", new y0.d_2(0, 1, "certificates", "TEXT", null, true));
-        draftColumns.put("dateSaved", new y0.d_2(0, 1, "dateSaved", "TEXT", null, true));
-        draftColumns.put("experienceType", new y0.d_2(0, 1, "experienceType", "TEXT", null, true));
-        draftColumns.put("freshExperience", new y0.d_2(0, 1, "freshExperience", "TEXT", null, true));
-        draftColumns.put("hobbies", new y0.d_2(0, 1, "hobbies", "TEXT", null, true));
-        draftColumns.put("interests", new y0.d_2(0, 1, "interests", "TEXT", null, true));
-        draftColumns.put("labourExperience", new y0.d_2(0, 1, "labourExperience", "TEXT", null, true));
-        draftColumns.put("languages", new y0.d_2(0, 1, "languages", "TEXT", null, true));
-        draftColumns.put("personalInfo", new y0.d_2(0, 1, "personalInfo", "TEXT", null, true));
-        draftColumns.put("professionalExperience", new y0.d_2(0, 1, "professionalExperience", "TEXT", null, true));
-        draftColumns.put("skills", new y0.d_2(0, 1, "skills", "TEXT", null, true));
-        y0.h_2 draftExpected = new y0.h_2("draft_resume_table", draftColumns, new HashSet<>(0), new HashSet<>(0));
-        y0.h_2 draftActual = y0.h_2.a(db, "draft_resume_table");
+        // argument, matching PRIMARY KEY(`id`) in createAllTables(); every other column gets 0.
+        draftColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("academicRecords", new TableInfo.Column("academicRecords", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("achievements", new TableInfo.Column("achievements", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("certificates", new TableInfo.Column("certificates", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("dateSaved", new TableInfo.Column("dateSaved", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("experienceType", new TableInfo.Column("experienceType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("freshExperience", new TableInfo.Column("freshExperience", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("hobbies", new TableInfo.Column("hobbies", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("interests", new TableInfo.Column("interests", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("labourExperience", new TableInfo.Column("labourExperience", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("languages", new TableInfo.Column("languages", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("personalInfo", new TableInfo.Column("personalInfo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("professionalExperience", new TableInfo.Column("professionalExperience", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        draftColumns.put("skills", new TableInfo.Column("skills", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo draftExpected = new TableInfo("draft_resume_table", draftColumns, new HashSet<>(0), new HashSet<>(0));
+        TableInfo draftActual = TableInfo.read(db, "draft_resume_table");
         // Returns on the first mismatch, so saved_resume_table is not checked while the draft
         // table differs. The message carries both the expected and the found form.
         if (!draftExpected.equals(draftActual)) {
-            return new y_2("draft_resume_table(com.ai.resumemaker.cvmaker.room.data.DraftResume).\n Expected:\n" + draftExpected + "\n Found:\n" + draftActual, false);
+            return new RoomOpenHelper.ValidationResult(false, "draft_resume_table(com.ai.resumemaker.cvmaker.room.data.DraftResume).\n Expected:\n" + draftExpected + "\n Found:\n" + draftActual);
         }
 
         // saved_resume_table schema
-        HashMap<String, y0.d_2> savedColumns = new HashMap<>(15);
+        HashMap<String, TableInfo.Column> savedColumns = new HashMap<>(15);
         // Same layout as the draft table plus filePath, giving 15 entries, and id is again the
         // only column with 1 first.
-        savedColumns.put("id", new y0.d_2(1, 1, "id", "TEXT", null, true));
-        savedColumns.put("filePath", new y0.d_2(0, 1, "filePath", "TEXT", null, true));
-        savedColumns.put("academicRecords", new y0.d_2(0, 1, "academicRecords", "TEXT", null, true));
-        savedColumns.put("achievements", new y0.d_2(0, 1, "achievements", "TEXT", null, true));
-        savedColumns.put("certificates", new y0.d_2(0, 1, "certificates", "TEXT", null, true));
-        savedColumns.put("dateSaved", new y0.d_2(0, 1, "dateSaved", "TEXT", null, true));
-        savedColumns.put("experienceType", new y0.d_2(0, 1, "experienceType", "TEXT", null, true));
-        savedColumns.put("freshExperience", new y0.d_2(0, 1, "freshExperience", "TEXT", null, true));
-        savedColumns.put("hobbies", new y0.d_2(0, 1, "hobbies", "TEXT", null, true));
-        savedColumns.put("interests", new y0.d_2(0, 1, "interests", "TEXT", null, true));
-        savedColumns.put("labourExperience", new y0.d_2(0, 1, "labourExperience", "TEXT", null, true));
-        savedColumns.put("languages", new y0.d_2(0, 1, "languages", "TEXT", null, true));
-        savedColumns.put("personalInfo", new y0.d_2(0, 1, "personalInfo", "TEXT", null, true));
-        savedColumns.put("professionalExperience", new y0.d_2(0, 1, "professionalExperience", "TEXT", null, true));
-        savedColumns.put("skills", new y0.d_2(0, 1, "skills", "TEXT", null, true));
-        y0.h_2 savedExpected = new y0.h_2("saved_resume_table", savedColumns, new HashSet<>(0), new HashSet<>(0));
-        y0.h_2 savedActual = y0.h_2.a(db, "saved_resume_table");
+        savedColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("filePath", new TableInfo.Column("filePath", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("academicRecords", new TableInfo.Column("academicRecords", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("achievements", new TableInfo.Column("achievements", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("certificates", new TableInfo.Column("certificates", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("dateSaved", new TableInfo.Column("dateSaved", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("experienceType", new TableInfo.Column("experienceType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("freshExperience", new TableInfo.Column("freshExperience", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("hobbies", new TableInfo.Column("hobbies", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("interests", new TableInfo.Column("interests", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("labourExperience", new TableInfo.Column("labourExperience", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("languages", new TableInfo.Column("languages", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("personalInfo", new TableInfo.Column("personalInfo", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("professionalExperience", new TableInfo.Column("professionalExperience", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        savedColumns.put("skills", new TableInfo.Column("skills", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        TableInfo savedExpected = new TableInfo("saved_resume_table", savedColumns, new HashSet<>(0), new HashSet<>(0));
+        TableInfo savedActual = TableInfo.read(db, "saved_resume_table");
         if (!savedExpected.equals(savedActual)) {
-            return new y_2("saved_resume_table(com.ai.resumemaker.cvmaker.room.data.JalmeBex).\n Expected:\n" + savedExpected + "\n Found:\n" + savedActual, false);
+            return new RoomOpenHelper.ValidationResult(false, "saved_resume_table(com.ai.resumemaker.cvmaker.room.data.JalmeBex).\n Expected:\n" + savedExpected + "\n Found:\n" + savedActual);
         }
 
         // Reached only when both tables match.
-        return new y_2(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs a [JalmeBexInsertTask] for [resume] against the resume database, then hands this scope to
  * [JobTracker.track].
  */
-suspend fun CoroutineScope.deleteResume(layoutDrawer: LayoutDrawer, resume: JalmeBex) {
+suspend fun CoroutineScope.updateResume(layoutDrawer: LayoutDrawer, resume: JalmeBex) {
     // The cast throws ClassCastException if the repository's DAO is any other implementation.
     val dao = layoutDrawer.repository.resumeDao as ResumeDaoImpl
     AchievementIterators.runInTransaction(dao.database, JalmeBexInsertTask(dao, resume))

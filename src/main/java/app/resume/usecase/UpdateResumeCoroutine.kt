@@ -3,7 +3,7 @@ package app.resume.usecase
 import app.resume.db.DraftResumeDeleteTask
 import app.resume.db.ResumeDaoImpl
 import database.AchievementIterators
-import entity.CvRecord
+import app.record.CvRecord
 import jobs.JobTracker
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs a [DraftResumeDeleteTask] for [data] against the resume database, then hands this scope to
  * [JobTracker.track].
  */
-suspend fun CoroutineScope.updateResume(layoutDrawer: LayoutDrawer, data: CvRecord) {
+suspend fun CoroutineScope.deleteResume(layoutDrawer: LayoutDrawer, data: CvRecord) {
     // The cast throws ClassCastException if the repository's DAO is any other implementation.
     val dao = layoutDrawer.repository.resumeDao as ResumeDaoImpl
     AchievementIterators.runInTransaction(dao.database, DraftResumeDeleteTask(dao, data))

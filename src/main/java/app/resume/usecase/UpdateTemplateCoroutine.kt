@@ -3,7 +3,7 @@ package app.resume.usecase
 import app.resume.db.DraftResumeInsertTask
 import app.resume.db.ResumeDaoImpl
 import database.AchievementIterators
-import entity.CvRecord
+import app.record.CvRecord
 import jobs.JobTracker
 import kotlinx.coroutines.CoroutineScope
 

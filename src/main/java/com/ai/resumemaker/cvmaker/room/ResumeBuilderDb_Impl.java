@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -16,38 +15,37 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resume.db.ResumeDaoImpl;
 import app.resume.db.ResumeDbOpenDelegate;
 
-import roomdb.DatabaseCallback;
-import roomdb.DatabaseSettings;
-import roomdb.TableInvalidationTracker;
-
-import sqlite.DatabaseConfiguration;
-import sqlite.SupportDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ResumeBuilderDb_Impl extends ResumeBuilderDb {
     public volatile ResumeDaoImpl resumeDaoInstance;
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // Only these two tables are watched for changes; both maps start empty.
-        return new TableInvalidationTracker(this, hashMap, hashMap2, "draft_resume_table", "saved_resume_table");
+        return new InvalidationTracker(this, hashMap, hashMap2, "draft_resume_table", "saved_resume_table");
     }
 
     @Override
-    public final SupportDatabase createOpenHelper(DatabaseSettings henAppClickParams) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration henAppClickParams) {
         // Creating and opening the schema is handed to ResumeDbOpenDelegate; the two fixed strings
         // are passed on unchanged.
-        DatabaseCallback setCallback = new DatabaseCallback(henAppClickParams, new ResumeDbOpenDelegate(this), "548a89434971b9cd99aa68047c80f250", "51b47c7fbd53cd6cc69e350e8d4c3636");
+        RoomOpenHelper setCallback = new RoomOpenHelper(henAppClickParams, new ResumeDbOpenDelegate(this), "548a89434971b9cd99aa68047c80f250", "51b47c7fbd53cd6cc69e350e8d4c3636");
         Context context = henAppClickParams.context;
         // Throws at once if the settings carry a null context.
         Intrinsics.checkNotNullParameter(context, "context");
-        DatabaseConfiguration configuration = new DatabaseConfiguration(context, henAppClickParams.name, setCallback, false);
-        return henAppClickParams.factory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, henAppClickParams.name, setCallback, false, false);
+        return henAppClickParams.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations; a new empty list is returned on every call.
         return new ArrayList();
     }
@@ -63,6 +61,28 @@ public final class ResumeBuilderDb_Impl extends ResumeBuilderDb {
         // The DAO is listed with an empty list, so it needs no type converters.
         map.put(ResumeDaoImpl.class, Collections.emptyList());
         return map;
+    }
+
+    /** RoomDatabase's protected open step, for ResumeDbOpenDelegate in another package. */
+    public final void setOpenDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    public final List<? extends Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        beginTransaction();
+        try {
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `draft_resume_table`");
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `saved_resume_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override

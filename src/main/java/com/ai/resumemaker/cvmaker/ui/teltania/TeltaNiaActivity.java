@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 
 import app.resume.UiUtils;
 
-import usecase.ResumeViewModel;
+import app.resume.usecase.IxdeRixViewModel;
 
 import factories.ViewModelFactories;
 
@@ -112,7 +112,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Compone
         // 69 is UCrop's request code, 96 its error result code
         if (resultCode == ((int) RESULT_OK) && requestCode == 69) {
             Uri output = UCrop.getOutput(data);
-            ((ResumeViewModel) this.resumeViewModel$delegate.getValue()).imageLoader.h(output);
+            ((IxdeRixViewModel) this.resumeViewModel$delegate.getValue()).imageLoader.h(output);
         } else if (resultCode == 96) {
             Throwable error = UCrop.getError(data);
             // String.valueOf turns a missing error or a missing message into the text "null".
@@ -151,10 +151,10 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Compone
         // The intent's type overrides whatever type an edited Cv already carried.
         cv.setExperienceType(ExperienceType.valueOf(stringExtra));
 
-        ((ResumeViewModel) this.resumeViewModel$delegate.getValue()).setCv(cv);
+        ((IxdeRixViewModel) this.resumeViewModel$delegate.getValue()).setCv(cv);
 
         boolean areChangesMade = getIntent().getBooleanExtra("areChangesMade", false);
-        ((ResumeViewModel) this.resumeViewModel$delegate.getValue()).setChangesMade(areChangesMade);
+        ((IxdeRixViewModel) this.resumeViewModel$delegate.getValue()).setChangesMade(areChangesMade);
 
         // These are static fields, so they are reset for each new creation screen.
         UiUtils.pendingCount = 0;

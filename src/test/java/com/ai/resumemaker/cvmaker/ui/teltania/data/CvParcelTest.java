@@ -26,7 +26,7 @@ import java.util.Arrays;
 /** Every screen hands the CV on in a Bundle, so a Cv must come back from a Parcel whole. */
 @RunWith(RobolectricTestRunner.class)
 public class CvParcelTest {
-    static Cv sampleCv() {
+    public static Cv sampleCv() {
         PersonalInfo info = new PersonalInfo("/empty", "Ada", "Lovelace", "Engineer", "10/12/1990", "British",
                 Gender.Female, MaritalStatus.Married, "+44 1234", "ada@example.org", "12 Main St, London",
                 SocialMediaType.LinkedIn, "linkedin.com/in/ada", true);
