@@ -11,21 +11,14 @@ import android.os.Build
 import android.os.RemoteException
 import banner.BannerAdLoader
 import com.ai.resumemaker.cvmaker.App
-import com.google.android.gms.internal.ads.Of
-import com.google.android.gms.internal.ads.Zb
-import com.google.android.gms.internal.ads.ob
-import com.google.android.gms.measurement.internal.M1_2
-import jobs.JobTracker
+import com.google.android.gms.ads.MobileAds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import connectivity.NetworkCallbackPrimary
 import connectivity.NetworkCallbackSecondary
 import connectivity.NetworkManager
-import u3.A0_2
-import u3.B0_2
-import u3.r_2
-import u3.z0_2
 
 /**
  * Startup work that sets up ads and connectivity only when no subscription is recorded. The
@@ -68,62 +61,20 @@ class SubscriptionCheckTask(private val app: App) {
                     )
 
 
-                    AdsManager.interstitialAdManager = InterstitialAdLoader()
+                    AdsManager.adManagerInterstitial = InterstitialAdLoader()
                     val callbackHost = AdCallbackHost()
                     AdCallbackStub(callbackHost)
                     val fullScreenListener = AdCallbackStub(callbackHost)
 
                     AdsManager.isShowingInterstitial
 
-                    AdsManager.bannerAdManager = BannerAdLoader()
+                    AdsManager.adManagerBanner = BannerAdLoader()
 
-                    // Mobile Ads SDK initialization, started only once
-                    val mobileAds = B0_2.c()
-                    // Check-and-set under one lock, so only one caller sees true. If either flag
-                    // is already set, this call skips initialization.
-                    val shouldInitialize = synchronized(mobileAds.a) {
-                        if (mobileAds.c || mobileAds.d) {
-                            false
-                        } else {
-                            mobileAds.c = true
-                            true
-                        }
-                    }
-                    if (shouldInitialize) {
-                        // The setup steps hold a separate lock from the flag check above.
-                        synchronized(mobileAds.e) {
-                            try {
-                                mobileAds.b(app)
-                                mobileAds.f.R2(A0_2(mobileAds))
-                                mobileAds.f.E0(Of())
-                            } catch (e: RemoteException) {
-                                y3.j_2.h("MobileAdsSettingManager initialization failed", e)
-                            }
-                            ob.a(app)
-                            // Both off-thread branches also need the same r_2 flag. Otherwise
-                            // initialization runs synchronously on this IO dispatcher thread.
-                            if (Zb.a.c() as Boolean && r_2.d.c.a(ob.Ka) as Boolean) {
-                                y3.j_2.b("Initializing on bg thread")
-                                y3.b_2.a.execute(z0_2(mobileAds, app))
-                            } else if (Zb.b.c() as Boolean && r_2.d.c.a(ob.Ka) as Boolean) {
-                                y3.b_2.b.execute(M1_2(mobileAds, app))
-                            } else {
-                                y3.j_2.b("Initializing on calling thread")
-                                mobileAds.a(app)
-                            }
-                        }
-                    }
+                    // Mobile Ads SDK initialization
+                    MobileAds.initialize(app)
                 }
             }
 
-            // Runs on the main thread, only after the IO block above has returned.
-            withContext(Dispatchers.Main) {
-                com.ai.resumemaker.cvmaker.App.At()
-            }
-
-            withContext(Dispatchers.Main) {
-                LayoutDrawer()
-            }
         }
 
 
@@ -132,6 +83,6 @@ class SubscriptionCheckTask(private val app: App) {
         val editor = prefs.edit()
         editor.putInt("unlockedTemplateRBP", -1)
         editor.apply()
-        JobTracker.track(scope)
+        scope.cancel()
     }
 }

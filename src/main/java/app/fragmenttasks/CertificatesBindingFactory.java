@@ -15,7 +15,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragmen
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 
 import app.ui.binding.ListPanelThreeBinding;
-import bindings.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import functions.Producer;
 import runtime.RuntimeHelpers;
 
@@ -84,8 +84,8 @@ public final class CertificatesBindingFactory implements Producer {
                 LayoutInflater layoutInflater = splashActivity.getLayoutInflater();
                 // The splash binding comes from the activity's own bindingInflater. The cast fails
                 // if it yields anything other than a LayoutBinding.
-                Object inflated = splashActivity.bindingInflater.inflate(layoutInflater);
-                LayoutBinding binding = (LayoutBinding) inflated;
+                Object inflated = splashActivity.bindingInflater.invoke(layoutInflater);
+                ViewBinding binding = (ViewBinding) inflated;
                 return binding;
         }
     }

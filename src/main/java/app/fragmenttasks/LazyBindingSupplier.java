@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import app.ui.binding.MainScreenBinding2;
+import app.ui.binding.ActivityHomeBinding;
 import app.ui.binding.TwoButtonPanelBinding;
 
 /**
@@ -148,7 +148,7 @@ public final class LazyBindingSupplier implements Z6.a_2 {
                                                                                     // A binding is returned only when every lookup above
                                                                                     // succeeded, so callers never receive a partly
                                                                                     // filled binding. rootα fills two constructor slots.
-                                                                                    return new MainScreenBinding2(rootα, ivHigh, ivLow, ivMedium, ivPrivacy, ivPush, tvHigh, tvLow, tvMedium, rootα, container, drawerLayout, flContent, menuItem1, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, menuItem7, menuItem8, cardAds, cardUpgrade, cardVoice, rvTemplates, toolbar);
+                                                                                    return new ActivityHomeBinding(rootα, ivHigh, ivLow, ivMedium, ivPrivacy, ivPush, tvHigh, tvLow, tvMedium, rootα, container, drawerLayout, flContent, menuItem1, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, menuItem7, menuItem8, cardAds, cardUpgrade, cardVoice, rvTemplates, toolbar);
                                                                                  }
                                                                               }
                                                                            }

@@ -5,7 +5,8 @@ import android.app.Activity;
 import app.splash.billing.BillingListener;
 import app.ui.binding.TwoButtonPanelBinding;
 
-import billingsetup.BillingOptions;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
@@ -41,9 +42,9 @@ public final class ViewBindingProvider implements AppOpenResultCallback {
     }
     SplashActivity splashActivity = (SplashActivity) owner;
     int requestCode = SplashActivity.requestCode;
-    com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(splashActivity);
-    builder.a = new BillingOptions();
-    builder.c = new BillingListener();
-    return builder.a();
+    BillingClient.Builder builder = BillingClient.newBuilder(splashActivity);
+    builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+    builder.setListener(new BillingListener());
+    return builder.build();
   }
 }

@@ -8,7 +8,8 @@ import app.splash.billing.BillingListener;
 import app.viewmodel.CreationExtras;
 import app.viewmodel.ViewModelProvider;
 
-import billingsetup.BillingOptions;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
@@ -60,10 +61,10 @@ public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
     }
     SplashActivity splashActivity = (SplashActivity) owner;
     int requestCode = SplashActivity.requestCode;
-    com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(splashActivity);
-    // Options and listener are set on the builder before builder.a() is called.
-    builder.a = new BillingOptions();
-    builder.c = new BillingListener();
-    return builder.a();
+    BillingClient.Builder builder = BillingClient.newBuilder(splashActivity);
+    // Options and listener are set on the builder before build() is called.
+    builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+    builder.setListener(new BillingListener());
+    return builder.build();
   }
 }

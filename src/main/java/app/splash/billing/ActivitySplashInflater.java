@@ -1,7 +1,7 @@
 package app.splash.billing;
 
 import app.functions.Callable1;
-import app.internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.stdlib.obfuscated.Intrinsics;
 import app.ui.binding.TwoConstraintBinding;
 
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ai.resumemaker.cvmaker.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public final class ActivitySplashInflater extends FunctionReference implements Callable1 {
+public final class ActivitySplashInflater extends FunctionReferenceImpl implements Callable1 {
 
     public static final ActivitySplashInflater INFLATOR = new ActivitySplashInflater(1, TwoConstraintBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/ai/resumemaker/cvmaker/databinding/ActivitySplashBinding;", 0);
 

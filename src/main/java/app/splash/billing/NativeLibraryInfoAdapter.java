@@ -1,10 +1,10 @@
 package app.splash.billing;
 
-import app.graphics.Insets;
+import androidx.core.graphics.Insets;
 import kotlin.stdlib.obfuscated.Intrinsics;
-import app.listeners.OnApplyInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import app.nativelib.NativeLibraryInfo;
-import app.view.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import app.view.JsonReaderAdapter;
 
 import android.util.JsonReader;
@@ -15,7 +15,7 @@ import com.google.android.material.textfield.L_2;
 
 import java.io.IOException;
 
-public final class NativeLibraryInfoAdapter implements JsonReaderAdapter, L_2, OnApplyInsetsListener {
+public final class NativeLibraryInfoAdapter implements JsonReaderAdapter, L_2, OnApplyWindowInsetsListener {
 
     @Override public Object read(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
@@ -73,12 +73,12 @@ public final class NativeLibraryInfoAdapter implements JsonReaderAdapter, L_2, O
     }
 
     // Pads the view by the system insets.
-    @Override public InsetsCompat onApplyInsets(View view, InsetsCompat insetsCompat) {
+    @Override public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         int i = SplashActivity.REQUEST_CODE;
 
         Intrinsics.checkNotNullParameter(view, "v");
 
-        Insets insets = insetsCompat.impl.getInsets(7);
+        Insets insets = insetsCompat.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
 
         view.setPadding(insets.left, insets.top, insets.right, insets.bottom);

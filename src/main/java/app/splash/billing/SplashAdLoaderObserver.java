@@ -1,11 +1,11 @@
 package app.splash.billing;
 
 import app.functions.Callable1;
-import kotlin.stdlib.obfuscated.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.Observer;
 
-public final class SplashAdLoaderObserver implements S_2, FunctionAdapter {
+public final class SplashAdLoaderObserver implements Observer, FunctionAdapter {
 
     public final SplashNativeAdsLoader loader;
 
@@ -13,19 +13,19 @@ public final class SplashAdLoaderObserver implements S_2, FunctionAdapter {
         this.loader = splashNativeAdsLoader;
     }
 
-    @Override public final Callable1 getFunction() {
+    @Override public final Callable1 getFunctionDelegate() {
         return this.loader;
     }
 
-    @Override public final void b(Object obj) {
+    @Override public final void onChanged(Object obj) {
         this.loader.invoke(obj);
     }
 
     @Override public final boolean equals(Object obj) {
-        if (!(obj instanceof S_2) || !(obj instanceof FunctionAdapter)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.loader.equals(((FunctionAdapter) obj).getFunction());
+        return this.loader.equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override public final int hashCode() {

@@ -2,7 +2,7 @@ package app.splash.billing;
 
 import app.flags.AdFlags;
 import app.functions.AppOpenResultCallback;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.resume.UiUtils;
 
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;

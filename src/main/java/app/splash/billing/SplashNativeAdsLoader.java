@@ -2,7 +2,7 @@ package app.splash.billing;
 
 import app.functions.Callable1;
 import kotlin.stdlib.obfuscated.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.ads.nativead.NativeAdsExtensions;
 import app.ads.nativead.UnitBooleanCallback;
 

@@ -1,41 +1,39 @@
 package app.splash.billing;
 
-import app.billing.QueryParamsBuilder;
 import kotlin.stdlib.obfuscated.Intrinsics;
 
 import android.util.Log;
 
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.y_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-public final class SubscriptionConnectionListener implements g_2 {
+public final class SubscriptionConnectionListener implements BillingClientStateListener {
 
     public final SplashActivity activity;
 
-    public final f_2 billingClient;
+    public final BillingClient billingClient;
 
-    public SubscriptionConnectionListener(SplashActivity activity, f_2 billingClient) {
+    public SubscriptionConnectionListener(SplashActivity activity, BillingClient billingClient) {
         this.activity = activity;
         this.billingClient = billingClient;
     }
 
-    @Override public final void f(n_2 billingResult) {
+    @Override public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
-            QueryParamsBuilder builder = new QueryParamsBuilder();
-            builder.productType = "subs";
-            y_2 build = builder.build();
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            QueryPurchasesParams build = builder.setProductType("subs").build();
             SubscriptionPurchasesListener SubscriptionPurchasesListener = new SubscriptionPurchasesListener(this.activity);
-            ((f_2) this.billingClient).e(build, SubscriptionPurchasesListener);
+            ((BillingClient) this.billingClient).queryPurchasesAsync(build, SubscriptionPurchasesListener);
         }
     }
 
     // Reconnects after a disconnect, at most 10 times.
-    @Override public final void h() {
+    @Override public final void onBillingServiceDisconnected() {
         SplashActivity activity = this.activity;
         int i = activity.retryCount;
         if (i < 10) {
@@ -44,11 +42,11 @@ public final class SubscriptionConnectionListener implements g_2 {
             Log.e("ResumeBuilderPro", "SplashActivity onBillingServiceDisconnected: connectionFailed RetryCount Subscription: " + i);
             Object obj = activity.purchaseBillingLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(obj, "getValue(...)");
-            f_2 client = (f_2) obj;
+            BillingClient client = (BillingClient) obj;
             Object obj2 = activity.purchaseBillingLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(obj2, "getValue(...)");
             SubscriptionConnectionListener subscriptionConnectionListener = new SubscriptionConnectionListener(activity, client);
-            ((f_2) obj2).f(subscriptionConnectionListener);
+            ((BillingClient) obj2).startConnection(subscriptionConnectionListener);
         }
     }
 

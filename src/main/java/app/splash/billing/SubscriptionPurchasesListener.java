@@ -9,13 +9,13 @@ import android.util.Log;
 
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class SubscriptionPurchasesListener implements u_2 {
+public final class SubscriptionPurchasesListener implements PurchasesResponseListener {
 
     public final SplashActivity activity;
 
@@ -24,12 +24,12 @@ public final class SubscriptionPurchasesListener implements u_2 {
     }
 
     // Resets the subscription flags, sets them again from the active purchases and updates the splash UI.
-    @Override public final void c(n_2 billingResult, List list) {
+    @Override public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
         Intrinsics.checkNotNullParameter(list, "list");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Log.e("ResumeBuilderPro", list.size() + " size Subscription");
             Log.e("ResumeBuilderPro", String.valueOf(list));
@@ -44,45 +44,45 @@ public final class SubscriptionPurchasesListener implements u_2 {
                     int k = i + 1;
 
                     Purchase purchase = (Purchase) it.next();
-                    String data = purchase.a;
+                    String data = purchase.getOriginalJson();
                     Log.e("ResumeBuilderPro", data);
                     Log.e("ResumeBuilderPro", "SplashActivity Subscription index ".concat("" + i));
-                    Log.e("ResumeBuilderPro", "Details -> " + purchase.a());
-                    if (purchase.b() == 1) {
-                        if (purchase.a().contains("offline_weekly_subscription")) {
+                    Log.e("ResumeBuilderPro", "Details -> " + purchase.getProducts());
+                    if (purchase.getPurchaseState() == 1) {
+                        if (purchase.getProducts().contains("offline_weekly_subscription")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_monthly_subscription")) {
+                        if (purchase.getProducts().contains("offline_monthly_subscription")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_yearly_subscription")) {
+                        if (purchase.getProducts().contains("offline_yearly_subscription")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_weekly_subscription_professional")) {
+                        if (purchase.getProducts().contains("offline_weekly_subscription_professional")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_monthly_subscription_profession")) {
+                        if (purchase.getProducts().contains("offline_monthly_subscription_profession")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_yearly_subscription_profession")) {
+                        if (purchase.getProducts().contains("offline_yearly_subscription_profession")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_weekly_subscription_fresher")) {
+                        if (purchase.getProducts().contains("offline_weekly_subscription_fresher")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_monthly_subscription_fresher")) {
+                        if (purchase.getProducts().contains("offline_monthly_subscription_fresher")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_yearly_subscription_fresher")) {
+                        if (purchase.getProducts().contains("offline_yearly_subscription_fresher")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_weekly_subscription_labor")) {
+                        if (purchase.getProducts().contains("offline_weekly_subscription_labor")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_monthly_subscription_labor")) {
+                        if (purchase.getProducts().contains("offline_monthly_subscription_labor")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
-                        if (purchase.a().contains("offline_yearly_subscription_labor")) {
+                        if (purchase.getProducts().contains("offline_yearly_subscription_labor")) {
                             SharedPrefsHelper.savePreference(splashActivity, "ResumeBuilderProPrefs", 0, "subscriptionPurchasedRBP", true);
                         }
                     }
@@ -95,9 +95,9 @@ public final class SubscriptionPurchasesListener implements u_2 {
                 AppUtils.resetBooleanPreference(splashActivity, "subscriptionPurchasedLaborRBP");
             }
         }
-        splashActivity.splashLiveData.h(Boolean.TRUE);
-        Logger.state.h(splashActivity.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false));
-        ((TwoConstraintBinding) splashActivity.bindingLazy.getValue()).textView.setVisibility(splashActivity.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
+        splashActivity.splashLiveData.postValue(Boolean.TRUE);
+        Logger.state.postValue(splashActivity.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false));
+        ((TwoConstraintBinding) splashActivity.bindingLazy.getValue()).titleText.setVisibility(splashActivity.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
     }
 
 }

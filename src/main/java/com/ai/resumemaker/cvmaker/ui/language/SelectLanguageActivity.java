@@ -4,8 +4,7 @@ import N6.l_2;
 
 import app.adconfig.AdFlags;
 
-import P.f0_2;
-import P.n0_2;
+import androidx.core.view.ViewCompat;
 
 import app.locale.LocaleResultHolder;
 import app.locale.LoadLocalesCoroutine;
@@ -37,7 +36,7 @@ import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 
-import ui.activity.B_2;
+import androidx.activity.EdgeToEdge;
 
 import app.ads.nativead.NativeAdsExtensions;
 import app.ads.nativead.UnitBooleanCallback;
@@ -47,9 +46,11 @@ import app.ui.binding.CardRecyclerBinding;
 import app.ads2.AdsManager;
 import app.bootstrap.Analytics;
 
-import java.util.WeakHashMap;
-
-import k7.Q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import l4.G_2;
 
@@ -110,29 +111,28 @@ public final class SelectLanguageActivity extends AppCompatActivity implements V
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B_2.a(this);
+        EdgeToEdge.enable(this);
         UiUtils.applySavedLocale(this);
         setContentView(getBinding().root);
         CardRecyclerBinding binding = getBinding();
         LanguageInsetsListener insetsListener = new LanguageInsetsListener();
-        WeakHashMap weakHashMap = n0_2.a;
-        f0_2.l(binding.bottomLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, insetsListener);
         Analytics.logEvent("SelectLanguage_onCreate");
         LocaleResultHolder localeResultHolder = new LocaleResultHolder();
-        // Locales are loaded in a coroutine on the Q_2.b dispatcher, so they are not necessarily
+        // Locales are loaded in a coroutine on the IO dispatcher, so they are not necessarily
         // ready when onCreate continues.
-        F6.b_2.i(G.i.a(Q_2.b), null,
-                new LoadLocalesCoroutine(this, localeResultHolder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new LoadLocalesCoroutine(this, localeResultHolder, null));
         CardRecyclerBinding binding2 = getBinding();
         boolean isPurchased = getSharedPreferences("ResumeBuilderProPrefs", MODE_PRIVATE).getBoolean("subscriptionPurchasedRBP",
                 false);
         // Subscribers see no ad container and no ads are loaded. Everyone else gets the native
         // language ad.
         if (isPurchased) {
-            binding2.adContainer.setVisibility(android.view.View.GONE);
+            binding2.constraintLayout.setVisibility(android.view.View.GONE);
         } else {
             Analytics.logEvent("SelectLanguage_nativePopulating");
-            binding2.adContainer.setVisibility(android.view.View.VISIBLE);
+            binding2.constraintLayout.setVisibility(android.view.View.VISIBLE);
             FrameLayout frameLayout = getBinding().frameContainer;
             String string = getString(R.string.native_ad_id);
             NativeAdsExtensions.loadLanguageAd(this, frameLayout, string,
@@ -147,16 +147,16 @@ public final class SelectLanguageActivity extends AppCompatActivity implements V
         }
         G_2.k(this,
                 getColor(R.color.white), false);
+        setSupportActionBar(getBinding().toolbar);
         boolean languageScreenShown = getSharedPreferences("ResumeBuilderProPrefs", android.content.Context.MODE_PRIVATE).getBoolean("isLanguageScreenShownRBP1.0.57",
                 false);
         if (languageScreenShown) {
             ActionBar actionBar = this.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 
-        setSupportActionBar(getBinding().toolbar);
         SharedPreferences prefs = getSharedPreferences("ResumeBuilderProPrefs", MODE_PRIVATE);
         String selectedLocale = prefs.getString("selectedLocaleRBP", "en");
         // Falls back to "en" in case the stored locale value comes back null.
@@ -194,14 +194,14 @@ public final class SelectLanguageActivity extends AppCompatActivity implements V
     public final void onResume() {
         super.onResume();
         // The back callback is added again on every resume, not only once.
-        getOnBackPressedDispatcher().b(backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(backPressedCallback);
         ((LanguageAdapter) adapterDelegate.getValue()).activity = this;
         getBinding().card.setOnClickListener(this);
     }
 
     @Override
     public final boolean onSupportNavigateUp() {
-        getOnBackPressedDispatcher().d();
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 

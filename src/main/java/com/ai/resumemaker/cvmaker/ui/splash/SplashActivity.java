@@ -6,9 +6,7 @@ import app.fragmenttasks.ServiceProvider;
 import app.fragmenttasks.ViewBindingProvider;
 import app.fragmenttasks.ViewModelOrBillingProvider;
 
-import scopes.ScopeFactory;
-
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.splash.billing.ActivitySplashInflater;
 import app.splash.billing.InAppConnectionListener;
@@ -20,23 +18,16 @@ import app.splash.billing.SubscriptionConnectionListener;
 
 import lazyinit.LazyValue;
 
-import viewcompat.DecorViewInsetsHost;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewTagStore;
-import viewcompat.WindowInsetsControllerApi26;
-import viewcompat.WindowInsetsControllerApi30;
-import viewcompat.WindowInsetsControllerApi35;
-import viewcompat.WindowInsetsControllerImpl;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,6 +35,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bootstrap.Analytics;
+import com.android.billingclient.api.BillingClient;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.R;
@@ -52,7 +44,7 @@ import com.ai.resumemaker.cvmaker.ui.language.SelectLanguageActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 import com.google.android.gms.internal.ads.yB;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import appopen.AppOpenAdLoader;
 import ads.appopen.AppOpenAdManager;
@@ -69,18 +61,15 @@ import app.ads2.AdsManager;
 
 import logging.Logger;
 
-import dispatch.DispatcherHolder;
-
-import scheduler.SchedulerDispatcher;
-
-import maindispatch.MainDispatcherHolder;
-
-import launcher.CoroutineRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import startup.InitCoroutine;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -109,12 +98,12 @@ public final class SplashActivity extends AppCompatActivity {
     public boolean isReadyToNavigate;
     public boolean isAdDismissed;
 
-    public final ActivitySplashInflater splashConfig = ActivitySplashInflater.INFLATOR;
+    public final ActivitySplashInflater bindingInflater = ActivitySplashInflater.INFLATOR;
     /**
      * Starts at 0. The observer registered in onCreate gets that value as soon as the activity is
      * started.
      */
-    public final MutableLiveData splashLiveData = new MutableLiveData(0);
+    public final MutableLiveData splashLiveData = new MutableLiveData(Boolean.FALSE);
     /**
      * Starts false. Set only from code outside this class.
      */
@@ -165,7 +154,7 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public final void initNetworkAndLayout(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(((RootBinding) this.bindingLazy.getValue()).getRoot());
+        setContentView(((ViewBinding) this.bindingLazy.getValue()).getRoot());
         LazyValue lazy = this.connectivityManagerLazy;
         NetworkCapabilities networkCapabilities = ((ConnectivityManager) lazy.getValue())
                 .getNetworkCapabilities(((ConnectivityManager) lazy.getValue()).getActiveNetwork());
@@ -175,9 +164,8 @@ public final class SplashActivity extends AppCompatActivity {
             // Online: the ad flow starts only when premium status is observed.
             premiumStatus.observe(this, new SplashAdObserver(new SplashAdCallback(this)));
         } else {
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             // Offline: no ad is attempted. The timeout task runs on the main dispatcher instead.
-            CoroutineRunner.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new SplashTimeoutTask(this, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SplashTimeoutTask(this).run(continuation));
         }
     }
 
@@ -203,10 +191,9 @@ public final class SplashActivity extends AppCompatActivity {
             AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.appOpenAdManagerLazy.getValue();
 
             yB splashAdListener = new yB(this);
-            Object premium = Logger.premiumStatus.e;
-            // A value equal to LiveData.k is treated as null, so only an explicit TRUE blocks the
-            // ad.
-            if (Objects.equals(premium == LiveData.k ? null : premium, Boolean.TRUE)) {
+            Object premium = Logger.premiumStatus.getValue();
+            // Only an explicit TRUE blocks the ad.
+            if (Objects.equals(premium, Boolean.TRUE)) {
                 // Every rejection calls c() before returning, so the listener's follow-up happens
                 // on every exit path. New checks should do the same.
                 splashAdListener.c();
@@ -233,10 +220,9 @@ public final class SplashActivity extends AppCompatActivity {
                 splashAdListener.c();
                 Logger.log("AppOpenAdManager", "showSplashAppOpenAd: Can not show ad as there is no loaded ad found!");
             } else {
-                SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                 // The ad is shown from a coroutine on the main dispatcher. The same listener is
                 // passed along so success and failure end in one place.
-                CoroutineRunner.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new ShowSplashAdCoroutine(appOpenAdManager, this, splashAdListener, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSplashAdCoroutine(appOpenAdManager, this, splashAdListener, null));
             }
         }
     }
@@ -245,14 +231,13 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         // Must run first because it calls super.onCreate.
         initNetworkAndLayout(bundle);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(((TwoConstraintBinding) this.bindingLazy.getValue()).root);
-        ConstraintLayout container = ((TwoConstraintBinding) this.bindingLazy.getValue()).container;
+        ConstraintLayout container = ((TwoConstraintBinding) this.bindingLazy.getValue()).contentLayout;
         NativeLibraryInfoAdapter insetsListener = new NativeLibraryInfoAdapter();
-        WeakHashMap tagStore = ViewTagStore.tags;
         // The container gets its own insets listener because edge-to-edge drawing is enabled just
         // above.
-        ViewCompatHelper.setOnApplyWindowInsetsListener(container, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
         App app = App.instance;
         Analytics.logEvent("Splash_onCreate");
         AdsManager.excludeActivity(this);
@@ -261,37 +246,29 @@ public final class SplashActivity extends AppCompatActivity {
         // the next lines run.
         getSharedPreferences("ResumeBuilderProPrefs", 0).edit().putInt("unlockedTemplateRBP", -1).apply();
         SplashInitAction initAction = new SplashInitAction();
-        CoroutineRunner.launch(ScopeFactory.create(DispatcherHolder.backgroundDispatcher), null, new InitCoroutine(this, initAction, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, initAction, null));
         this.splashLiveData.observe(this, new SplashAdLoaderObserver(new SplashNativeAdsLoader(this)));
 
         StatusBarHelper.setSystemBarColor(this, getColor(R.color.splashBackColor), true);
 
         View decorView = getWindow().getDecorView();
-
-        Window window = getWindow();
-        DecorViewInsetsHost insetsHost = new DecorViewInsetsHost(decorView);
-        // The controller is picked by API level: 35, 30, 26, else the base implementation.
-        int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 35 ? new WindowInsetsControllerApi35(window, insetsHost)
-                : sdkInt >= 30 ? new WindowInsetsControllerApi30(window, insetsHost)
-                : sdkInt >= 26 ? new WindowInsetsControllerApi26(window, insetsHost)
-                : new WindowInsetsControllerImpl(window, insetsHost)).setLightBars(true);
+        WindowCompat.getInsetsController(getWindow(), decorView).setAppearanceLightStatusBars(true);
         // hide navigation, immersive
         decorView.setSystemUiVisibility(4098);
 
         SharedPreferences sharedPreferences = getSharedPreferences("ResumeBuilderProPrefs", 0);
-        ((TwoConstraintBinding) this.bindingLazy.getValue()).subscriptionView
+        ((TwoConstraintBinding) this.bindingLazy.getValue()).titleText
                 .setVisibility(sharedPreferences.getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
 
         Object value = this.purchaseBillingLazy.getValue();
-        com.android.billingclient.api.f_2 purchaseClient = (com.android.billingclient.api.f_2) value;
+        BillingClient purchaseClient = (BillingClient) value;
         Object value2 = this.purchaseBillingLazy.getValue();
-        ((com.android.billingclient.api.f_2) value2).f(new SubscriptionConnectionListener(this, purchaseClient));
+        ((BillingClient) value2).startConnection(new SubscriptionConnectionListener(this, purchaseClient));
 
         Object value3 = this.consentBillingLazy.getValue();
-        com.android.billingclient.api.f_2 consentClient = (com.android.billingclient.api.f_2) value3;
+        BillingClient consentClient = (BillingClient) value3;
         Object value4 = this.consentBillingLazy.getValue();
-        ((com.android.billingclient.api.f_2) value4).f(new InAppConnectionListener(this, consentClient));
+        ((BillingClient) value4).startConnection(new InAppConnectionListener(this, consentClient));
     }
 
     @Override
@@ -330,5 +307,8 @@ public final class SplashActivity extends AppCompatActivity {
     public boolean isAdShownOnce;
     public boolean isAdLoadFinished;
     public int retryCount;
+    public int pendingCount;
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
+    public static final int requestCode = DEFAULT_VALUE;
     public int tickCount;
 }

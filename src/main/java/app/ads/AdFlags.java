@@ -1,0 +1,5 @@
+package app.ads;
+
+/** The ad settings under this name. */
+public class AdFlags extends app.adconfig.AdFlags {
+}

@@ -1,0 +1,6 @@
+package app.bootstrap;
+
+/** Takes one event. */
+public interface EventSink {
+    void accept(Object event);
+}
