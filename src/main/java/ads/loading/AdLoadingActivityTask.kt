@@ -2,7 +2,7 @@ package ads.loading
 
 import com.app.glow.ui.adLoading.AdLoadingActivity
 import app.ads2.AdsManager
-import app.adunits.AdUnitIds
+import app.adcache.AdUnitIds
 import kotlinx.coroutines.delay
 
 class AdLoadingActivityTask(
@@ -10,13 +10,13 @@ class AdLoadingActivityTask(
 ) {
     suspend fun run() {
         // A null current id leaves the activity's existing adUnitID in place.
-        AdUnitIds.currentId()?.let { activity.adUnitID = it }
+        AdUnitIds.getActiveAdUnitId()?.let { activity.adUnitId = it }
         // Give an ad that is already known for this unit a moment before loading starts
-        if (AdUnitIds.adsByUnitId.containsKey(activity.adUnitID)) {
+        if (AdUnitIds.loadedAds.containsKey(activity.adUnitId)) {
             delay(1000L)
         }
         // loadJob is started before the interstitial request is made.
         activity.loadJob.start()
-        AdsManager.loadInterstitial(activity, activity.adUnitID, AdLoadingTimeoutCallback(activity))
+        AdsManager.loadInterstitial(activity, activity.adUnitId, AdLoadingTimeoutCallback(activity))
     }
 }

@@ -6,9 +6,9 @@ import com.app.glow.ui.adLoading.AdLoadingActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import N6.o_2;
+import kotlin.Unit;
 
-import Z6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import personalinfo.PersonalInfoCallback;
 
@@ -16,7 +16,7 @@ import personalinfo.PersonalInfoCallback;
  * The Boolean argument is only null-checked. Requests the next interstitial for the activity's ad
  * unit, then finishes the loading screen.
  */
-public final class AdLoadingLoadCallback implements l_2 {
+public final class AdLoadingLoadCallback implements Function1 {
     public final AdLoadingActivity activity;
 
     public AdLoadingLoadCallback(AdLoadingActivity adLoadingActivity) {
@@ -24,12 +24,12 @@ public final class AdLoadingLoadCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         AtomicBoolean atomicBoolean = AdsManager.isShowingInterstitial;
         AdLoadingActivity adLoadingActivity = this.activity;
         AdsManager.loadInterstitial(adLoadingActivity, adLoadingActivity.adUnitId, new PersonalInfoCallback());
         adLoadingActivity.finish();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import app.ads2.AdsManager;
 
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 
-import N6.o_2;
+import kotlin.Unit;
 
-import Z6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Boolean argument is only null-checked. Requests another interstitial for the same ad unit,
  * with a callback that ignores the result, then finishes the loading screen.
  */
-public final class AdLoadingShowCallback implements l_2 {
+public final class AdLoadingShowCallback implements Function1 {
     public final AdLoadingActivity activity;
     public final String adUnitId;
 
@@ -22,12 +22,12 @@ public final class AdLoadingShowCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
         int i = AdLoadingActivity.INITIAL_VALUE;
         AdLoadingActivity adLoadingActivity = this.activity;
         AdsManager.loadInterstitial(adLoadingActivity, this.adUnitId, new NoOpAdCallback());
         adLoadingActivity.finish();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

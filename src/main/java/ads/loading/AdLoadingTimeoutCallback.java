@@ -6,16 +6,16 @@ import com.app.glow.ui.adLoading.AdLoadingActivity;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import N6.o_2;
+import kotlin.Unit;
 
-import Z6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import result.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Handles an ad load result by stopping the pending load job and marking the ad as requested.
  */
-public final class AdLoadingTimeoutCallback implements l_2 {
+public final class AdLoadingTimeoutCallback implements Function1 {
     public final AdLoadingActivity activity;
 
     public AdLoadingTimeoutCallback(AdLoadingActivity adLoadingActivity) {
@@ -23,8 +23,8 @@ public final class AdLoadingTimeoutCallback implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        AdResult it = (AdResult) obj;
+    public final Object invoke(Object obj) {
+        InterstitialAd it = (InterstitialAd) obj;
         AdLoadingActivity adLoadingActivity = this.activity;
         adLoadingActivity.loadJob.cancel();
         adLoadingActivity.adLoadRequested = true;
@@ -36,7 +36,7 @@ public final class AdLoadingTimeoutCallback implements l_2 {
             AdsManager.showInterstitial(adLoadingActivity, adLoadingActivity.adUnitId, new AdLoadingLoadCallback(adLoadingActivity));
         }
         // The ad container is hidden in both cases.
-        adLoadingActivity.getBinding().adContainer.setVisibility(8);
-        return o_2.a;
+        adLoadingActivity.getBinding().loadingLayout.setVisibility(8);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package ads.loading;
 import android.app.Activity;
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -17,7 +19,7 @@ import app.ads.nativelayout.ConstraintAdRowBinding;
  * Builds a view binding lazily for one of two screens; kind picks which, and target must be of the
  * matching type or the cast throws.
  */
-public final class AdLoadingViewFactory implements Z6.a_2 {
+public final class AdLoadingViewFactory implements Function0 {
     // 0 inflates the ad loading layout, any other value the academic record panel
     public final int kind;
     public final Object target;
@@ -28,7 +30,7 @@ public final class AdLoadingViewFactory implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AdLoadingActivity adLoadingActivity = (AdLoadingActivity) this.target;

@@ -2,6 +2,8 @@ package ads.loading;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.app.glow.ui.adLoading.AppOpenAdLoadingActivity;
@@ -12,7 +14,7 @@ import app.ads.nativelayout.LinearAdRowBinding;
  * Lazily inflates the app-open loading layout. Its root is the LinearLayoutCompat itself, bound as
  * both root and content.
  */
-public final class AppOpenAdLoadingViewFactory implements Z6.a_2 {
+public final class AppOpenAdLoadingViewFactory implements Function0 {
     public final AppOpenAdLoadingActivity activity;
 
     public AppOpenAdLoadingViewFactory(AppOpenAdLoadingActivity appOpenAdLoadingActivity) {
@@ -20,7 +22,7 @@ public final class AppOpenAdLoadingViewFactory implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = AppOpenAdLoadingActivity.INITIAL_VALUE;
         AppOpenAdLoadingActivity appOpenAdLoadingActivity = this.activity;
         View inflate = appOpenAdLoadingActivity.getLayoutInflater().inflate(2131558429, null, false);

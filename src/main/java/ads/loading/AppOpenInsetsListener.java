@@ -4,21 +4,22 @@ import android.view.View;
 
 import com.app.glow.ui.adLoading.AppOpenAdLoadingActivity;
 
-import P.M_2;
-import P.u1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Pads the view by the insets taken from the window insets, then passes the same insets on
  * unchanged.
  */
-public final class AppOpenInsetsListener implements M_2 {
+public final class AppOpenInsetsListener implements OnApplyWindowInsetsListener {
     @Override
-    public final u1_2 c(View v, u1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int i = AppOpenAdLoadingActivity.INITIAL_VALUE;
         a7.k_2.e(v, "v");
-        H.e_2 insets2 = insets.a.f(7);
+        Insets insets2 = insets.getInsets(7);
         a7.k_2.d(insets2, "getInsets(...)");
-        v.setPadding(insets2.a, insets2.b, insets2.c, insets2.d);
+        v.setPadding(insets2.left, insets2.top, insets2.right, insets2.bottom);
         return insets;
     }
 }

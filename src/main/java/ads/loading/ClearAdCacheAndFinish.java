@@ -1,16 +1,17 @@
 package ads.loading;
 
-import cache.AdCache;
+import app.adcache.AdCache;
+import kotlin.jvm.functions.Function0;
 
 import com.app.glow.ui.adLoading.AppOpenAdLoadingActivity;
 
-import N6.o_2;
+import kotlin.Unit;
 
 /**
  * Empties the shared ad cache, then finishes the activity. FinishAndClearAdCache does the same
  * steps in reverse order.
  */
-public final class ClearAdCacheAndFinish implements Z6.a_2 {
+public final class ClearAdCacheAndFinish implements Function0 {
     public final AppOpenAdLoadingActivity activity;
 
     public ClearAdCacheAndFinish(AppOpenAdLoadingActivity appOpenAdLoadingActivity) {
@@ -18,9 +19,9 @@ public final class ClearAdCacheAndFinish implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
-        AdCache.cache.clear();
+    public final Object invoke() {
+        AdCache.loadedAds.clear();
         this.activity.finish();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,17 @@
 package ads.loading;
 
-import cache.AdCache;
+import app.adcache.AdCache;
+import kotlin.jvm.functions.Function0;
 
 import com.app.glow.ui.adLoading.AppOpenAdLoadingActivity;
 
-import N6.o_2;
+import kotlin.Unit;
 
 /**
  * Finishes the activity, then empties the shared ad cache. ClearAdCacheAndFinish does the same
  * steps in reverse order.
  */
-public final class FinishAndClearAdCache implements Z6.a_2 {
+public final class FinishAndClearAdCache implements Function0 {
     public final AppOpenAdLoadingActivity activity;
 
     public FinishAndClearAdCache(AppOpenAdLoadingActivity appOpenAdLoadingActivity) {
@@ -18,9 +19,9 @@ public final class FinishAndClearAdCache implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         this.activity.finish();
-        AdCache.cache.clear();
-        return o_2.a;
+        AdCache.loadedAds.clear();
+        return Unit.INSTANCE;
     }
 }

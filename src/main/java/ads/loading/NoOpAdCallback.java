@@ -2,20 +2,20 @@ package ads.loading;
 
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 
-import N6.o_2;
+import kotlin.Unit;
 
-import Z6.l_2;
+import kotlin.jvm.functions.Function1;
 
-import result.AdResult;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Accepts any ad result and ignores it; the only possible effect is a failed cast.
  */
-public final class NoOpAdCallback implements l_2 {
+public final class NoOpAdCallback implements Function1 {
     @Override
-    public final Object g(Object obj) {
-        AdResult it = (AdResult) obj;
+    public final Object invoke(Object obj) {
+        InterstitialAd it = (InterstitialAd) obj;
         int i = AdLoadingActivity.INITIAL_VALUE;
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.Lj;
-import com.google.android.gms.internal.ads.R8;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.stdlib.obfuscated.k_2;
 import app.adcache.AdCache;
 import app.banner.BannerAdLoader;
@@ -42,8 +44,8 @@ public abstract class AdsManager {
     */
    public static final ArrayList excludedActivities;
    public static final ArrayList excludedFragments;
-   public static BannerAdLoader adManagerBanner;
-   public static InterstitialAdLoader adManagerInterstitial;
+   public static BannerAdLoader bannerAdManager;
+   public static InterstitialAdLoader interstitialAdManager;
 
    static {
       isShowingInterstitial = new AtomicBoolean(false);
@@ -81,14 +83,14 @@ public abstract class AdsManager {
     * Premium users and any thrown exception both pass false to the callback. Otherwise the result
     * comes from InterstitialAdLoader.
     */
-   public static void showInterstitial(AppCompatActivity activity, String adUnitID, Z6.l_2 callback) {
+   public static void showInterstitial(AppCompatActivity activity, String adUnitID, Function1 callback) {
       try {
          if (isPremium.get()) {
             AdLogger.log("User is Premium");
             Boolean result = false;
-            callback.g(result);
-         } else if (adManagerInterstitial == null) {
-            k_2.j("adManagerInterstitial");
+            callback.invoke(result);
+         } else if (interstitialAdManager == null) {
+            k_2.j("interstitialAdManager");
             throw null;
          } else {
             InterstitialAdLoader.showInterstitialAd(activity, adUnitID, callback);
@@ -96,23 +98,23 @@ public abstract class AdsManager {
       } catch (Exception e) {
          AdLogger.log("Show Exception : " + e.getMessage());
          Boolean result = false;
-         callback.g(result);
+         callback.invoke(result);
       }
    }
 
    /**
     * Premium users and exceptions pass null to the callback, the same value a failed load gives.
     */
-   public static void loadInterstitial(Activity activity, String adUnitID, Z6.l_2 callback) {
+   public static void loadInterstitial(Activity activity, String adUnitID, Function1 callback) {
       k_2.e(activity, "context");
       k_2.e(adUnitID, "adUnitID");
       try {
          if (isPremium.get()) {
             AdLogger.log("User is Premium");
-            callback.g(null);
+            callback.invoke(null);
          } else {
-            if (adManagerInterstitial == null) {
-               k_2.j("adManagerInterstitial");
+            if (interstitialAdManager == null) {
+               k_2.j("interstitialAdManager");
                throw null;
             } else {
                InterstitialAdLoader.loadInterstitialAd(activity, adUnitID, callback);
@@ -120,7 +122,7 @@ public abstract class AdsManager {
          }
       } catch (Exception e) {
          AdLogger.log("Load Exception : " + e.getMessage());
-         callback.g(null);
+         callback.invoke(null);
       }
    }
 
@@ -128,23 +130,23 @@ public abstract class AdsManager {
     * Premium users pass false to the callback. Otherwise the banner result comes from
     * BannerAdLoader.
     */
-   public static void loadBanner(AppCompatActivity context, String adUnitID, FrameLayout layout, Z6.l_2 callback) {
+   public static void loadBanner(AppCompatActivity context, String adUnitID, FrameLayout layout, Function1 callback) {
       k_2.e(context, "context");
       try {
          if (isPremium.get()) {
             AdLogger.log("User is Premium");
             Boolean result = false;
-            callback.g(result);
-         } else if (adManagerBanner == null) {
-            k_2.j("adManagerBanner");
+            callback.invoke(result);
+         } else if (bannerAdManager == null) {
+            k_2.j("bannerAdManager");
             throw null;
          } else {
             BannerAdLoader.loadBanner(context, adUnitID, layout, callback);
          }
       } catch (Exception e) {
          AdLogger.log("Load Exception : " + e.getMessage());
-         Boolean result = true;
-         callback.g(result);
+         Boolean result = false;
+         callback.invoke(result);
       }
    }
 
@@ -152,7 +154,7 @@ public abstract class AdsManager {
     * appOpenAdManager is created on the first call, using that call's unit id; later calls keep
     * the first unit id. A null application returns without showing anything.
     */
-   public static void showAppOpenAd(AppCompatActivity activity, String adUnitId, Z6.a_2 loadCallback) {
+   public static void showAppOpenAd(AppCompatActivity activity, String adUnitId, Function0 loadCallback) {
       if (appOpenAdManager == null) {
          Application application = activity.getApplication();
          if (application == null) {
@@ -183,16 +185,16 @@ public abstract class AdsManager {
          } else {
             AppOpenShowListener listener = new AppOpenShowListener(appOpenAdManager, fullScreenCallback);
             String loadedAdUnitId = appOpenAdManager.adUnitId;
-            R8 ad = (R8) AdCache.loadedAds.get(loadedAdUnitId);
+            AppOpenAd ad = AdCache.loadedAds.get(loadedAdUnitId);
             // The listener is attached before isShowing is set and before the ad shows, so
             // dismissal or failure can reset the flag.
             if (ad != null) {
-               ad.b.x = listener;
+               ad.setFullScreenContentCallback(listener);
             }
             appOpenAdManager.isShowing = true;
 
             if (ad != null) {
-               ad.c(activity);
+               ad.show(activity);
             }
          }
       }

@@ -64,7 +64,7 @@ public final class AppOpenLifecycleObserver implements LifecycleEventObserver {
             }
          }
       } else if (event == Lifecycle.Event.ON_STOP) {
-         F6.b_2.i(G.i.a(p7.s_2.a), null, new AppOpenStopSuspend(this.appOpenAdManager, null), 3);
+         ForegroundAdCoroutineKt.launchForegroundAdCheck(this.appOpenAdManager);
       }
    }
 }

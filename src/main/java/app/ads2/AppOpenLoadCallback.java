@@ -1,10 +1,11 @@
 package app.ads2;
 
-import app.start.consent.ConsentResultCallback;
-import com.google.android.gms.internal.ads.R8;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.stdlib.obfuscated.k_2;
 import app.adcache.AdCache;
 import unnamed.AppOpenLogger;
@@ -13,18 +14,17 @@ import unnamed.AppOpenLogger;
  * Finishes a load started by AppOpenLoadSuspend, which set isDisabled. Both success and failure
  * clear that flag.
  */
-public final class AppOpenLoadCallback extends q3.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
    public final InterstitialAdManager appOpenAdManager;
-   public final ConsentResultCallback loadCallback;
+   public final Function1 loadCallback;
 
-   public AppOpenLoadCallback(InterstitialAdManager appOpenAdManager, ConsentResultCallback loadCallback) {
+   public AppOpenLoadCallback(InterstitialAdManager appOpenAdManager, Function1 loadCallback) {
       this.appOpenAdManager = appOpenAdManager;
       this.loadCallback = loadCallback;
    }
 
    @Override
-   public final void f(Object o) {
-      R8 openAd = (R8) o;
+   public final void onAdLoaded(AppOpenAd openAd) {
       k_2.e(openAd, "openAd");
       this.appOpenAdManager.isDisabled = false;
       InterstitialAdManager manager = this.appOpenAdManager;
@@ -35,23 +35,23 @@ public final class AppOpenLoadCallback extends q3.a_2 {
       AppOpenLogger.append("Add Loaded Successfully");
       AppOpenLogger.flush();
       Boolean result = true;
-      ConsentResultCallback callback = this.loadCallback;
+      Function1 callback = this.loadCallback;
       // loadCallback may be null and then receives nothing. Otherwise it gets true on success and
       // false on failure.
       if (callback != null) {
-         callback.g(result);
+         callback.invoke(result);
       }
 
    }
 
    @Override
-   public final void e(o3.l_2 error) {
-      AppOpenLogger.log("domain: " + error.c + ", code: " + error.a + ", message: " + error.b);
+   public final void onAdFailedToLoad(LoadAdError error) {
+      AppOpenLogger.log("domain: " + error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage());
       this.appOpenAdManager.isDisabled = false;
       Boolean result = false;
-      ConsentResultCallback callback = this.loadCallback;
+      Function1 callback = this.loadCallback;
       if (callback != null) {
-         callback.g(result);
+         callback.invoke(result);
       }
 
    }

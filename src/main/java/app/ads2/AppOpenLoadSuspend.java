@@ -2,23 +2,30 @@ package app.ads2;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.R8;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.start.consent.ConsentResultCallback;
-import k7.E_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.AppOpenLogger;
 
 /**
  * Suspendable task that starts one app-open ad load for manager.adUnitId, reporting the result
  * through callback.
  */
-public final class AppOpenLoadSuspend extends S6.i implements Z6.p_2 {
+public final class AppOpenLoadSuspend extends SuspendLambda implements Function2 {
    public Object scope;
    public final Context context;
    public final InterstitialAdManager manager;
-   public final ConsentResultCallback callback;
+   public final Function1 callback;
 
-   public AppOpenLoadSuspend(InterstitialAdManager manager, Context context, ConsentResultCallback callback, Q6.d_2 completion) {
+   public AppOpenLoadSuspend(InterstitialAdManager manager, Context context, Function1 callback, Continuation completion) {
       super(2, completion);
       this.manager = manager;
       this.context = context;
@@ -26,24 +33,23 @@ public final class AppOpenLoadSuspend extends S6.i implements Z6.p_2 {
    }
 
    @Override
-   public final Object f(Object value, Object completion) {
-      return ((AppOpenLoadSuspend) this.i((Q6.d_2) completion, (E_2) value)).n(N6.o_2.a);
+   public final Object invoke(Object value, Object completion) {
+      return ((AppOpenLoadSuspend) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object n(Object result) {
-      N6.j_2.b(result);
-      E_2 coroutineScope = (E_2) this.scope;
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
+      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       // isDisabled stays true until AppOpenLoadCallback clears it on success or failure.
       this.manager.isDisabled = true;
-      o3.f_2 requestBuilder = new o3.f_2();
-      o3.g_2 request = new o3.g_2(requestBuilder);
+      AdRequest request = new AdRequest.Builder().build();
       AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this.manager, this.callback);
       AppOpenLogger.append("App open ad loading..");
       AppOpenLogger.flush();
-      R8.b(this.context, this.manager.adUnitId, request, loadCallback);
-      G.i.b(coroutineScope);
-      return N6.o_2.a;
+      AppOpenAd.load(this.context, this.manager.adUnitId, request, loadCallback);
+      CoroutineScopeKt.cancel(coroutineScope, null);
+      return Unit.INSTANCE;
    }
 
    /**
@@ -51,7 +57,7 @@ public final class AppOpenLoadSuspend extends S6.i implements Z6.p_2 {
     * as its scope.
     */
    @Override
-   public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       AppOpenLoadSuspend task = new AppOpenLoadSuspend(this.manager, this.context, this.callback, completion);
       task.scope = value;
       return task;

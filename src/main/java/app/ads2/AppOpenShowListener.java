@@ -2,6 +2,9 @@ package app.ads2;
 
 import com.google.android.gms.internal.ads.Lj;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.adcache.AdCache;
 import unnamed.AppOpenLogger;
 
@@ -9,7 +12,7 @@ import unnamed.AppOpenLogger;
  * Dismissal and show failure both clear isShowing, call fullScreenCallback and drop the cached ad,
  * so the next app-open ad must be loaded again.
  */
-public final class AppOpenShowListener extends f4.i {
+public final class AppOpenShowListener extends FullScreenContentCallback {
    public final InterstitialAdManager appOpenAdManager;
    public final Lj fullScreenCallback;
 
@@ -19,7 +22,7 @@ public final class AppOpenShowListener extends f4.i {
    }
 
    @Override
-   public final void e() {
+   public final void onAdDismissedFullScreenContent() {
       this.appOpenAdManager.isShowing = false;
       this.fullScreenCallback.c();
       AdCache.loadedAds.remove(this.appOpenAdManager.adUnitId);
@@ -28,16 +31,16 @@ public final class AppOpenShowListener extends f4.i {
    }
 
    @Override
-   public final void f(o3.b_2 error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       this.appOpenAdManager.isShowing = false;
       this.fullScreenCallback.c();
       AdCache.loadedAds.remove(this.appOpenAdManager.adUnitId);
-      AppOpenLogger.warn("Ad Failed To Show Full Screen Content" + ("domain: " + error.c + ", code: " + error.a + ", message: " + error.b));
+      AppOpenLogger.warn("Ad Failed To Show Full Screen Content" + ("domain: " + error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage()));
    }
 
    /**
     * Nothing to do on display, because isShowing was already set before the show.
     */
    @Override
-   public final void h() {}
+   public final void onAdShowedFullScreenContent() {}
 }

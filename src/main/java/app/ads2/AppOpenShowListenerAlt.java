@@ -1,5 +1,8 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.adcache.AdCache;
 import unnamed.AppOpenLogger;
 
@@ -7,7 +10,7 @@ import unnamed.AppOpenLogger;
  * Same cleanup as AppOpenShowListener, but reports through AdShowCallback.onDismissed on both
  * dismissal and show failure.
  */
-public final class AppOpenShowListenerAlt extends f4.i {
+public final class AppOpenShowListenerAlt extends FullScreenContentCallback {
    public final InterstitialAdManager appOpenAdManager;
    public final AdShowCallback callback;
 
@@ -17,7 +20,7 @@ public final class AppOpenShowListenerAlt extends f4.i {
    }
 
    @Override
-   public final void e() {
+   public final void onAdDismissedFullScreenContent() {
       appOpenAdManager.isShowing = false;
       callback.onDismissed();
       AdCache.loadedAds.remove(appOpenAdManager.adUnitId);
@@ -29,13 +32,13 @@ public final class AppOpenShowListenerAlt extends f4.i {
     * Nothing to do on display.
     */
    @Override
-   public final void h() {}
+   public final void onAdShowedFullScreenContent() {}
 
    @Override
-   public final void f(o3.b_2 error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       appOpenAdManager.isShowing = false;
       callback.onDismissed();
       AdCache.loadedAds.remove(appOpenAdManager.adUnitId);
-      AppOpenLogger.warn("Ad Failed To Show Full Screen Content" + ("domain: " + error.c + ", code: " + error.a + ", message: " + error.b));
+      AppOpenLogger.warn("Ad Failed To Show Full Screen Content" + ("domain: " + error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage()));
    }
 }

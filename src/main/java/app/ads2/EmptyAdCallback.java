@@ -3,5 +3,5 @@ package app.ads2;
 /**
  * Declares no members of its own.
  */
-public final class EmptyAdCallback implements Z6.q_2 {
+public final class EmptyAdCallback {
 }

@@ -5,31 +5,31 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ai.resumemaker.cvmaker.ui.start.StartActivity;
-import com.google.android.gms.internal.ads.R8;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 
-import adcache.AdCache;
-import app.start.consent.ConsentResultCallback;
-import builders.CoroutineRunner;
-import dispatch.Dispatchers;
-import dispatcherloader.DefaultDispatcher;
-import scheduling.SchedulerDispatcher;
-import scopes.JobTracker;
+import app.adcache.AdCache;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.AppOpenLogger;
 
 /**
  * Loads and shows one cached ad per ad unit id. Both steps are refused for premium users, while
  * another full-screen ad is showing, and on excluded screens.
  */
-public final class InterstitialAdManager implements Application.ActivityLifecycleCallbacks, D_2 {
+public final class InterstitialAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final String adUnitId;
     /**
@@ -43,7 +43,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
         if (observeLifecycle) {
             app.registerActivityLifecycleCallbacks(this);
             // The same flag also attaches an AppOpenLifecycleObserver built around this manager.
-            X_2.F.C.a(new AppOpenLifecycleObserver(this));
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppOpenLifecycleObserver(this));
         }
     }
 
@@ -59,7 +59,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
      */
     public static boolean isAnyFragmentVisible() {
         // Iterate over all the fragments in the list and check if any is visible
-        for (K_2 fragment : (ArrayList<K_2>) AdsManager.excludedFragments) {
+        for (Fragment fragment : (ArrayList<Fragment>) AdsManager.excludedFragments) {
             // Check if the fragment is currently visible to the user
             if (fragment.isAdded() && fragment.isVisible()) {
                 return true;
@@ -81,11 +81,11 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
      * The callback gets false for premium, already showing or interstitial showing. It gets true
      * when an ad is already loaded, and also when isDisabled is set, since both skip the load.
      */
-    public void loadAd(Context context, ConsentResultCallback resultCallback) {
+    public void loadAd(Context context, Function1 resultCallback) {
         if (AdsManager.isPremium.get()) {
             AppOpenLogger.info("User is Premium");
             if (resultCallback != null) {
-                resultCallback.onResult(false);
+                resultCallback.invoke(false);
             }
             return;
         }
@@ -93,26 +93,25 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
             if (isShowing) {
                 AppOpenLogger.warn("Ad Failed To Show As Already Showing");
                 if (resultCallback != null) {
-                    resultCallback.onResult(false);
+                    resultCallback.invoke(false);
                 }
                 return;
             } else if (AdsManager.isShowingInterstitial.get()) {
                 AppOpenLogger.warn("Ad will not show as interstitial ad showing");
                 if (resultCallback != null) {
-                    resultCallback.onResult(false);
+                    resultCallback.invoke(false);
                 }
                 return;
             } else {
-                SchedulerDispatcher scheduler = Dispatchers.defaultScheduler;
                 // Loading runs on a coroutine, so this returns before the result.
                 // AppOpenLoadSuspend receives the callback.
-                CoroutineRunner.launch(JobTracker.createScope(DefaultDispatcher.dispatcher), null, new AppOpenLoadSuspend(this, context, resultCallback, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenLoadSuspend(this, context, resultCallback, null));
                 return;
             }
         }
         AppOpenLogger.info("Failed to load Ad as ad already loaded with same Ad id");
         if (resultCallback != null) {
-            resultCallback.onResult(true);
+            resultCallback.invoke(true);
         }
     }
 
@@ -155,15 +154,15 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
         
         AppOpenShowListenerAlt fullScreenCallback = new AppOpenShowListenerAlt(this, interstitialCallback);
         LinkedHashMap linkedHashMap = AdCache.loadedAds;
-        R8 ads2AdCacheAlt = (R8) AdCache.loadedAds.get(adUnitId);
+        AppOpenAd ads2AdCacheAlt = AdCache.loadedAds.get(adUnitId);
         if (ads2AdCacheAlt != null) {
             // The listener is stored on the cached entry before c(activity) is called.
-            ads2AdCacheAlt.b.x = fullScreenCallback;
+            ads2AdCacheAlt.setFullScreenContentCallback(fullScreenCallback);
         }
         // Set before c(activity) so that any showAd or loadAd call made meanwhile is refused.
         isShowing = true;
         if (ads2AdCacheAlt != null) {
-            ads2AdCacheAlt.c(activity);
+            ads2AdCacheAlt.show(activity);
         }
     }
 

@@ -1,5 +1,10 @@
 package app.ads2;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import kotlin.jvm.functions.Function1;
 import kotlin.stdlib.obfuscated.k_2;
 import app.adcache.AdUnitIds;
 import unnamed.AdLogger;
@@ -8,21 +13,20 @@ import unnamed.AdLogger;
  * Caches a loaded interstitial under its unit id before handing it to the callback, so
  * showInterstitialAd can find it.
  */
-public final class InterstitialLoadCallback extends z3.b_2 {
-   public final Z6.l_2 callback;
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+   public final Function1 callback;
    public final String adUnitId;
 
-   public InterstitialLoadCallback(Z6.l_2 callback, String adUnitId) {
+   public InterstitialLoadCallback(Function1 callback, String adUnitId) {
       this.callback = callback;
       this.adUnitId = adUnitId;
    }
 
    @Override
-   public final void f(Object o) {
-      z3.a_2 interstitialAd = (z3.a_2) o;
+   public final void onAdLoaded(InterstitialAd interstitialAd) {
       k_2.e(interstitialAd, "interstitialAd");
       AdUnitIds.loadedAds.put(this.adUnitId, interstitialAd);
-      this.callback.g(interstitialAd);
+      this.callback.invoke(interstitialAd);
       AdLogger.append("Add Loaded Successfully");
       AdLogger.flush();
    }
@@ -32,8 +36,8 @@ public final class InterstitialLoadCallback extends z3.b_2 {
     * AdsManager.loadInterstitial.
     */
    @Override
-   public final void e(o3.l_2 error) {
-      this.callback.g(null);
-      AdLogger.log("domain: " + error.c + ", code: " + error.a + ", message: " + error.b);
+   public final void onAdFailedToLoad(LoadAdError error) {
+      this.callback.invoke(null);
+      AdLogger.log("domain: " + error.getDomain() + ", code: " + error.getCode() + ", message: " + error.getMessage());
    }
 }

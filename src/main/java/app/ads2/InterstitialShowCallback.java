@@ -1,28 +1,32 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.adcache.AdUnitIds;
+import kotlin.jvm.functions.Function1;
 import unnamed.AdLogger;
 
 /**
  * Keeps AdsManager's interstitial flags in step with what is on screen, and reports the result to
  * the callback.
  */
-public final class InterstitialShowCallback extends f4.i {
-   public final Z6.l_2 callback;
+public final class InterstitialShowCallback extends FullScreenContentCallback {
+   public final Function1 callback;
    public final String adUnitId;
    public final boolean isResumed;
 
-   public InterstitialShowCallback(Z6.l_2 callback, boolean isResumed, String adUnitId) {
+   public InterstitialShowCallback(Function1 callback, boolean isResumed, String adUnitId) {
       this.callback = callback;
       this.isResumed = isResumed;
       this.adUnitId = adUnitId;
    }
 
    @Override
-   public final void e() {
+   public final void onAdDismissedFullScreenContent() {
       AdsManager.isShowingInterstitial.set(false);
       Boolean result = true;
-      this.callback.g(result);
+      this.callback.invoke(result);
    }
 
    /**
@@ -30,14 +34,14 @@ public final class InterstitialShowCallback extends f4.i {
     * A failure while the activity was not resumed also sets isShowBlocked.
     */
    @Override
-   public final void f(o3.b_2 error) {
+   public final void onAdFailedToShowFullScreenContent(AdError error) {
       AdsManager.isShowingInterstitial.set(false);
       if (!this.isResumed) {
          AdsManager.isShowBlocked.set(true);
       }
 
       Boolean result = false;
-      this.callback.g(result);
+      this.callback.invoke(result);
       AdLogger.append("Ad Failed To Show Full Screen Content");
       AdLogger.flush();
    }
@@ -47,7 +51,7 @@ public final class InterstitialShowCallback extends f4.i {
     * nothing until the ad is loaded again.
     */
    @Override
-   public final void h() {
+   public final void onAdShowedFullScreenContent() {
       AdUnitIds.loadedAds.remove(this.adUnitId);
       AdLogger.append("Ad Showed Full Screen Content");
       AdLogger.flush();

@@ -1,14 +1,14 @@
 package app.ads.nativead;
 
-import stdlib.Unit;
-import functions.Callable1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /** Callback executed when the exit native ad finishes loading; shows it when the load succeeded. */
-public final class ExitAdShowCallback implements Callable1 {
+public final class ExitAdShowCallback implements Function1 {
     public final AppCompatActivity activity;
     public final FrameLayout container;
     public final String adKey;

@@ -1,14 +1,14 @@
 package app.ads.nativead;
 
-import stdlib.Unit;
-import functions.Callable1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.FrameLayout;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 
 /** Callback executed when the home screen native ad finishes loading; shows it when the load succeeded. */
-public final class HomeAdShowCallback implements Callable1 {
+public final class HomeAdShowCallback implements Function1 {
     public final HomeActivity activity;
     public final FrameLayout container;
     public final String adKey;

@@ -1,59 +1,54 @@
 package app.ads.nativead;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
-import functions.Callable1;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import logging.Logger;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import admob.AdLoader;
-import admob.AdLoaderBuilder;
-import admob.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
 
-import com.google.android.gms.ads.internal.client.VideoOptionsParcel;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
-import com.google.android.gms.internal.ads.VideoOptionsBuilder;
-import com.google.common.reflect.CoroutineUtils;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import android.os.RemoteException;
+import java.util.Collections;
 
 import java.util.LinkedHashMap;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
-import coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CompletableJob;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scheduling.DefaultDispatcher;
-import dispatch.MainDispatcherLoader;
-import handler.MainDispatcher;
-import launcher.CoroutineRunner;
-import contexts.ContextCombiner;
-import scopes.JobTracker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.stdlib.obfuscated.Intrinsics;
-import util.ClientLogger;
 
-import client.AdLoaderBuilderDelegate;
-import client.AdRequestConfig;
-import client.AdRequestData;
 
 /** Coroutine task handling the actual loading of a native ad using Google AdMob SDK. Ensures duplicate loads are avoided. */
-public final class LoadNativeAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LoadNativeAdCoroutine extends SuspendLambda implements Function2 {
     public final String adKey;
-    public final Callable1 callback;
+    public final Function1 callback;
 
     public final AppCompatActivity activity;
     public final String adUnitId;
     public Object scope;
 
-    public LoadNativeAdCoroutine(String str, Callable1 callback, AppCompatActivity activity, String str2, Continuation continuation) {
+    public LoadNativeAdCoroutine(String str, Function1 callback, AppCompatActivity activity, String str2, Continuation continuation) {
         super(2, continuation);
         this.adKey = str;
         this.callback = callback;
@@ -64,11 +59,11 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LoadNativeAdCoroutine) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadNativeAdCoroutine) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadNativeAdCoroutine coroutine = new LoadNativeAdCoroutine(this.adKey, this.callback, this.activity, this.adUnitId, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -78,7 +73,7 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Suspen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Callable1 callback = this.callback;
+        Function1 callback = this.callback;
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         LinkedHashMap linkedHashMap = NativeAdsExtensions.adKeys;
         if (((NativeAd) linkedHashMap.get(this.adKey)) != null) {
@@ -93,44 +88,32 @@ public final class LoadNativeAdCoroutine extends SuspendLambda implements Suspen
                 // Set before the request is built so another call for this key takes the
                 // already-loading branch; the success and failure callbacks clear it.
                 linkedHashMap2.put(this.adKey, bool);
-                AdLoaderBuilder builder = new AdLoaderBuilder(this.activity, this.adUnitId);
+                AdLoader.Builder builder = new AdLoader.Builder(this.activity, this.adUnitId);
                 // Success and failure both report through the same callback, with true or false.
                 builder.forNativeAd(new NativeAdLoadCallback(callback, this.adKey));
-                VideoOptionsBuilder videoOptionsBuilder = new VideoOptionsBuilder();
-                VideoOptions videoOptions = new VideoOptions(videoOptionsBuilder);
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    AdLoaderBuilderDelegate delegate = builder.delegate;
-                    NativeAdOptionsParcel optionsParcel = new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsParcel(videoOptions), false, 0, 0, false, 0);
-                    delegate.setNativeAdOptions(optionsParcel);
-                } catch (RemoteException e) {
-                    ClientLogger.logError("Failed to specify native ad options", e);
-                }
+                VideoOptions videoOptions = new VideoOptions.Builder().build();
+                builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                 builder.withAdListener(new NativeAdEventListener(callback, this.adKey));
                 AdLoader adLoader = builder.build();
-                AdRequestConfig requestConfig = new AdRequestConfig();
-                requestConfig.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                adLoader.loadAd(new AdRequestData(requestConfig));
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                adLoader.loadAd(new AdRequest.Builder().build());
                 Logger.log("NativeAdsExtensions", "loadNativeAd: Native ad is loading..");
-                JobTracker.track(coroutineScope);
+                CoroutineScopeKt.cancel(coroutineScope, null);
                 return Unit.INSTANCE;
             }
             Logger.log("NativeAdsExtensions", "loadNativeAd: Native ad is already loading!");
             LinkedHashMap linkedHashMap3 = NativeAdsExtensions.adRequests;
             Job previousJob = (Job) linkedHashMap3.get(this.adKey);
             // Only the latest waiting job per key is kept; an earlier one is cancelled first.
-            if (previousJob != null) CoroutineUtils.cancel(previousJob);
-            JobImpl job = new JobImpl(null);
-            DefaultDispatcher defaultDispatcher = Dispatchers.Default;
-            MainDispatcher mainDispatcher = MainDispatcherLoader.main;
+            if (previousJob != null) previousJob.cancel(null);
+            CompletableJob job = JobKt.Job(null);
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
             mainDispatcher.getClass();
             // Each waiting job gets its own Job on the main dispatcher, so cancelling it touches
             // no other scope.
-            CoroutineScope coroutineScopeD = JobTracker.coroutineScope(ContextCombiner.plus(mainDispatcher, job));
+            CoroutineScope coroutineScopeD = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
             String str = this.adKey;
-            CoroutineRunner.launch(coroutineScopeD, null, new AdConfig(str, callback, null), 3);
+            BuildersKt.launch(coroutineScopeD, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AdConfig(str, callback).run((Continuation) continuation));
             // Stored so the next duplicate request for this key can cancel it.
             linkedHashMap3.put(str, job);
         }

@@ -1,11 +1,8 @@
 package app.ads.nativead;
 
-import admob.AdListener;
-import admob.LoadAdError;
-import androidx.lifecycle.LoggerInstance;
-import androidx.recyclerview.widget.TextLayoutFactory;
-import app.pdf2.ResumeTextUtils;
-import functions.Callable1;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.functions.Function1;
 import logging.Logger;
 
 import android.util.Log;
@@ -14,9 +11,9 @@ import android.util.Log;
 public final class NativeAdEventListener extends AdListener {
 
     public final String adKey;
-    public final Callable1 callback;
+    public final Function1 callback;
 
-    public NativeAdEventListener(Callable1 callback, String str) {
+    public NativeAdEventListener(Function1 callback, String str) {
         this.adKey = str;
         this.callback = callback;
     }
@@ -24,19 +21,18 @@ public final class NativeAdEventListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         StringBuilder sb = new StringBuilder("Domain: ");
-        sb.append(loadAdError.domain);
+        sb.append(loadAdError.getDomain());
         sb.append("\nCode: ");
-        sb.append(loadAdError.code);
+        sb.append(loadAdError.getCode());
         sb.append("\nMessage: ");
-        sb.append(loadAdError.message);
+        sb.append(loadAdError.getMessage());
         sb.append("\nResponseInfo: ");
-        sb.append(loadAdError.responseInfo);
+        sb.append(loadAdError.getResponseInfo());
         sb.append("\nCause: ");
-        sb.append(loadAdError.cause);
-        String s = ResumeTextUtils.concatStrings("loadNativeAd :: onAdFailedToLoad: Failed to load: ", sb.toString());
+        sb.append(loadAdError.getCause());
+        String s = "loadNativeAd :: onAdFailedToLoad: Failed to load: " + sb;
         Throwable th = new Exception(sb.toString());
-        LoggerInstance loggerInstance = Logger.logger;
-        Log.e("AdsResumeBuilderPro", TextLayoutFactory.concat("NativeAdsExtensions :: ", s, "\nError: ", th.getMessage()), th);
+        Log.e("AdsResumeBuilderPro", "NativeAdsExtensions :: " + s + "\nError: " + th.getMessage(), th);
         // A null entry reads as no ad to the show coroutines and to LoadNativeAdCoroutine.
         NativeAdsExtensions.adKeys.put(this.adKey, null);
         NativeAdsExtensions.adLoaders.put(this.adKey, Boolean.FALSE);

@@ -1,25 +1,23 @@
 package app.ads.nativead;
 
-import app.billing.BuilderCallback;
-import functions.Callable1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import java.util.Map;
 
 /** Callback triggered when a native ad successfully loads. Stores the ad in cache and updates state tracking. */
-public final class NativeAdLoadCallback implements BuilderCallback {
+public final class NativeAdLoadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final String adKey;
-    public final Callable1 callback;
+    public final Function1 callback;
 
-    public NativeAdLoadCallback(Callable1 callback, String str) {
+    public NativeAdLoadCallback(Function1 callback, String str) {
         this.adKey = str;
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(NativeAdImpl nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Map map = NativeAdsExtensions.adKeys;
         NativeAd oldAd = (NativeAd) map.get(this.adKey);
         // Destroy the ad already cached under this key before it is replaced.

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.language.SelectLanguageActivity;
 import com.ai.resumemaker.cvmaker.ui.template.TemplateActivity;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.dh;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,25 +24,23 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import admedia.AdMediaContent;
+import com.google.android.gms.ads.MediaContent;
 
-import builders.CoroutineRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import dispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.Dispatchers;
-
-import functions.Callable1;
+import kotlin.jvm.functions.Function1;
 
 import logging.Logger;
 
-import scheduling.SchedulerDispatcher;
-
-import scopes.JobTracker;
 
 public abstract class NativeAdsExtensions {
     /**
@@ -71,7 +69,7 @@ public abstract class NativeAdsExtensions {
         Set entries = adLoaders.entrySet();
         String key = null;
         for (int i = 0; i < entries.size(); i++) {
-            Map.Entry entry = (Map.Entry) ListUtils.elementAt(i, entries);
+            Map.Entry entry = (Map.Entry) CollectionsKt.elementAt(entries, i);
             // A key with no entry in adRequests yields null here, which is not equal to
             // Boolean.FALSE, so only keys explicitly recorded as false count as pending.
             if (Intrinsics.areEqual(NativeAdsExtensions.adRequests.get(entry.getKey()), Boolean.FALSE)) {
@@ -87,13 +85,12 @@ public abstract class NativeAdsExtensions {
      * @param activity The activity that requests the ad.
      * @param callback A callback function that gets called when the ad request is complete.
      */
-    public static final void requestNativeAd(final r_2 activity, final String key, final String string, final Callable1 callback) {
-        SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+    public static final void requestNativeAd(final AppCompatActivity activity, final String key, final String string, final Function1 callback) {
         // Returns as soon as the coroutine is launched on a scope built from
         // DefaultDispatcher.dispatcher; the outcome reaches the caller only through callback. The
         // constructor takes string first and key fourth, which differs from this method's
         // parameter order, so keep the arguments in this order.
-        CoroutineRunner.launch(JobTracker.CoroutineScopeKt(DefaultDispatcher.dispatcher), null, new LoadNativeAdCoroutine(string, callback, activity, key, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNativeAdCoroutine(string, callback, activity, key, null));
     }
 
     /**
@@ -104,7 +101,7 @@ public abstract class NativeAdsExtensions {
      * @param nativeAd           The NativeAd object that contains the native ad content.
      * @param unitBooleanCallback A UnitBooleanCallback that is called when the native ad is populated.
      */
-    public static final void populateExitNativeAd(final r_2 activity, final FrameLayout frameLayout, final NativeAd nativeAd, final UnitBooleanCallback unitBooleanCallback) {
+    public static final void populateExitNativeAd(final AppCompatActivity activity, final FrameLayout frameLayout, final NativeAd nativeAd, final UnitBooleanCallback unitBooleanCallback) {
         Logger.log("NativeAdsExtensions", "populateNativeAdExit: Populating ad..");
         // Inflated with no parent, so the root's layout_ attributes are not applied. When the view
         // is added below, the FrameLayout's default layout params are used instead.
@@ -152,10 +149,10 @@ public abstract class NativeAdsExtensions {
                                         // The headline is not null-checked. A TextView shows empty
                                         // text for null, and the headline view stays visible
                                         // either way.
-                                        textView.setText(nativeAd.d());
-                                        dh icon = nativeAd.e();
+                                        textView.setText(nativeAd.getHeadline());
+                                        NativeAd.Image icon = nativeAd.getIcon();
                                         if (icon != null) {
-                                            appCompatImageView.setImageDrawable((Drawable) icon.y);
+                                            appCompatImageView.setImageDrawable(icon.getDrawable());
                                             // Visibility 0 is View.VISIBLE and 8 is View.GONE. The
                                             // whole card is hidden, not only the image, so an ad
                                             // without an icon leaves no empty frame taking up
@@ -165,7 +162,7 @@ public abstract class NativeAdsExtensions {
                                             materialCardView.setVisibility(8);
                                         }
 
-                                        String body = nativeAd.b();
+                                        String body = nativeAd.getBody();
                                         if (body != null) {
                                             materialTextView.setText(body);
                                             materialTextView.setVisibility(0);
@@ -175,14 +172,14 @@ public abstract class NativeAdsExtensions {
                                             materialTextView.setVisibility(8);
                                         }
 
-                                        AdMediaContent mediaContent = nativeAd.f();
+                                        MediaContent mediaContent = nativeAd.getMediaContent();
                                         // With no media content, the MediaView stays registered
                                         // and visible but is left without content.
                                         if (mediaContent != null) {
                                             mediaView.setMediaContent(mediaContent);
                                         }
 
-                                        String callToAction = nativeAd.c();
+                                        String callToAction = nativeAd.getCallToAction();
                                         if (callToAction != null) {
                                             materialButton.setText(callToAction);
                                             materialButton.setVisibility(0);
@@ -261,16 +258,16 @@ public abstract class NativeAdsExtensions {
                                     nativeAdView.setHeadlineView(textView);
                                     nativeAdView.setBodyView(materialTextView2);
                                     nativeAdView.setCallToActionView(materialButton);
-                                    textView.setText(nativeAd.d());
-                                    dh icon = nativeAd.e();
+                                    textView.setText(nativeAd.getHeadline());
+                                    NativeAd.Image icon = nativeAd.getIcon();
                                     if (icon != null) {
-                                        appCompatImageView.setImageDrawable((Drawable) icon.y);
+                                        appCompatImageView.setImageDrawable(icon.getDrawable());
                                         materialCardView.setVisibility(0);
                                     } else {
                                         materialCardView.setVisibility(8);
                                     }
 
-                                    String body = nativeAd.b();
+                                    String body = nativeAd.getBody();
                                     if (body != null) {
                                         materialTextView2.setText(body);
                                         materialTextView2.setVisibility(0);
@@ -278,7 +275,7 @@ public abstract class NativeAdsExtensions {
                                         materialTextView2.setVisibility(8);
                                     }
 
-                                    String callToAction = nativeAd.c();
+                                    String callToAction = nativeAd.getCallToAction();
                                     if (callToAction != null) {
                                         materialButton.setText(callToAction);
                                         materialButton.setVisibility(0);
@@ -350,16 +347,16 @@ public abstract class NativeAdsExtensions {
                                     nativeAdView.setHeadlineView(textView);
                                     nativeAdView.setBodyView(materialTextView2);
                                     nativeAdView.setCallToActionView(materialButton);
-                                    textView.setText(nativeAd.d());
-                                    dh icon = nativeAd.e();
+                                    textView.setText(nativeAd.getHeadline());
+                                    NativeAd.Image icon = nativeAd.getIcon();
                                     if (icon != null) {
-                                        appCompatImageView.setImageDrawable((Drawable) icon.y);
+                                        appCompatImageView.setImageDrawable(icon.getDrawable());
                                         materialCardView.setVisibility(0);
                                     } else {
                                         materialCardView.setVisibility(8);
                                     }
 
-                                    String body = nativeAd.b();
+                                    String body = nativeAd.getBody();
                                     if (body != null) {
                                         materialTextView2.setText(body);
                                         materialTextView2.setVisibility(0);
@@ -367,7 +364,7 @@ public abstract class NativeAdsExtensions {
                                         materialTextView2.setVisibility(8);
                                     }
 
-                                    String callToAction = nativeAd.c();
+                                    String callToAction = nativeAd.getCallToAction();
                                     if (callToAction != null) {
                                         materialButton.setText(callToAction);
                                         materialButton.setVisibility(0);
@@ -438,16 +435,16 @@ public abstract class NativeAdsExtensions {
                                     nativeAdView.setHeadlineView(textView);
                                     nativeAdView.setBodyView(materialTextView);
                                     nativeAdView.setCallToActionView(materialButton);
-                                    textView.setText(nativeAd.d());
-                                    dh icon = nativeAd.e();
+                                    textView.setText(nativeAd.getHeadline());
+                                    NativeAd.Image icon = nativeAd.getIcon();
                                     if (icon != null) {
-                                        appCompatImageView.setImageDrawable((Drawable) icon.y);
+                                        appCompatImageView.setImageDrawable(icon.getDrawable());
                                         materialCardView.setVisibility(0);
                                     } else {
                                         materialCardView.setVisibility(8);
                                     }
 
-                                    String body = nativeAd.b();
+                                    String body = nativeAd.getBody();
                                     if (body != null) {
                                         materialTextView.setText(body);
                                         materialTextView.setVisibility(0);
@@ -455,7 +452,7 @@ public abstract class NativeAdsExtensions {
                                         materialTextView.setVisibility(8);
                                     }
 
-                                    String callToAction = nativeAd.c();
+                                    String callToAction = nativeAd.getCallToAction();
                                     if (callToAction != null) {
                                         materialButton.setText(callToAction);
                                         materialButton.setVisibility(0);
@@ -490,12 +487,11 @@ public abstract class NativeAdsExtensions {
      * @param frameLayout The FrameLayout in which the ad is to be displayed.
      * @param unitBooleanCallback The callback passed on to the loading coroutine.
      */
-    public static final void loadExitAd(final r_2 activity, final FrameLayout frameLayout, final String key, final UnitBooleanCallback unitBooleanCallback) {
-        SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+    public static final void loadExitAd(final AppCompatActivity activity, final FrameLayout frameLayout, final String key, final UnitBooleanCallback unitBooleanCallback) {
         // Returns without waiting. activity, frameLayout, unitBooleanCallback and key are handed
         // to ShowExitNativeAdCoroutine, launched on a scope built from
         // DefaultDispatcher.dispatcher.
-        CoroutineRunner.launch(JobTracker.CoroutineScopeKt(DefaultDispatcher.dispatcher), null, new ShowExitNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowExitNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null));
     }
 
     /**
@@ -506,10 +502,9 @@ public abstract class NativeAdsExtensions {
      * @param unitBooleanCallback  The callback passed on to the loading coroutine.
      */
     public static final void loadLanguageAd(final SelectLanguageActivity activity, final FrameLayout frameLayout, final String key, final UnitBooleanCallback unitBooleanCallback) {
-        SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
         // Same launch pattern as loadExitAd, using ShowLanguageNativeAdCoroutine; returns without
         // waiting.
-        CoroutineRunner.launch(JobTracker.CoroutineScopeKt(DefaultDispatcher.dispatcher), null, new ShowLanguageNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowLanguageNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null));
     }
 
     /**
@@ -520,10 +515,9 @@ public abstract class NativeAdsExtensions {
      * @param unitBooleanCallback  The callback passed on to the loading coroutine.
      */
     public static final void loadHomeAd(final HomeActivity activity, final FrameLayout frameLayout, final String key, final UnitBooleanCallback unitBooleanCallback) {
-        SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
         // Same launch pattern as loadExitAd, using ShowHomeNativeAdCoroutine; returns without
         // waiting.
-        CoroutineRunner.launch(JobTracker.CoroutineScopeKt(DefaultDispatcher.dispatcher), null, new ShowHomeNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowHomeNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null));
     }
 
     /**
@@ -534,9 +528,8 @@ public abstract class NativeAdsExtensions {
      * @param unitBooleanCallback  The callback passed on to the loading coroutine.
      */
     public static final void loadTemplateAd(final TemplateActivity activity, final FrameLayout frameLayout, final String key, final UnitBooleanCallback unitBooleanCallback) {
-        SchedulerDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
         // Same launch pattern as loadExitAd, using ShowTemplateNativeAdCoroutine; returns without
         // waiting.
-        CoroutineRunner.launch(JobTracker.CoroutineScopeKt(DefaultDispatcher.dispatcher), null, new ShowTemplateNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTemplateNativeAdCoroutine(activity, frameLayout, unitBooleanCallback, key, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.nativead;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import logging.Logger;
 
 import android.widget.FrameLayout;
@@ -13,14 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import scopes.JobTracker;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine that shows the exit native ad, falling back to another loaded ad or to a new load request. Skips finished activities. */
-public final class ShowExitNativeAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ShowExitNativeAdCoroutine extends SuspendLambda implements Function2 {
     public final AppCompatActivity activity;
     public final FrameLayout container;
     public final UnitBooleanCallback callback;
@@ -37,11 +37,11 @@ public final class ShowExitNativeAdCoroutine extends SuspendLambda implements Su
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowExitNativeAdCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowExitNativeAdCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ShowExitNativeAdCoroutine coroutine = new ShowExitNativeAdCoroutine(this.activity, this.container, this.callback, this.adKey, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -75,7 +75,7 @@ public final class ShowExitNativeAdCoroutine extends SuspendLambda implements Su
             }
         }
         // Runs on every path, including the skipped-activity one.
-        JobTracker.track(coroutineScope);
+        CoroutineScopeKt.cancel(coroutineScope, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ads.nativead;
 
-import functions.Callable1;
-import stdlib.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
 /** Load-result callback that ignores the result. */
-public final class UnitBooleanCallback implements Callable1 {
+public final class UnitBooleanCallback implements Function1 {
 
     /**
      * Discards the load result, but throws if it is null or not a Boolean.

@@ -1,12 +1,11 @@
 package com.app.glow.ui.adLoading;
 
-import lazy.LazyValue;
-
-import insets.InsetsCompat;
-
-import app.resume.AppUtils;
-
-import coroutines.CoroutineLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ads.nativelayout.ConstraintAdRowBinding;
 
@@ -18,9 +17,11 @@ import ads.loading.AdLoadingInsetsListener;
 import ads.loading.AdLoadingShowCallback;
 import ads.loading.AdLoadingViewFactory;
 
-import adunits.AdUnitIds;
+import app.adcache.AdUnitIds;
 
-import display.DisplaySetup;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -38,7 +39,7 @@ public final class AdLoadingActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final LazyValue bindingLazy = new LazyValue(new AdLoadingViewFactory(INITIAL_VALUE, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new AdLoadingViewFactory(INITIAL_VALUE, this));
     public final AdLoadingCountdownTimer loadJob = new AdLoadingCountdownTimer(this);
     public boolean resumed;
     public boolean adLoadRequested;
@@ -48,11 +49,11 @@ public final class AdLoadingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DisplaySetup.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
-        InsetsCompat.setOnApplyWindowInsetsListener(getBinding().mainLayout, new AdLoadingInsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().mainLayout, new AdLoadingInsetsListener());
 
-        AdsManager.attach(this);
+        AdsManager.excludeActivity(this);
 
         showAdOnResume = false;
         String cachedAdUnitId = AdUnitIds.getActiveAdUnitId();
@@ -85,7 +86,7 @@ public final class AdLoadingActivity extends AppCompatActivity {
             activeAdUnitId = adId != null ? adId : "";
         }
         adUnitId = activeAdUnitId;
-        CoroutineLauncher.launch(AppUtils.scopeOf(this), null, new AdLoadingActivityTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AdLoadingActivityTask(this).run((Continuation) continuation));
     }
 
     /**

@@ -1,18 +1,19 @@
 package com.app.glow.ui.adLoading;
 
-import lazy.LazyValue;
-
-import insets.InsetsCompat;
-
-import app.resume.AppUtils;
-
-import coroutines.CoroutineLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import display.DisplaySetup;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ads.nativelayout.LinearAdRowBinding;
 
@@ -30,7 +31,7 @@ public final class AppOpenAdLoadingActivity extends AppCompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
-    public final LazyValue bindingLazy = new LazyValue(new AppOpenAdLoadingViewFactory(this));
+    public final Lazy bindingLazy = LazyKt.lazy(new AppOpenAdLoadingViewFactory(this));
     public final AppOpenAdCountdownTimer loadJob = new AppOpenAdCountdownTimer(this);
     public boolean started;
     public boolean shouldShowAd;
@@ -38,10 +39,10 @@ public final class AppOpenAdLoadingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DisplaySetup.apply(this);
+        EdgeToEdge.enable(this);
         setContentView(((LinearAdRowBinding) bindingLazy.getValue()).rootView);
-        InsetsCompat.setOnApplyWindowInsetsListener(((LinearAdRowBinding) bindingLazy.getValue()).mainLayout, new AppOpenInsetsListener());
-        AdsManager.attach(this);
+        ViewCompat.setOnApplyWindowInsetsListener(((LinearAdRowBinding) bindingLazy.getValue()).mainLayout, new AppOpenInsetsListener());
+        AdsManager.excludeActivity(this);
         // Reset on create so the first onStart launches nothing until the flag is set.
         this.shouldShowAd = false;
         loadJob.start();
@@ -67,7 +68,7 @@ public final class AppOpenAdLoadingActivity extends AppCompatActivity {
         // Checked on every start, so coming back to the foreground with the flag set launches the
         // task again.
         if (this.shouldShowAd) {
-            CoroutineLauncher.launch(AppUtils.scopeOf(this), null, new AppOpenAdLoadingTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppOpenAdLoadingTask(this).run((Continuation) continuation));
         }
     }
 
