@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import personalinfo.PersonalInfoCallback;
+
 
 /**
  * The Boolean argument is only null-checked. Requests the next interstitial for the activity's ad
@@ -28,7 +28,7 @@ public final class AdLoadingLoadCallback implements Function1 {
         ((Boolean) obj).getClass();
         AtomicBoolean atomicBoolean = AdsManager.isShowingInterstitial;
         AdLoadingActivity adLoadingActivity = this.activity;
-        AdsManager.loadInterstitial(adLoadingActivity, adLoadingActivity.adUnitId, new PersonalInfoCallback());
+        AdsManager.loadInterstitial(adLoadingActivity, adLoadingActivity.adUnitId, new NoOpAdCallback());
         adLoadingActivity.finish();
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import unnamed.AppOpenLogger;
  * Suspendable task that starts one app-open ad load for manager.adUnitId, reporting the result
  * through callback.
  */
-public final class AppOpenLoadSuspend extends SuspendLambda implements Function2 {
+public final class AppOpenLoadSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Context context;
    public final InterstitialAdManager manager;

@@ -3,49 +3,50 @@ package app.inapp;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import adsapi.AdRequestBuilder;
-import adsapi.LoadRequest;
+import com.google.android.gms.ads.AdRequest;
+
 
 import app.bootstrap.Analytics;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
-import com.google.android.gms.internal.ads.Ai;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinecore.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.resume.UiUtils;
 
-import results.Outcomes;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scopes.JobTracker;
 
-import suspending.SuspendBlock;
 
-public final class LoadRewardedAdCoroutine extends SuspendBlock implements SuspendFunction2 {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class LoadRewardedAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppPurchaseActivity activity;
     public Object scope;
 
-    public LoadRewardedAdCoroutine(InAppPurchaseActivity inAppPurchaseActivity, Resumable continuation) {
+    public LoadRewardedAdCoroutine(InAppPurchaseActivity inAppPurchaseActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = inAppPurchaseActivity;
     }
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((LoadRewardedAdCoroutine) create((Resumable) obj, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadRewardedAdCoroutine) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LoadRewardedAdCoroutine coroutine = new LoadRewardedAdCoroutine(this.activity, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -54,8 +55,8 @@ public final class LoadRewardedAdCoroutine extends SuspendBlock implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Outcomes.throwOnFailure(obj);
-        TaskScope scope = (TaskScope) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(null);
@@ -70,13 +71,13 @@ public final class LoadRewardedAdCoroutine extends SuspendBlock implements Suspe
             App app = App.instance;
             Analytics.logEvent("InAppPurchase_rewardedLoading");
             String string = inAppPurchaseActivity.getString(R.string.rewarded_template_unlock);
-            AdRequestBuilder adRequest = new AdRequestBuilder();
+            AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAdLoadCallback callback = new RewardedAdLoadCallback(inAppPurchaseActivity);
-            Ai.a(inAppPurchaseActivity, string, new LoadRequest(adRequest), callback);
+            RewardedAd.load(inAppPurchaseActivity, string, adRequest, callback);
         } else {
             InAppPurchaseActivity.showRewardedAd(inAppPurchaseActivity);
         }
-        JobTracker.completeJob(scope);
-        return UnitValue.INSTANCE;
+        CoroutineScopeKt.cancel(scope, null);
+        return Unit.INSTANCE;
     }
 }

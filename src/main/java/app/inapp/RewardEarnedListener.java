@@ -3,7 +3,7 @@ package app.inapp;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import adsapi.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 import app.bootstrap.Analytics;
 
@@ -13,9 +13,9 @@ import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
 import app.resume.UiUtils;
 
-import rewards.EarnedReward;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
-public final class RewardEarnedListener implements RewardListener {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final InAppPurchaseActivity activity;
 
     public RewardEarnedListener(InAppPurchaseActivity inAppPurchaseActivity) {
@@ -23,7 +23,7 @@ public final class RewardEarnedListener implements RewardListener {
     }
 
     @Override
-    public final void onUserEarnedReward(EarnedReward it) {
+    public final void onUserEarnedReward(RewardItem it) {
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         Log.d("ResumeBuilderPro", "User earned the reward.");

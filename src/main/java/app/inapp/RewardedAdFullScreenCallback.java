@@ -3,9 +3,9 @@ package app.inapp;
 import android.content.Intent;
 import android.util.Log;
 
-import adcallbacks.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adsapi.ShowError;
+import com.google.android.gms.ads.AdError;
 
 import app.bootstrap.Analytics;
 
@@ -16,18 +16,18 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
-import coroutinecore.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import maindispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.resume.TemplateLauncher;
 import app.resume.UiUtils;
 
-import scheduling.SchedulerDispatcher;
 
-import scopes.JobTracker;
 
-public final class RewardedAdFullScreenCallback extends FullScreenCallback {
+
+
+public final class RewardedAdFullScreenCallback extends FullScreenContentCallback {
     public final InAppPurchaseActivity activity;
 
     public RewardedAdFullScreenCallback(InAppPurchaseActivity inAppPurchaseActivity) {
@@ -48,8 +48,7 @@ public final class RewardedAdFullScreenCallback extends FullScreenCallback {
                 if (inAppPurchaseActivity.getIntent().getBooleanExtra("isFromNext", false)) {
                     Cv cv = (Cv) inAppPurchaseActivity.getIntent().getParcelableExtra("cv");
                     if (cv != null) {
-                        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                        TemplateLauncher.startTemplateCreation(inAppPurchaseActivity, cv, template, JobTracker.createScope(DefaultDispatcher.INSTANCE));
+                                        TemplateLauncher.startTemplateCreation(inAppPurchaseActivity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
                     }
                     Intent intent = new Intent(inAppPurchaseActivity, TemplateCreationActivity.class);
                     intent.putExtra("cv", cv);
@@ -69,7 +68,7 @@ public final class RewardedAdFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("ResumeBuilderPro", "Ad failed to show.\n" + adError);
         App app = App.instance;
         Analytics.logEvent("InAppPurchase_rewardedFailedShow");

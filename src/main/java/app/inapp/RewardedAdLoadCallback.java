@@ -2,17 +2,17 @@ package app.inapp;
 
 import android.util.Log;
 
-import adsapi.LoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.bootstrap.Analytics;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
-import com.google.android.gms.internal.ads.Ai;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.ads.rewarded.AdLoaderBase;
 
-public final class RewardedAdLoadCallback extends AdLoaderBase {
+
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
     public final InAppPurchaseActivity activity;
 
     public RewardedAdLoadCallback(InAppPurchaseActivity inAppPurchaseActivity) {
@@ -20,8 +20,8 @@ public final class RewardedAdLoadCallback extends AdLoaderBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError adError) {
-        Log.e("ResumeBuilderPro", adError + " " + adError.detail);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.e("ResumeBuilderPro", adError + " " + adError.getMessage());
         App app = App.instance;
         Analytics.logEvent("InAppPurchase_rewardedFailed");
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
@@ -32,8 +32,7 @@ public final class RewardedAdLoadCallback extends AdLoaderBase {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        Ai ad = (Ai) obj;
+    public final void onAdLoaded(RewardedAd ad) {
         App app = App.instance;
         Analytics.logEvent("InAppPurchase_rewardedLoaded");
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;

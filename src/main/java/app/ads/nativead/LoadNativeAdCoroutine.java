@@ -40,7 +40,7 @@ import kotlin.stdlib.obfuscated.Intrinsics;
 
 
 /** Coroutine task handling the actual loading of a native ad using Google AdMob SDK. Ensures duplicate loads are avoided. */
-public final class LoadNativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class LoadNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String adKey;
     public final Function1 callback;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine that shows the exit native ad, falling back to another loaded ad or to a new load request. Skips finished activities. */
-public final class ShowExitNativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowExitNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity activity;
     public final FrameLayout container;
     public final UnitBooleanCallback callback;

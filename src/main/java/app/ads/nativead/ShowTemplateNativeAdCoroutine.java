@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine that shows the native ad on the template screen, falling back to another loaded ad or to a new load request. Skips finished activities. */
-public final class ShowTemplateNativeAdCoroutine extends SuspendLambda implements Function2 {
+public final class ShowTemplateNativeAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateActivity activity;
     public final FrameLayout container;
     public final UnitBooleanCallback callback;
