@@ -42,13 +42,13 @@ public final class AlertOrBillingProvider implements Z6.a_2 {
                 return builder.a();
             default:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) this.target;
-                A5.b_2 pendingParams = new A5.b_2();
+                com.android.billingclient.api.PendingPurchasesParams pendingParams = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                 // The activity is the builder's context. The UnacknowledgedPurchaseHandler is
-                // bound to that same activity and must be set before a() builds the client.
-                com.android.billingclient.api.c_2 billingBuilder = new com.android.billingclient.api.c_2(inAppPurchaseActivity);
-                billingBuilder.a = pendingParams;
-                billingBuilder.c = new UnacknowledgedPurchaseHandler(inAppPurchaseActivity);
-                return billingBuilder.a();
+                // bound to that same activity and must be set before build() makes the client.
+                com.android.billingclient.api.BillingClient.Builder billingBuilder = com.android.billingclient.api.BillingClient.newBuilder(inAppPurchaseActivity);
+                billingBuilder.enablePendingPurchases(pendingParams);
+                billingBuilder.setListener(new UnacknowledgedPurchaseHandler(inAppPurchaseActivity));
+                return billingBuilder.build();
         }
     }
 }

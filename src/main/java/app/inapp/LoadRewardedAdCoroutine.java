@@ -59,7 +59,7 @@ public final class LoadRewardedAdCoroutine extends SuspendLambda implements Func
         CoroutineScope scope = (CoroutineScope) this.scope;
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
-        inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(null);
+        inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(null);
         Window window = inAppPurchaseActivity.getLoadingDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));

@@ -43,7 +43,7 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
         Template template = inAppPurchaseActivity.template;
         if (template != null) {
             inAppPurchaseActivity.rewardedAd = null;
-            inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(inAppPurchaseActivity);
+            inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(inAppPurchaseActivity);
             if (UiUtils.isVisible) {
                 if (inAppPurchaseActivity.getIntent().getBooleanExtra("isFromNext", false)) {
                     Cv cv = (Cv) inAppPurchaseActivity.getIntent().getParcelableExtra("cv");
@@ -74,7 +74,7 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
         Analytics.logEvent("InAppPurchase_rewardedFailedShow");
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         inAppPurchaseActivity.rewardedAd = null;
-        inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(inAppPurchaseActivity);
+        inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(inAppPurchaseActivity);
     }
 
     @Override

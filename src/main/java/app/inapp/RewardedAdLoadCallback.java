@@ -28,7 +28,7 @@ public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rew
         inAppPurchaseActivity.purchaseTimer.cancel();
         inAppPurchaseActivity.rewardedAd = null;
         inAppPurchaseActivity.getLoadingDialog().dismiss();
-        inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(inAppPurchaseActivity);
+        inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(inAppPurchaseActivity);
     }
 
     @Override

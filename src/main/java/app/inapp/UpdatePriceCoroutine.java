@@ -4,31 +4,32 @@ import android.widget.TextView;
 
 import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
-import com.android.billingclient.api.s_2;
+import com.android.billingclient.api.ProductDetails;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import corecompat.TextJoiner;
 
-import coroutinecore.TaskScope;
 
-import functions.SuspendFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Outcomes;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scopes.JobTracker;
 
-import suspending.SuspendBlock;
 
-public final class UpdatePriceCoroutine extends SuspendBlock implements SuspendFunction2 {
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public final class UpdatePriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppPurchaseActivity activity;
-    public final s_2 productDetails;
+    public final ProductDetails productDetails;
     public Object scope;
 
-    public UpdatePriceCoroutine(InAppPurchaseActivity inAppPurchaseActivity, s_2 productDetails, Resumable continuation) {
+    public UpdatePriceCoroutine(InAppPurchaseActivity inAppPurchaseActivity, ProductDetails productDetails, Continuation continuation) {
         super(2, continuation);
         this.activity = inAppPurchaseActivity;
         this.productDetails = productDetails;
@@ -36,11 +37,11 @@ public final class UpdatePriceCoroutine extends SuspendBlock implements SuspendF
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((UpdatePriceCoroutine) create((Resumable) obj, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UpdatePriceCoroutine) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         UpdatePriceCoroutine coroutine = new UpdatePriceCoroutine(this.activity, this.productDetails, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -49,21 +50,21 @@ public final class UpdatePriceCoroutine extends SuspendBlock implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Outcomes.throwOnFailure(obj);
-        TaskScope scope = (TaskScope) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         TextView textView = inAppPurchaseActivity.getBinding().titleText;
-        s_2 productDetails = this.productDetails;
-        com.android.billingclient.api.o_2 offerDetails;
+        ProductDetails productDetails = this.productDetails;
+        ProductDetails.OneTimePurchaseOfferDetails offerDetails;
         String price;
-        if (productDetails != null && (offerDetails = productDetails.a()) != null) {
-            price = offerDetails.a;
+        if (productDetails != null && (offerDetails = productDetails.getOneTimePurchaseOfferDetails()) != null) {
+            price = offerDetails.getFormattedPrice();
         } else {
             price = null;
         }
-        textView.setText(TextJoiner.join(price, " ", inAppPurchaseActivity.getString(R.string.ltd)));
-        JobTracker.completeJob(scope);
-        return UnitValue.INSTANCE;
+        textView.setText(price + " " + inAppPurchaseActivity.getString(R.string.ltd));
+        CoroutineScopeKt.cancel(scope, null);
+        return Unit.INSTANCE;
     }
 }
