@@ -20,7 +20,7 @@ public final class LoadAdTimer extends CountDownTimer {
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         inAppPurchaseActivity.rewardedAd = null;
         inAppPurchaseActivity.getLoadingDialog().dismiss();
-        inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(inAppPurchaseActivity);
+        inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(inAppPurchaseActivity);
         cancel();
     }
 
