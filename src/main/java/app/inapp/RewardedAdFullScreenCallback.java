@@ -3,9 +3,9 @@ package app.inapp;
 import android.content.Intent;
 import android.util.Log;
 
-import adcallbacks.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import adsapi.ShowError;
+import com.google.android.gms.ads.AdError;
 
 import app.bootstrap.Analytics;
 
@@ -16,18 +16,18 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
-import coroutinecore.DispatcherRegistry;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import maindispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.resume.TemplateLauncher;
 import app.resume.UiUtils;
 
-import scheduling.SchedulerDispatcher;
 
-import scopes.JobTracker;
 
-public final class RewardedAdFullScreenCallback extends FullScreenCallback {
+
+
+public final class RewardedAdFullScreenCallback extends FullScreenContentCallback {
     public final InAppPurchaseActivity activity;
 
     public RewardedAdFullScreenCallback(InAppPurchaseActivity inAppPurchaseActivity) {
@@ -43,13 +43,12 @@ public final class RewardedAdFullScreenCallback extends FullScreenCallback {
         Template template = inAppPurchaseActivity.template;
         if (template != null) {
             inAppPurchaseActivity.rewardedAd = null;
-            inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(inAppPurchaseActivity);
+            inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(inAppPurchaseActivity);
             if (UiUtils.isVisible) {
                 if (inAppPurchaseActivity.getIntent().getBooleanExtra("isFromNext", false)) {
                     Cv cv = (Cv) inAppPurchaseActivity.getIntent().getParcelableExtra("cv");
                     if (cv != null) {
-                        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                        TemplateLauncher.startTemplateCreation(inAppPurchaseActivity, cv, template, JobTracker.createScope(DefaultDispatcher.INSTANCE));
+                                        TemplateLauncher.startTemplateCreation(inAppPurchaseActivity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
                     }
                     Intent intent = new Intent(inAppPurchaseActivity, TemplateCreationActivity.class);
                     intent.putExtra("cv", cv);
@@ -69,13 +68,13 @@ public final class RewardedAdFullScreenCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ShowError adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("ResumeBuilderPro", "Ad failed to show.\n" + adError);
         App app = App.instance;
         Analytics.logEvent("InAppPurchase_rewardedFailedShow");
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         inAppPurchaseActivity.rewardedAd = null;
-        inAppPurchaseActivity.getBinding().rewardButton.setOnClickListener(inAppPurchaseActivity);
+        inAppPurchaseActivity.getBinding().secondCard.setOnClickListener(inAppPurchaseActivity);
     }
 
     @Override
