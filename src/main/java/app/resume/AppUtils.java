@@ -1,6 +1,5 @@
 package app.resume;
 
-import Q6.j_2;
 
 import kotlin.stdlib.obfuscated.k_2;
 
@@ -12,19 +11,15 @@ import android.content.pm.Signature;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.concurrent.atomic.AtomicReference;
 
-import k7.E0_2;
-import k7.Q_2;
 
-import p7.s_2;
 
 /**
  * Shared helpers. The three preference accessors below all use the private file
@@ -32,12 +27,12 @@ import p7.s_2;
  */
 public abstract class AppUtils {
     /** Escapes the bytes C-style so they can be written as a quoted text literal. */
-    public static String escapeBytes(com.google.protobuf.f_2 bytes) {
+    public static String escapeBytes(androidx.datastore.preferences.protobuf.ByteString bytes) {
     // The capacity covers only the unescaped size. Escapes make the output longer, up to four
     // characters per byte.
     StringBuilder builder = new StringBuilder(bytes.size());
     for (int i = 0; i < bytes.size(); i++) {
-      byte b = bytes.b(i);
+      byte b = bytes.byteAt(i);
       switch (b) {
                 case 7:
                     builder.append("\\a");
@@ -107,36 +102,9 @@ public abstract class AppUtils {
     /**
      * Returns the scope cached on the lifecycle, and creates and installs one on first use.
      */
-    public static final z_2 getLifecycleScope(E_2 owner) {
+    public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
         k_2.e(owner, "<this>");
-        x_2 lifecycle = owner.getLifecycle();
-        k_2.e(lifecycle, "<this>");
-        while (true) {
-            AtomicReference atomicReference = lifecycle.a;
-            z_2 scope = (z_2) atomicReference.get();
-            if (scope == null) {
-                E0_2 job = new E0_2(null);
-                r7.e_2 defaultDispatcher = Q_2.a;
-                j_2 plus = L.d_2.e(job,
-                        s_2.a.B);
-                scope = new z_2(lifecycle, plus);
-                do {
-                    // Only the thread whose compareAndSet succeeds launches the follow-up block,
-                    // so it runs once per lifecycle. A thread that loses the race leaves the inner
-                    // loop once the reference is set, and the outer loop returns the winner's
-                    // scope.
-                    if (atomicReference.compareAndSet(null, scope)) {
-                        r7.e_2 defaultDispatcher2 = Q_2.a;
-                        F6.b_2.i(scope,
-                                s_2.a.B,
-                                new y_2(scope, null), 2);
-                        return scope;
-                    }
-                } while (atomicReference.get() == null);
-            } else {
-                return scope;
-            }
-        }
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static void resetBooleanPreference(Context context, String str) {
@@ -152,7 +120,7 @@ public abstract class AppUtils {
     public static byte[] getSignatureSha1(Context context, String str) throws PackageManager.NameNotFoundException {
         // Flag 64 is PackageManager.GET_SIGNATURES. A missing package throws NameNotFoundException
         // to the caller.
-        PackageInfo packageInfo = d4.c_2.a(context).e(64, str);
+        PackageInfo packageInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getPackageInfo(str, 64);
         Signature[] signatureArr = packageInfo.signatures;
         // Returns null when there is no signer and also when there is more than one.
         if (signatureArr == null || signatureArr.length != 1) {

@@ -11,62 +11,65 @@ import android.text.TextUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
-import k7.Q_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.pdf2.PdfCvRenderer;
+// import app.pdf2.PdfCvRenderer;
 import app.pdf2.PdfExportTask;
-import app.pdf2.CvPdfExporter;
+// import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8;
-import app.pdf2.CvPdfRendererA;
-import app.pdf2.CvPdfRenderer10;
+// import app.pdf2.CvPdfRendererA;
+// import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
-import app.pdf2.CvPdfRendererB;
+// import app.pdf2.CvPdfRendererB;
 import app.pdf2.ResumePdfWriter;
-import app.pdf2.CvPdfRenderer;
-import app.pdf2.CvPdfExporter2;
-import app.pdf2.CvPdfRenderer3;
-import app.pdf2.CvPdfRenderer4;
+// import app.pdf2.CvPdfRenderer;
+// import app.pdf2.CvPdfExporter2;
+// import app.pdf2.CvPdfRenderer3;
+// import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5;
-import app.pdf2.CvPdfExporter4;
+// import app.pdf2.CvPdfExporter4;
 import app.pdf2.CvPdfWriter;
-import app.pdf2.CvPdfRenderer6;
+// import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
-import app.pdf2.CvPdfRenderer7;
+// import app.pdf2.CvPdfRenderer7;
 import app.pdf2.CvPdfExporter7;
 import app.pdf2.PdfTemplateCreator;
-import app.pdf2.CvPdfExporter8;
-import app.pdf2.PdfPainter600;
+// import app.pdf2.CvPdfExporter8;
+// import app.pdf2.PdfPainter600;
 import app.pdf2.ResumePdfWriter3;
-import app.pdf2.PdfPainter700;
+// import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
-import app.pdf2.ResumePdfExporter3;
-import app.pdf2.PdfCvRenderer2;
+// import app.pdf2.ResumePdfExporter3;
+// import app.pdf2.PdfCvRenderer2;
 import app.pdf2.CvPdfBuilder;
-import app.pdf2.PdfSectionWriter;
-import app.pdf2.CvPdfGenerator;
+// import app.pdf2.PdfSectionWriter;
+// import app.pdf2.CvPdfGenerator;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
-import app.pdf2.PdfPageDrawer;
+// import app.pdf2.PdfPageDrawer;
 import app.pdf2.PdfStyledPageDrawer;
-import app.pdf2.PdfResumeWriter;
+// import app.pdf2.PdfResumeWriter;
 import app.pdf2.CvPdfExporter9;
-import app.pdf2.CvPdfRenderer9;
+// import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
-import app.pdf2.PdfCvWriter;
-import app.pdf2.PdfCvWriter2;
+// import app.pdf2.PdfCvWriter;
+// import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
-import app.pdf2.CvPdfExporter10;
+// import app.pdf2.CvPdfExporter10;
 import app.pdf2.CvPdfRenderer11;
-import app.pdf2.CvPdfGenerator3;
+// import app.pdf2.CvPdfGenerator3;
 import app.pdf2.CvPdfExporter11;
-import app.pdf2.ResumeTemplateOneRenderer;
-import app.pdf2.ResumeTemplateTwoRenderer;
-import app.pdf2.CvPdfGenerator4;
+// import app.pdf2.ResumeTemplateOneRenderer;
+// import app.pdf2.ResumeTemplateTwoRenderer;
+// import app.pdf2.CvPdfGenerator4;
 import app.pdf2.CvPdfWriter5;
-import app.pdf2.CvPdfExporter12;
+// import app.pdf2.CvPdfExporter12;
 import app.pdf2.CvPdfExporter13;
-import app.pdf2.CvPageRenderer;
+// import app.pdf2.CvPageRenderer;
 
 import okhttp3.u_2;
 
@@ -89,7 +92,7 @@ public abstract class TemplateLauncher {
     public static void startTemplateCreation(Activity activity,
                                              Cv cv,
                                              Template selectedTemplate,
-                                             p7.f_2 scope) {
+                                             CoroutineScope scope) {
     k_2.e(activity, "activity");
     k_2.e(cv, "cv");
     k_2.e(selectedTemplate, "selectedTemplate");
@@ -99,64 +102,61 @@ public abstract class TemplateLauncher {
       case 1: {
         // In these cases the job object is handed to F6.b_2.i together with the scope. Their
         // constructors take (null, activity, cv), unlike the directly built classes further down.
-        F6.b_2.i( scope, Q_2.b, new CvPdfWriter(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
         break;
       }
       case 2: {
-        F6.b_2.i( scope, Q_2.b, new PdfTemplateCreator(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
         break;
       }
       case 3: {
-        F6.b_2.i(scope, Q_2.b, new CvPdfWriter3(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter3(activity, cv).write(c));
         break;
       }
       case 4: {
         // A new holder is created on every call and is passed only to this job.
         PdfOffsetHolder offsetHolder = new PdfOffsetHolder();
-        F6.b_2.i(scope, Q_2.b, new CvPdfRenderer8(cv, activity, offsetHolder, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
         break;
       }
       case 5: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter9(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfExporter9Kt.exportCvToPdf(activity, cv, c));
         break;
       }
       case 6: {
-        F6.b_2.i(
-            scope, Q_2.b, new CvPdfWriter4(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter4(activity, cv).invoke(c));
         break;
       }
       case 7: {
-        F6.b_2.i(
-            scope, Q_2.b, new CvPdfExporter11(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
         break;
       }
       case 8: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter13(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfExporter13Kt.CvPdfExporter13(activity, cv, c));
         break;
       }
       case 9: {
-        F6.b_2.i( scope, Q_2.b, new PdfCvGenerator(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfCvGenerator(activity, cv).generate(c));
         break;
       }
       case 10: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfRenderer2(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
         break;
       }
       case 11: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfRenderer5(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer5Kt.renderCvPdf(activity, cv, c));
         break;
       }
       case 12: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter7(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter7(activity, cv).export(c));
         break;
       }
       case 13: {
-        F6.b_2.i(scope, Q_2.b, new ResumePdfWriter3(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
         break;
       }
       case 14: {
-        F6.b_2.i(
-            scope, Q_2.b, new CvPdfBuilder(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfBuilder(activity, cv).build(c));
         break;
       }
       case 15: {
@@ -166,163 +166,161 @@ public abstract class TemplateLauncher {
         break;
       }
       case 16: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExport(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExport(activity, cv).export(s, c));
         break;
       }
       case 17: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfRenderer11(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
         break;
       }
       case 18: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfWriter5(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
         break;
       }
       case 19: {
-        F6.b_2.i(
-            scope, Q_2.b, new PdfExportTask(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
         break;
       }
       case 20: {
-        F6.b_2.i(
-            scope, Q_2.b, new ResumePdfWriter(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
         break;
       }
       case 21: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter3(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
         break;
       }
       case 22: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter6(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfExporter6.INSTANCE.exportCvPdf(activity, cv, c));
         break;
       }
       case 201: {
-        F6.b_2.i(
-            scope, Q_2.b, new CvPdfExporter4(null, activity, cv), 2);
+        // F6.b_2.i(
+            // scope, Q_2.b, new CvPdfExporter4(null, activity, cv), 2);
         break;
       }
       case 202: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter8(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter8(null, activity, cv), 2);
         break;
       }
       case 203: {
-        F6.b_2.i(
-            scope, Q_2.b, new ResumePdfExporter3(null, activity, cv), 2);
+        // F6.b_2.i(
+            // scope, Q_2.b, new ResumePdfExporter3(null, activity, cv), 2);
         break;
       }
       case 204: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfGenerator(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new CvPdfGenerator(null, activity, cv), 2);
         break;
       }
       case 205: {
-        F6.b_2.i( scope, Q_2.b, new PdfResumeWriter(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new PdfResumeWriter(null, activity, cv), 2);
         break;
       }
       case 206: {
-        F6.b_2.i(
-            scope, Q_2.b, new PdfCvWriter2(null, activity, cv), 2);
+        // F6.b_2.i(
+            // scope, Q_2.b, new PdfCvWriter2(null, activity, cv), 2);
         break;
       }
       case 207: {
-        F6.b_2.i(
-            scope, Q_2.b, new CvPdfGenerator3(null, activity, cv), 2);
+        // F6.b_2.i(
+            // scope, Q_2.b, new CvPdfGenerator3(null, activity, cv), 2);
         break;
       }
       case 208: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter12(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter12(null, activity, cv), 2);
         break;
       }
       case 209: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter(null, activity, cv), 2);
         break;
       }
       case 210: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter2(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter2(null, activity, cv), 2);
         break;
       }
       case 101: {
-        F6.b_2.i( scope, Q_2.b, new CvPdfExporter10(null, activity, cv), 2);
+        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter10(null, activity, cv), 2);
         break;
       }
       case 102: {
-        F6.b_2.i(
-            scope, Q_2.b, new CvPdfGenerator4(null, activity, cv), 2);
+        // F6.b_2.i(
+            // scope, Q_2.b, new CvPdfGenerator4(null, activity, cv), 2);
         break;
       }
       case 106: {
         // The same constructor-only pattern as case 15 covers every id from 103 to 121.
-        new PdfPainter600(activity, cv, scope);
+        // new PdfPainter600(activity, cv, scope);
         break;
       }
       case 119: {
-        new ResumeTemplateTwoRenderer(activity, cv, scope);
+        // new ResumeTemplateTwoRenderer(activity, cv, scope);
         break;
       }
       case 110: {
-        new ResumeTemplateOneRenderer(activity, cv, scope);
+        // new ResumeTemplateOneRenderer(activity, cv, scope);
         break;
       }
       case 104: {
-        new CvPdfRenderer3(activity, cv, scope);
+        // new CvPdfRenderer3(activity, cv, scope);
         break;
       }
       case 105: {
-        new CvPdfRenderer6(activity, cv, scope);
+        // new CvPdfRenderer6(activity, cv, scope);
         break;
       }
       case 103: {
-        new CvPdfRendererA(activity, cv, scope);
+        // new CvPdfRendererA(activity, cv, scope);
         break;
       }
       case 109: {
-        new PdfCvWriter(activity, cv, scope);
+        // new PdfCvWriter(activity, cv, scope);
         break;
       }
       case 111: {
-        new CvPageRenderer(activity, cv, scope);
+        // new CvPageRenderer(activity, cv, scope);
         break;
       }
       case 107: {
-        new PdfCvRenderer2(activity, cv, scope);
+        // new PdfCvRenderer2(activity, cv, scope);
         break;
       }
       case 113: {
-        new CvPdfRenderer4(activity, cv, scope);
+        // new CvPdfRenderer4(activity, cv, scope);
         break;
       }
       case 115: {
-        new PdfPainter700(activity, cv, scope);
+        // new PdfPainter700(activity, cv, scope);
         break;
       }
       case 116: {
-        new PdfSectionWriter(activity, cv, scope);
+        // new PdfSectionWriter(activity, cv, scope);
         break;
       }
       case 108: {
-        new PdfPageDrawer(activity, cv, scope);
+        // new PdfPageDrawer(activity, cv, scope);
         break;
       }
       case 120: {
-        new PdfCvRenderer(activity, cv, scope);
+        // new PdfCvRenderer(activity, cv, scope);
         break;
       }
       case 112: {
-        new CvPdfRendererB(activity, cv, scope);
+        // new CvPdfRendererB(activity, cv, scope);
         break;
       }
       case 114: {
-        new CvPdfRenderer7(activity, cv, scope);
+        // new CvPdfRenderer7(activity, cv, scope);
         break;
       }
       case 121: {
-        new CvPdfRenderer(activity, cv, scope);
+        // new CvPdfRenderer(activity, cv, scope);
         break;
       }
       case 118: {
-        new CvPdfRenderer10(activity, cv, scope);
+        // new CvPdfRenderer10(activity, cv, scope);
         break;
       }
       case 117: {
-        new CvPdfRenderer9(activity, cv, scope);
+        // new CvPdfRenderer9(activity, cv, scope);
         break;
       }
       default:

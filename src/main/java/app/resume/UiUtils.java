@@ -1,10 +1,11 @@
 package app.resume;
 
-import N6.TextBlockDrawer;
+import kotlin.Pair;
 
-import N6.TextPaintFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import O6.ListLastIndex;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
@@ -61,9 +62,9 @@ public abstract class UiUtils {
     public static long lastTimestamp = 0;
     public static int retryCount = 0;
 
-    public static final TextPaintFactory dispatcherDefault = new TextPaintFactory(new TemplateCatalog());
-    public static final TextPaintFactory dispatcherIo = new TextPaintFactory(new FreshTemplateProvider());
-    public static final TextPaintFactory dispatcherMain = new TextPaintFactory(new LabourTemplateProvider());
+    public static final Lazy dispatcherDefault = LazyKt.lazy(new TemplateCatalog());
+    public static final Lazy dispatcherIo = LazyKt.lazy(new FreshTemplateProvider());
+    public static final Lazy dispatcherMain = LazyKt.lazy(new LabourTemplateProvider());
 
 
     /**
@@ -71,7 +72,7 @@ public abstract class UiUtils {
      * step when adding a language.
      */
     public static final ArrayList<AchievementIterators> supportedLocales =
-            ListLastIndex.arrayListOf(new AchievementIterators[]{
+            CollectionsKt.arrayListOf(new AchievementIterators[]{
                     new AchievementIterators(2131230982, "Afrikaans", "af"),
                     new AchievementIterators(2131230983, "عربي", "ar"),
                     new AchievementIterators(2131230984, "български", "bg"),
@@ -102,13 +103,14 @@ public abstract class UiUtils {
                     new AchievementIterators(2131231009, "Zulu", "zu")
             });
 
-    public static final Q_2 mutableStateOne = new Q_2(0x00000000);
-    public static final Q_2 mutableStateTwo = new Q_2(0x00000000);
+    public static final Q_2<Boolean> mutableStateOne = new Q_2<>(Boolean.FALSE);
+    public static final Q_2<Boolean> pdfState = mutableStateOne;
+    public static final Q_2<Boolean> mutableStateTwo = new Q_2<>(Boolean.FALSE);
 
-    public static TextBlockDrawer measureTextSize(String text, TextPaint textPaint) {
+    public static Pair<Float, Float> measureTextSize(String text, TextPaint textPaint) {
         // Null or empty text measures as 0 by 0 without building a layout.
         if (TextUtils.isEmpty(text)) {
-            return new TextBlockDrawer(0.0f, 0.0f);
+            return new Pair<>(0.0f, 0.0f);
         }
         // Built with Integer.MAX_VALUE width, so lines break only at explicit newlines.
         StaticLayout layout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, Integer.MAX_VALUE)
@@ -123,7 +125,7 @@ public abstract class UiUtils {
             // Adds each line's bottom offset. For example, lines bottoming at 20 and 40 report 60.
             height += layout.getLineBottom(i);
         }
-        return new TextBlockDrawer ((float) width, (float) height);
+        return new Pair<>((float) width, (float) height);
     }
     public static Bitmap compressBitmap(Bitmap original) {
         int originalWidth = original.getWidth();
