@@ -2,7 +2,7 @@ package template;
 
 import android.view.View;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
@@ -24,9 +24,9 @@ public final class TemplateClickListener implements View.OnClickListener {
         TextBlockDrawer TextBlockDrawer = this.adapter;
         RuntimeHelpers.checkNotNullParameter(TextBlockDrawer, "this$1");
         // -1 means the holder has no valid position, and the click is ignored.
-        int position = TemplateViewHolder.b();
+        int position = TemplateViewHolder.getBindingAdapterPosition();
         if (position != -1) {
-            K_2 listener = TextBlockDrawer.listener;
+            Fragment listener = TextBlockDrawer.clickListener;
             // With no listener set, clicks do nothing.
             if (listener != null) {
                 Template template = (Template) TextBlockDrawer.getItemAt(position);

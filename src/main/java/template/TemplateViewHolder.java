@@ -1,10 +1,10 @@
 package template;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardIconPairItemBinding;
 
-public final class TemplateViewHolder extends F0_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final CardIconPairItemBinding binding;
     public final TextBlockDrawer adapter;
 

@@ -10,8 +10,7 @@ import templatescreen.PageChangeListener;
 
 import lazy.Lazy;
 
-import viewsupport.ViewCompatUtils;
-import viewsupport.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import app.resume.UiUtils;
 
@@ -28,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 
-import display.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.ui.binding.PagerTabsBinding;
 import app.ads.nativead.NativeAdsExtensions;
@@ -95,7 +94,7 @@ public final class TemplateActivity extends AppCompatActivity implements RadioGr
 
     @Override  // android.view.View$OnClickListener
     public void onClick(View view) {
-        if (Objects.equals(view, this.getBinding().premiumButton)) {
+        if (Objects.equals(view, this.getBinding().imageView)) {
             Analytics.logEvent("Templates_subscription");
             Intent intent = new Intent(this, SubscriptionActivity.class);
             this.startActivity(intent);
@@ -105,22 +104,21 @@ public final class TemplateActivity extends AppCompatActivity implements RadioGr
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // Runs before the first getBinding call, so the layout is inflated after it.
         UiUtils.applySavedLocale(this);
         this.setContentView(this.getBinding().root);
         PagerTabsBinding binding = this.getBinding();
         InsetsListener insetsListener = new InsetsListener();
-        WeakHashMap viewMap = ViewTagStore.map;
-        ViewCompatUtils.setInsetsListener(binding.mainView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, insetsListener);
         PagerTabsBinding adBinding = this.getBinding();
         // A missing key reads as false, so ads show until a purchase is recorded.
         boolean purchased = this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false);
-        View adLayout = adBinding.adLayout;
+        View adLayout = adBinding.constraintLayout;
         // The native ad is shown only without a subscription.
         if (!purchased) {
             adLayout.setVisibility(0);
-            FrameLayout adFrame = adBinding.adFrame;
+            FrameLayout adFrame = adBinding.frameContainer;
             String adUnitId = this.getString(2132017494);
             NativeAdsExtensions.loadTemplateAd(this, adFrame, adUnitId, new UnitBooleanCallback());
         } else {
@@ -132,11 +130,11 @@ public final class TemplateActivity extends AppCompatActivity implements RadioGr
         // up.
         this.getOnBackPressedDispatcher().addCallback(this.onBackPressedCallback);
         PagerTabsBinding pagerBinding = this.getBinding();
-        pagerBinding.premiumButton.setOnClickListener(this);
+        pagerBinding.imageView.setOnClickListener(this);
         pagerBinding.radioGroup.setOnCheckedChangeListener(this);
         PageChangeListener pageChangeListener = new PageChangeListener(pagerBinding);
         pagerBinding.pager.registerOnPageChangeCallback(pageChangeListener);
-        LiveData updates = UiUtils.updates;
+        LiveData updates = UiUtils.mutableStateTwo;
         LiveDataCallback liveDataCallback = new LiveDataCallback(this);
         // Observation is tied to this activity's lifecycle and ends when it is destroyed.
         updates.observe(this, new LiveDataObserver(liveDataCallback));
@@ -159,13 +157,13 @@ public final class TemplateActivity extends AppCompatActivity implements RadioGr
         PagerTabsBinding binding = this.getBinding();
         this.setSupportActionBar(binding.toolbar);
         // Follows the same preference as the ad, so the button is hidden once subscribed.
-        binding.premiumButton.setVisibility(this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
+        binding.imageView.setVisibility(this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
         TemplatePagerAdapter pagerAdapter = (TemplatePagerAdapter) this.pagerAdapter$delegate.getValue();
         // The adapter is created here on first access, after setContentView.
         binding.pager.setAdapter(pagerAdapter);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 }

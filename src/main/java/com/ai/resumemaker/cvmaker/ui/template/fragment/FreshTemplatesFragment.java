@@ -132,14 +132,14 @@ public final class FreshTemplatesFragment extends Fragment implements OnTemplate
     public final void onPause() {
         super.onPause();
         // Keeps the scroll position until the fragment resumes.
-        RecyclerView.LayoutManager layoutManager = this.getBinding().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.getBinding().itemList.getLayoutManager();
         this.savedLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        RecyclerView.LayoutManager layoutManager = this.getBinding().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.getBinding().itemList.getLayoutManager();
         if(layoutManager != null) {
             // On the first resume nothing has been saved yet, so the state passed here is null.
             layoutManager.onRestoreInstanceState(this.savedLayoutState);
@@ -154,7 +154,7 @@ public final class FreshTemplatesFragment extends Fragment implements OnTemplate
         ArrayList templateList = this.templates;
         // Cleared first so that recreating the view doesn't append the templates a second time.
         templateList.clear();
-        templateList.addAll((ArrayList) UiUtils.fresherTemplates.getValue());
+        templateList.addAll((ArrayList) UiUtils.dispatcherIo.getValue());
         // addAll copies references, so this also resets selection on the objects held by
         // fresherTemplates. That value must be non-null, or addAll throws.
         for(Object item: templateList) {
@@ -162,7 +162,7 @@ public final class FreshTemplatesFragment extends Fragment implements OnTemplate
         }
         Lazy adapter = this.adapter$delegate;
         ((TemplateListAdapter) adapter.getValue()).setItems(templateList);
-        RecyclerView recyclerView = this.getBinding().recyclerView;
+        RecyclerView recyclerView = this.getBinding().itemList;
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter((TemplateListAdapter) adapter.getValue());
         recyclerView.setLayoutManager((StaggeredGridLayoutManager) this.layoutManager$delegate.getValue());

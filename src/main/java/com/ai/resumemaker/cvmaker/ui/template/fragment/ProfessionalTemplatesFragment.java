@@ -118,7 +118,7 @@ public final class ProfessionalTemplatesFragment extends Fragment implements OnT
 
     @Override  // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayoutCompat root = this.getBinding().root;
+        LinearLayoutCompat root = this.getBinding().rootLayout;
         return root;
     }
 
@@ -132,14 +132,14 @@ public final class ProfessionalTemplatesFragment extends Fragment implements OnT
     public final void onPause() {
         super.onPause();
         // Keeps the scroll position until the fragment resumes.
-        RecyclerView.LayoutManager layoutManager = this.getBinding().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.getBinding().itemList.getLayoutManager();
         this.savedLayoutState = layoutManager == null ? null : layoutManager.onSaveInstanceState();
     }
 
     @Override  // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        RecyclerView.LayoutManager layoutManager = this.getBinding().recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = this.getBinding().itemList.getLayoutManager();
         if(layoutManager != null) {
             // On the first resume nothing has been saved yet, so null is passed.
             layoutManager.onRestoreInstanceState(this.savedLayoutState);
@@ -154,7 +154,7 @@ public final class ProfessionalTemplatesFragment extends Fragment implements OnT
         ArrayList templateList = this.templates;
         // Cleared first so that a recreated view doesn't get the templates appended twice.
         templateList.clear();
-        templateList.addAll((ArrayList) UiUtils.professionalTemplates.getValue());
+        templateList.addAll((ArrayList) UiUtils.dispatcherDefault.getValue());
         // The list holds the same objects as professionalTemplates, so their selection is reset
         // there too. That value must be non-null, or addAll throws.
         for(Object item: templateList) {
@@ -162,7 +162,7 @@ public final class ProfessionalTemplatesFragment extends Fragment implements OnT
         }
         Lazy adapter = this.adapter$delegate;
         ((TemplateListAdapter) adapter.getValue()).setItems(templateList);
-        RecyclerView recyclerView = this.getBinding().recyclerView;
+        RecyclerView recyclerView = this.getBinding().itemList;
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter((TemplateListAdapter) adapter.getValue());
         recyclerView.setLayoutManager((StaggeredGridLayoutManager) this.layoutManager$delegate.getValue());

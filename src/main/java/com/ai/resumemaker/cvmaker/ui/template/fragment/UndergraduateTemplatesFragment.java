@@ -82,7 +82,7 @@ public final class UndergraduateTemplatesFragment extends Fragment implements On
         // flag, the single unlocked template id, "subscriptionPurchasedRBP" and
         // "subscriptionPurchasedLaborRBP". If any one passes, control falls through to resume
         // creation.
-        if (template.premium) {
+        if (template.isPremium) {
             AppCompatActivity context = this.activity;
             if (context == null) {
                 k_2.j("activity");
@@ -195,13 +195,13 @@ public final class UndergraduateTemplatesFragment extends Fragment implements On
         // Clearing first rebuilds the list from UiUtils.templateList each time the view is
         // created, so entries are not appended twice.
         arrayList.clear();
-        arrayList.addAll((ArrayList) UiUtils.templateList.getValue());
+        arrayList.addAll((ArrayList) UiUtils.dispatcherMain.getValue());
         Iterator<Template> it = arrayList.iterator();
         while (it.hasNext()) {
             Template template = it.next();
             // addAll copies references, so this resets selected on the shared Template objects in
             // UiUtils.templateList as well.
-            template.selected = false;
+            template.isSelected = false;
         }
         ((TemplateAdapter) this.adapter.getValue()).submitList(arrayList);
         RecyclerView list = getBinding().itemList;
