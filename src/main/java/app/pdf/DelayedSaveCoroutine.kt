@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
     // This wait can be cancelled. If the scope is cancelled during it, rendering never starts.
     delay(1000L)
     withContext(Dispatchers.Main) {
-        PdfRenderCoroutine(pdfBinding, activity)
+        PdfRenderCoroutine(pdfBinding, activity, null).invokeSuspend(Unit)
     }
     // Ends the caller's scope once rendering has returned.
     cancel()

@@ -14,7 +14,6 @@ import app.ui.binding.PdfViewerBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaFragment;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 import com.github.barteksc.pdfviewer.PDFView;
-import com.google.android.gms.internal.play_billing.n1_2;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -98,8 +97,8 @@ public final class LazyInitializer implements Z6.a_2
                 {
                     ViewModelStore store;
                     ViewModelProvider.Factory factory;
-                    j0.b_2 extras;
-                    a7.e_2 modelClass;
+                    androidx.lifecycle.viewmodel.CreationExtras extras;
+                    kotlin.reflect.KClass modelClass;
                     String canonicalName;
                     // Uses the activity's store, not the fragment's. The model is therefore shared
                     // with anything else that asks that activity's store for it, and it outlives
@@ -111,14 +110,14 @@ public final class LazyInitializer implements Z6.a_2
                     a7.k_2.e(factory, "factory");
                     a7.k_2.e(extras, "defaultCreationExtras");
                     {
-                        j0.f_2 provider = new j0.f_2(store, factory, extras);
-                        modelClass = a7.t_2.a(IxdeRixViewModel.class);
-                        canonicalName = n1_2.b(modelClass);
+                        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                        modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
+                        canonicalName = modelClass.getQualifiedName();
                         if (canonicalName != null)
                         {
                             // This key is the one ViewModelProvider uses by default, so a plain
                             // get(class) on the same store returns this same instance.
-                            result = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                            result = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), IxdeRixViewModel.class);
                         }
                         else
                         {

@@ -7,7 +7,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A false value does nothing. On true, pdfFile is loaded into the viewer at once if more than 1000
@@ -35,7 +35,7 @@ public final class PdfLoadCallback implements Z6.l_2
             if (System.currentTimeMillis() - owner.startTime > 1000L)
             {
                 PDFView targetView = activityBinding.pdfView;
-                targetView.p();
+                targetView.recycle();
                 File file = owner.pdfFile;
                 // pdfFile must be set before a true value arrives; null throws through a7.k_2.j.
                 if (file == null)
@@ -43,21 +43,19 @@ public final class PdfLoadCallback implements Z6.l_2
                     a7.k_2.j("pdfFile");
                     throw null;
                 }
-                W2.a_2 paramsBuilder = new W2.a_2();
-                paramsBuilder.x = file;
-                com.github.barteksc.pdfviewer.i builder = new com.github.barteksc.pdfviewer.i(targetView, paramsBuilder);
-                builder.b = owner.pdfListener;
+                PDFView.Configurator builder = targetView.fromFile(file);
+                builder.onLoad(owner.pdfListener);
                 // DismissAndFinishCallback shows a toast, dismisses the loading dialog and
                 // finishes the activity.
-                builder.c = new DismissAndFinishCallback(owner);
-                builder.e = true;
-                builder.a();
+                builder.onError(new DismissAndFinishCallback(owner));
+                builder.enableAnnotationRendering(true);
+                builder.load();
             }
             else
             {
-                F6.b_2.i(G.i.a(Q_2.b), null, new DelayedSaveCoroutine(activityBinding, owner, null), 3);
+                F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (kotlin.jvm.functions.Function2) (scope, cont) -> DelayedSaveCoroutineKt.DelayedSaveCoroutine((kotlinx.coroutines.CoroutineScope) scope, activityBinding, owner, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
-        return N6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,18 +7,17 @@ import com.github.barteksc.pdfviewer.PDFView;
 
 import java.io.File;
 
-import k7.E_2;
 
 /**
  * Coroutine that loads pdfFile into the binding's PDFView. It uses the same builder steps as
  * PdfLoadCallback's immediate path, with ToastDismissCallback as builder.c.
  */
-public final class PdfRenderCoroutine extends S6.i implements Z6.p_2
+public final class PdfRenderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
 {
     public final PdfViewerBinding binding;
     public final TemplateCreationActivity activity;
 
-    public PdfRenderCoroutine(PdfViewerBinding bindingRef, TemplateCreationActivity owner, Q6.d_2 completion)
+    public PdfRenderCoroutine(PdfViewerBinding bindingRef, TemplateCreationActivity owner, kotlin.coroutines.Continuation completion)
     {
         super(2, completion);
         binding = bindingRef;
@@ -26,27 +25,27 @@ public final class PdfRenderCoroutine extends S6.i implements Z6.p_2
     }
 
     @Override
-    public final Object f(Object p1, Object p2)
+    public final Object invoke(Object p1, Object p2)
     {
-        E_2 scope = (E_2) p1;
+        Object scope = p1;
         // Each run builds a fresh instance bound to the given completion and starts it with Unit.
-        return ((PdfRenderCoroutine) i((Q6.d_2) p2, scope)).n(N6.o_2.a);
+        return ((PdfRenderCoroutine) create(scope, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 completion, Object value)
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
     {
         return new PdfRenderCoroutine(binding, activity, completion);
     }
 
     @Override
-    public final Object n(Object result)
+    public final Object invokeSuspend(Object result)
     {
         Object boundResult = result;
 
-        N6.j_2.b(boundResult);
+        kotlin.ResultKt.throwOnFailure(boundResult);
         PDFView targetView = binding.pdfView;
-        targetView.p();
+        targetView.recycle();
         TemplateCreationActivity activityRef = activity;
         File file = activityRef.pdfFile;
         // pdfFile must be set before this coroutine runs; null throws through a7.k_2.j.
@@ -56,17 +55,15 @@ public final class PdfRenderCoroutine extends S6.i implements Z6.p_2
             throw null;
         }
 
-        W2.a_2 paramsBuilder = new W2.a_2();
-        paramsBuilder.x = file;
-        com.github.barteksc.pdfviewer.i builder = new com.github.barteksc.pdfviewer.i(targetView, paramsBuilder);
+        PDFView.Configurator builder = targetView.fromFile(file);
 
-        builder.b = activityRef.pdfListener;
+        builder.onLoad(activityRef.pdfListener);
 
         T2.b_2 doneCallback = new ToastDismissCallback(activityRef);
-        builder.c = doneCallback;
+        builder.onError(doneCallback);
 
-        builder.e = true;
-        builder.a();
+        builder.enableAnnotationRendering(true);
+        builder.load();
         // Returns the PDFView, not Unit, so the coroutine's result is the view that was loaded.
         return targetView;
     }

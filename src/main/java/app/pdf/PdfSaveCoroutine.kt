@@ -1,7 +1,8 @@
 package app.pdf
 
 import android.util.Log
-import app.resume.usecase.DeleteResumeCoroutine
+import app.resume.usecase.IxdeRixViewModel
+import app.resume.usecase.updateResume
 import com.ai.resumemaker.cvmaker.room.data.JalmeBex
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity
 import com.google.gson.Gson
@@ -57,42 +58,42 @@ import kotlinx.coroutines.withContext
     activity.cv?.apply {
         // These assignments change cv itself, not only the saved entity.
         dateSaved = System.currentTimeMillis().toString()
-        id = outputDirFile.element.absolutePath
-        val viewModel = activity.viewModel
+        filePath = outputDirFile.element.absolutePath
+        val viewModel = activity.backPressedCallback.value as IxdeRixViewModel
         val gson = Gson()
 
 
         // The timestamp is appended so that saving to the same path again gives a distinct id.
         val entity = JalmeBex(
-            id = id + dateSaved,
-            filePath = filePath,
-            academicRecords = gson.toJson(academicRecords),
-            achievements = gson.toJson(achievements),
-            certificates = gson.toJson(certificates),
-            dateSaved = dateSaved,
-            experienceType = experienceType.name,
-            freshExperience = gson.toJson(freshExperience),
-            hobbies = gson.toJson(hobbies),
-            interests = gson.toJson(interests),
-            labourExperience = gson.toJson(labourExperience),
-            languages = gson.toJson(languages),
-            personalInfo = gson.toJson(personalInfo),
-            professionalExperiences = gson.toJson(professionalExperiences),
-            skills = gson.toJson(skills)
+            id + dateSaved,
+            filePath,
+            gson.toJson(academicRecords),
+            gson.toJson(achievements),
+            gson.toJson(certificates),
+            dateSaved,
+            experienceType.name,
+            gson.toJson(freshExperience),
+            gson.toJson(hobbies),
+            gson.toJson(interests),
+            gson.toJson(labourExperience),
+            gson.toJson(languages),
+            gson.toJson(personalInfo),
+            gson.toJson(professionalExperiences),
+            gson.toJson(skills)
         )
 
 
         // This runs in a separate scope, so the cancel() at the end does not stop it.
         CoroutineScope(Dispatchers.IO).launch {
 
-            DeleteResumeCoroutine(viewModel, entity)
+            updateResume(viewModel, entity)
 
         }
     }
 
 
     withContext(Dispatchers.Main) {
-        TextPaintFactory(activity)
+        NavigateToSavedCoroutine(activity, null).invokeSuspend(Unit)
     }
     cancel()
 }

@@ -14,7 +14,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaFragment;
  * skills screen with the fragment's resume data. Only the result's non-null check is done; its
  * content is not read.
  */
-public final class ResumeResultCallback implements f.b_2
+public final class ResumeResultCallback implements androidx.activity.result.ActivityResultCallback
 {
     public final Object target;
 
@@ -24,7 +24,7 @@ public final class ResumeResultCallback implements f.b_2
     }
 
     @Override
-    public void b(Object value)
+    public void onActivityResult(Object value)
     {
         ActivityResult result = (ActivityResult) value;
         TeltaNiaFragment fragment = (TeltaNiaFragment) target;

@@ -10,7 +10,7 @@ import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
 import java.io.File;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SaveCvClickListener implements View.OnClickListener
 {
@@ -37,7 +37,7 @@ public final class SaveCvClickListener implements View.OnClickListener
             Object dir = new File(filesDir, "Offline CV Maker/Saved Cvs");
             ((File) dir).mkdir();
             ((File) dir).mkdirs();
-            a7.s_2 initialFileRef = new a7.s_2();
+            kotlin.jvm.internal.Ref.ObjectRef initialFileRef = new kotlin.jvm.internal.Ref.ObjectRef();
             String baseName = owner.fileName;
             // fileName must be set before a save; null throws through a7.k_2.j.
             if (baseName == null)
@@ -48,11 +48,11 @@ public final class SaveCvClickListener implements View.OnClickListener
 
             String withExtension = baseName.concat(".pdf");
             File initialFile = new File((File) dir, withExtension);
-            initialFileRef.x = initialFile;
+            initialFileRef.element = initialFile;
 
             // Appends "(n)" until the file name is free.
             int index = 0;
-            while (((File) initialFileRef.x).exists())
+            while (((File) initialFileRef.element).exists())
             {
                 // The index is always appended to the base name, not the last candidate. Example:
                 // with "cv.pdf" and "cv(1).pdf" taken, the tries are "cv(1).pdf", then
@@ -71,16 +71,16 @@ public final class SaveCvClickListener implements View.OnClickListener
                 String nameWithIndex = indexedName.toString();
                 String withPdf = LayoutUtils.concat(nameWithIndex, ".pdf");
                 File candidate = new File((File) dir, withPdf);
-                initialFileRef.x = candidate;
+                initialFileRef.element = candidate;
             }
 
-            File finalFile = (File) initialFileRef.x;
+            File finalFile = (File) initialFileRef.element;
             // Creates the empty file now, so the chosen name is already taken on disk before
             // PdfSaveCoroutine runs.
             finalFile.createNewFile();
             // The holder is passed rather than the File, so the coroutine reads the name settled
             // by the loop above.
-            F6.b_2.i(G.i.a(Q_2.b), null, new PdfSaveCoroutine(owner, initialFileRef, null), 3);
+            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (kotlin.jvm.functions.Function2) (scope, cont) -> PdfSaveCoroutineKt.PdfSaveCoroutine((kotlinx.coroutines.CoroutineScope) scope, owner, initialFileRef, (kotlin.coroutines.Continuation) cont), 3);
         }
         catch (Throwable undeclared)
         {

@@ -2,11 +2,11 @@ package app.pdf;
 
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
-import ui.activity.y_2;
+import android.content.Context;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class TemplateStateListener implements b_2
+public final class TemplateStateListener implements OnContextAvailableListener
 {
     public final TemplateCreationActivity activity;
 
@@ -16,7 +16,7 @@ public final class TemplateStateListener implements b_2
     }
 
     @Override
-    public final void a(y_2 newState)
+    public final void onContextAvailable(Context newState)
     {
         TemplateCreationActivity target = activity;
         // The injected flag makes the component lookup run only on the first state change; later
@@ -25,7 +25,7 @@ public final class TemplateStateListener implements b_2
         {
             target.injected = true;
             // Only the null check on the generated component is left.
-            ((ActivityAdController) target.getActivityComponent()).getClass();
+            target.a().getClass();
         }
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore;
 import app.resume.usecase.IxdeRixViewModel;
 
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
-import com.google.android.gms.internal.play_billing.n1_2;
 
 /**
  * Returns the activity-scoped IxdeRixViewModel. Repeated calls on the same activity return
@@ -29,19 +28,19 @@ public final class TemplateViewModelProvider implements Z6.a_2
         TemplateCreationActivity owner = activity;
         ViewModelStore store = owner.getViewModelStore();
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        j0.b_2 extras = owner.getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras extras = owner.getDefaultViewModelCreationExtras();
         a7.k_2.e(store, "store");
         a7.k_2.e(factory, "factory");
         a7.k_2.e(extras, "defaultCreationExtras");
-        j0.f_2 provider = new j0.f_2(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
 
-        a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
-        String canonicalName = n1_2.b(modelClass);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null)
         {
             // This uses the same default key as ViewModelProvider.get, so other code asking this
             // activity's store for the class gets the same model.
-            result = provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            result = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), IxdeRixViewModel.class);
             return result;
         }
 

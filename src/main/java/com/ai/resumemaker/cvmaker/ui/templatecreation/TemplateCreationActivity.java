@@ -10,13 +10,13 @@ import K6.b_2;
 
 import N6.l_2;
 
-import P.f0_2;
-import P.n0_2;
+import androidx.core.view.ViewCompat;
 
 import app.pdf.CallbackDelegate;
 import app.pdf.InsetsPaddingListener;
 import app.pdf.LazyInitializer;
-import app.pdf.MultiCallbackHandler;
+import app.pdf.DismissAndFinishCallback;
+import app.pdf.PdfLoadCompleteListener;
 import app.pdf.PdfLoadCallback;
 import app.pdf.ResumeResultCallback;
 import app.pdf.SaveCvClickListener;
@@ -30,7 +30,7 @@ import app.cvdata.ResultRegistry;
 
 import app.ui.binding.PdfViewerBinding;
 
-import ui.activity.B_2;
+import androidx.activity.EdgeToEdge;
 
 import app.statusbar.StatusBarHelper;
 
@@ -68,7 +68,7 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
     public long startTime;
     public File pdfFile;
     public String fileName;
-    public final ResumeResultCallback pdfListener;
+    public final PdfLoadCompleteListener pdfListener;
     public k_2 viewModel;
 
     public final l_2 permissionLauncher;
@@ -120,7 +120,7 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
 
         this.activityResultRegistry = new ResultRegistry();
 
-        ResumeResultCallback resumeResultCallback = new ResumeResultCallback(this);
+        PdfLoadCompleteListener resumeResultCallback = new PdfLoadCompleteListener(this);
         this.pdfListener = resumeResultCallback;
     }
 
@@ -160,18 +160,17 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
         // This runs super.onCreate, so it must come before any other setup in onCreate.
         this.initHiltOnCreate(savedInstanceState);
 
-        B_2.a(this);
+        EdgeToEdge.enable(this);
 
         UiUtils.applySavedLocale(this);
 
-        this.setContentView(this.getBinding().rootLayout);
+        this.setContentView(this.getBinding().root);
 
         PdfViewerBinding binding = this.getBinding();
 
         InsetsPaddingListener paddingListener = new InsetsPaddingListener();
 
-        WeakHashMap viewMap = n0_2.a;
-        f0_2.l(binding.contentView, paddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, paddingListener);
 
         App app = App.instance;
 
@@ -240,15 +239,15 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
         this.setSupportActionBar(this.getBinding().toolbar);
         this.setTitle(this.getString(R.string.cv_preview));
 
-        androidx.appcompat.app.c_2 actionBar = this.getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Preview mode: show the existing PDF file without the save button
         if (this.hideSave) {
-            this.getBinding().saveButton.setVisibility(8);
+            this.getBinding().card.setVisibility(8);
 
             String name = this.fileName;
             if (name == null) {
@@ -259,7 +258,7 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
             this.setTitle(name.concat(".pdf"));
 
             PDFView pdfView = this.getBinding().pdfView;
-            pdfView.p();
+            pdfView.recycle();
 
             File file = this.pdfFile;
             if (file == null) {
@@ -267,18 +266,9 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
                 throw null;
             }
 
-            W2.a_2 fileSource = new W2.a_2();
-
-            fileSource.x = file;
-
-            com.github.barteksc.pdfviewer.i configurator = new com.github.barteksc.pdfviewer.i(pdfView, fileSource);
-
             // The same pdfListener field instance is reused for every load.
-            configurator.b = this.pdfListener;
-            configurator.c = new MultiCallbackHandler(this);
-            configurator.e = true;
-
-            configurator.a();
+            pdfView.fromFile(file).onLoad(this.pdfListener).onError(new DismissAndFinishCallback(this))
+                    .enableAnnotationRendering(true).load();
         }
 
         // The loading dialog is shown in both modes. onDestroy dismisses it.
@@ -297,7 +287,7 @@ public final class TemplateCreationActivity extends AppCompatActivity implements
 
         SaveCvClickListener clickListener = new SaveCvClickListener(this);
 
-        binding1.saveButton.setOnClickListener(clickListener);
+        binding1.card.setOnClickListener(clickListener);
     }
 
     @Override
