@@ -10,7 +10,7 @@ import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
  * Coroutine body that dismisses the loading dialog and opens JalmeBexActivity marked
  * isFromTemplateCreation. It then finishes this activity and every activity below it in the task.
  */
-public final class NavigateToSavedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+public final class NavigateToSavedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final TemplateCreationActivity activity;
 
@@ -26,7 +26,7 @@ public final class NavigateToSavedCoroutine extends kotlin.coroutines.jvm.intern
         Object scope = p1;
         NavigateToSavedCoroutine coroutine = (NavigateToSavedCoroutine) create(scope, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        coroutine.n(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -12,7 +12,7 @@ import java.io.File;
  * Coroutine that loads pdfFile into the binding's PDFView. It uses the same builder steps as
  * PdfLoadCallback's immediate path, with ToastDismissCallback as builder.c.
  */
-public final class PdfRenderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2
+public final class PdfRenderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final PdfViewerBinding binding;
     public final TemplateCreationActivity activity;
