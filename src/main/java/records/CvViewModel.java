@@ -1,0 +1,49 @@
+package records;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.navigation.NavArgs;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
+
+import java.io.Serializable;
+import java.util.Objects;
+
+/**
+ * Navigation arguments of the education screen (a twin of AchievementsFragmentArgs): cv is null when
+ * the bundle has no "cv" key.
+ */
+public final class CvViewModel implements NavArgs {
+    public final Cv cv;
+
+    public CvViewModel(Cv cv) {
+        this.cv = cv;
+    }
+
+    public static CvViewModel fromBundle(Bundle bundle) {
+        bundle.setClassLoader(CvViewModel.class.getClassLoader());
+        if (!bundle.containsKey("cv")) {
+            return new CvViewModel(null);
+        }
+        if (!Parcelable.class.isAssignableFrom(Cv.class) && !Serializable.class.isAssignableFrom(Cv.class)) {
+            throw new UnsupportedOperationException(Cv.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+        }
+        return new CvViewModel((Cv) bundle.get("cv"));
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof CvViewModel && Objects.equals(this.cv, ((CvViewModel) obj).cv));
+    }
+
+    @Override
+    public int hashCode() {
+        return this.cv == null ? 0 : this.cv.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CvViewModel(cv=" + this.cv + ")";
+    }
+}
