@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment;
 
-import functions.Producer;
-import runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's argument bundle. A fragment without arguments throws
  * IllegalStateException instead of yielding null.
  */
-public final class AchievementsArgumentsProvider extends FunctionBase implements Producer {
+public final class AchievementsArgumentsProvider extends Lambda implements Function0 {
     public final AchievementsFragment fragment;
 
     public AchievementsArgumentsProvider(AchievementsFragment achievementsFragment) {
@@ -22,7 +22,7 @@ public final class AchievementsArgumentsProvider extends FunctionBase implements
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Fragment hostFragment = this.fragment;
         // Arguments are read on each call, so a bundle set after construction is seen.
         Bundle bundle = hostFragment.getArguments();

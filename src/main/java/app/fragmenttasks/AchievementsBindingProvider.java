@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragmen
  * Inflates the achievements panel and binds six required children into ListPanelTwoBinding. The
  * first missing child aborts with an exception naming its resource.
  */
-public final class AchievementsBindingProvider implements Z6.a_2 {
+public final class AchievementsBindingProvider implements kotlin.jvm.functions.Function0 {
 
     public final AchievementsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class AchievementsBindingProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = this.fragment.activity;
         if (activity == null) {
             a7.k_2.j("activity");

@@ -8,23 +8,23 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine whose body only clears the CV store's dirty flag. It never suspends, so it finishes on
  * its first resume.
  */
-public final class AchievementsDismissCoroutine extends S6.i implements Z6.p_2 {
+public final class AchievementsDismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
    public final AchievementsFragment fragment;
 
 
-   public AchievementsDismissCoroutine(AchievementsFragment fragment, Q6.d_2 completion) {
+   public AchievementsDismissCoroutine(AchievementsFragment fragment, kotlin.coroutines.Continuation completion) {
       super(2,completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final Object f(Object p1, Object p2) {
-      return ((AchievementsDismissCoroutine) i((Q6.d_2) p2,(k7.E_2) p1)).n(N6.o_2.a);
+   public final Object invoke(Object p1, Object p2) {
+      return ((AchievementsDismissCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
 
       // Each launch gets a fresh instance, and the incoming value is ignored.
       return new AchievementsDismissCoroutine(fragment, completion);
@@ -32,10 +32,10 @@ public final class AchievementsDismissCoroutine extends S6.i implements Z6.p_2 {
    }
 
    @Override
-   public final Object n(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      N6.j_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       this.fragment.getCvStore().setDirty(false);
-      return N6.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -7,14 +7,14 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.io.Serializable;
 
-import navargs.ScreenArgs;
+import androidx.navigation.NavArgs;
 import runtime.RuntimeHelpers;
 
 /**
  * Navigation arguments for the achievements screen. cv is the only field and is null when the
  * bundle has no "cv" key.
  */
-public final class AchievementsFragmentArgs implements ScreenArgs {
+public final class AchievementsFragmentArgs implements NavArgs {
     public final Cv cv;
 
     public AchievementsFragmentArgs(Cv cv) {

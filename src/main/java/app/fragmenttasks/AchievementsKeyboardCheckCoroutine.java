@@ -11,32 +11,32 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Compares the visible window frame with the root view's height and tells the fragment whether the
  * keyboard is shown.
  */
-public final class AchievementsKeyboardCheckCoroutine extends S6.i implements Z6.p_2 {
+public final class AchievementsKeyboardCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
    public final AchievementsFragment fragment;
    public final ListPanelTwoBinding binding;
 
-   public AchievementsKeyboardCheckCoroutine(Q6.d_2 completion, AchievementsFragment fragment, ListPanelTwoBinding binding) {
+   public AchievementsKeyboardCheckCoroutine(kotlin.coroutines.Continuation completion, AchievementsFragment fragment, ListPanelTwoBinding binding) {
       super(2, completion);
       this.binding = binding;
       this.fragment = fragment;
    }
 
    @Override
-   public final Object f(Object p1, Object p2) {
-      return ((AchievementsKeyboardCheckCoroutine) i((Q6.d_2) p2,(k7.E_2) p1)).n(N6.o_2.a);
+   public final Object invoke(Object p1, Object p2) {
+      return ((AchievementsKeyboardCheckCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ListPanelTwoBinding currentBinding = this.binding;
       return new AchievementsKeyboardCheckCoroutine(completion, this.fragment, currentBinding);
    }
 
    @Override
-   public final Object n(Object result) {
+   public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      N6.j_2.b(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Rect rect = new Rect();
       ListPanelTwoBinding panel = this.binding;
       // The visible frame is only meaningful after layout, which is why this runs from a layout
@@ -54,6 +54,6 @@ public final class AchievementsKeyboardCheckCoroutine extends S6.i implements Z6
          AchievementsFragment.handleFocusChange(this.fragment, false);
       }
 
-      return N6.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import app.resume.UiUtils;
 
 import events.Listener;
 import navigation.NavLookup;
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import runtime.Checks;
 
 /**
@@ -18,7 +18,7 @@ import runtime.Checks;
  * AchievementsFragment, as a listener an EventSink. A mismatched owner fails with
  * ClassCastException.
  */
-public final class AchievementsResultCallback implements ResultCallback, Listener {
+public final class AchievementsResultCallback implements ActivityResultCallback, Listener {
     public final Object owner;
 
     public AchievementsResultCallback(Object obj) {

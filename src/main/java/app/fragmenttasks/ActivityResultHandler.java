@@ -6,7 +6,7 @@ import app.resume.UiUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
-public final class ActivityResultHandler implements f.b_2, w4.f_2, L.f_2 {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback, w4.f_2, L.f_2 {
     public final Object target;
 
     public ActivityResultHandler(Object target) {
@@ -28,7 +28,7 @@ public final class ActivityResultHandler implements f.b_2, w4.f_2, L.f_2 {
         a7.k_2.e(result, "it");
         UiUtils.pendingCount = -3;
         if (fragment.attached) {
-            F0.a0_2.a(fragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n();
         }
     }
 

@@ -11,7 +11,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
  * Value chosen by type. 0 builds the skills dialog from a SkillsFragment. Any other value builds a
  * billing client for an InAppPurchaseActivity.
  */
-public final class AlertOrBillingProvider implements Z6.a_2 {
+public final class AlertOrBillingProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
 
@@ -23,7 +23,7 @@ public final class AlertOrBillingProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 SkillsFragment skillsFragment = (SkillsFragment) this.target;
@@ -33,7 +33,7 @@ public final class AlertOrBillingProvider implements Z6.a_2 {
                     a7.k_2.j("activity");
                     throw null;
                 }
-                H4.b_2 builder = new H4.b_2(activity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                 Object value = skillsFragment.discardDialogBinding.getValue();
                 a7.k_2.d(value, "getValue(...)");
                 androidx.appcompat.app.j_2 params = builder.a;

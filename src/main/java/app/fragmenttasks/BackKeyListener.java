@@ -60,7 +60,7 @@ public final class BackKeyListener implements View.OnKeyListener {
                         a7.k_2.j("activity");
                         throw null;
                     }
-                    H4.b_2 builder = new H4.b_2(activity);
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                     androidx.appcompat.app.j_2 params = builder.a;
                     params.j = panelBinding.root;
                     params.f = true;

@@ -10,7 +10,7 @@ import app.ui.binding.TwoButtonPanelBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 
-public final class BinderProvider implements Z6.a_2 {
+public final class BinderProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Fragment fragment;
 
@@ -20,7 +20,7 @@ public final class BinderProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 HobbiesFragment hobbiesFragment = (HobbiesFragment) this.fragment;

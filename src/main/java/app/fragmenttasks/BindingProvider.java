@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Lazily supplied binding chosen by type. 0 inflates the two-button panel for a SkillsFragment
  * target. Any other value inflates the card list layout for an InAppPurchaseActivity target.
  */
-public final class BindingProvider implements Z6.a_2 {
+public final class BindingProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
 
@@ -32,7 +32,7 @@ public final class BindingProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 SkillsFragment skillsFragment = (SkillsFragment) this.target;

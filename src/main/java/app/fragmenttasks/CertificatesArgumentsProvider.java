@@ -2,11 +2,11 @@ package app.fragmenttasks;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.Fragment;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 
-public final class CertificatesArgumentsProvider extends a7.l_2 implements Z6.a_2 {
+public final class CertificatesArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CertificatesFragment $this_navArgs;
 
     public CertificatesArgumentsProvider(final CertificatesFragment $this_navArgs) {
@@ -15,7 +15,7 @@ public final class CertificatesArgumentsProvider extends a7.l_2 implements Z6.a_
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         final K_2 $this_navArgs = this.$this_navArgs;
         final Bundle arguments = $this_navArgs.getArguments();
         if (arguments != null) {

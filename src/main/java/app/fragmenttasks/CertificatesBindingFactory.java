@@ -16,14 +16,14 @@ import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 
 import app.ui.binding.ListPanelThreeBinding;
 import bindings.LayoutBinding;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
  * kind picks the output. 0 inflates the certificates list panel for a CertificatesFragment, and
  * any other value inflates a SplashActivity binding.
  */
-public final class CertificatesBindingFactory implements Producer {
+public final class CertificatesBindingFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -33,7 +33,7 @@ public final class CertificatesBindingFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

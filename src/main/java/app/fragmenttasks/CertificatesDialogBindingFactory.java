@@ -5,14 +5,14 @@ import android.app.Activity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 
 import app.ui.binding.TwoButtonPanelBinding;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
  * Inflates the two-button panel with the fragment activity's inflater. It throws through
  * throwUninitialized if the activity is not yet set.
  */
-public final class CertificatesDialogBindingFactory implements Producer {
+public final class CertificatesDialogBindingFactory implements Function0 {
     public final CertificatesFragment fragment;
 
     public CertificatesDialogBindingFactory(CertificatesFragment certificatesFragment) {
@@ -20,7 +20,7 @@ public final class CertificatesDialogBindingFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         CertificatesFragment certificatesFragment = this.fragment;
         Activity activity = certificatesFragment.activity;
         if (activity != null) {

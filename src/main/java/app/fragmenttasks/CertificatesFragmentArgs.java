@@ -7,7 +7,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.io.Serializable;
 
-public final class CertificatesFragmentArgs implements m0.g_2 {
+public final class CertificatesFragmentArgs implements androidx.navigation.NavArgs {
     public final Cv cv;
 
     public CertificatesFragmentArgs(Cv cv) {

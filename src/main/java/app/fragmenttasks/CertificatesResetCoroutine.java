@@ -1,24 +1,24 @@
 package app.fragmenttasks;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A two-argument suspend lambda that turns editing off on the fragment's resume view model.
  */
-public final class CertificatesResetCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CertificatesResetCoroutine extends SuspendLambda implements Function2 {
   public final CertificatesFragment fragment;
 
   public CertificatesResetCoroutine(CertificatesFragment fragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class CertificatesResetCoroutine extends SuspendLambda implements S
   }
 
   @Override
-  public final Continuation create(Continuation continuation, Object obj) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new CertificatesResetCoroutine(fragment, continuation);
   }
 

@@ -18,7 +18,7 @@ import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 import com.google.android.material.card.MaterialCardView;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
@@ -26,7 +26,7 @@ import kotlin.stdlib.obfuscated.Intrinsics;
  * kind 0 builds the certificates discard dialog. Any other kind inflates and binds a HomeActivity
  * layout.
  */
-public final class DialogOrLayoutProvider implements AppOpenResultCallback {
+public final class DialogOrLayoutProvider implements Function0 {
 
   public final int kind;
   public final Object owner;
@@ -37,7 +37,7 @@ public final class DialogOrLayoutProvider implements AppOpenResultCallback {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     if (kind == 0) {
       CertificatesFragment fragment = (CertificatesFragment) owner;
       Activity activity = fragment.activity;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.g_2;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public final class DismissOrClearClickListener implements View.OnClickListener {
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
-public final class FragmentArgumentsProvider extends a7.l_2 implements Z6.a_2 {
+public final class FragmentArgumentsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LanguagesFragment fragment;
 
     public FragmentArgumentsProvider(LanguagesFragment languagesFragment) {
@@ -15,7 +15,7 @@ public final class FragmentArgumentsProvider extends a7.l_2 implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Bundle bundle = fragment.getArguments();
         if (bundle != null) {

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.play_billing.n1_2;
  * Lazily supplied value chosen by type. 0 builds the hobbies dialog from a HobbiesFragment. Any
  * other value returns the IxdeRixViewModel scoped to an ExperienceFragment's host activity.
  */
-public final class FragmentValueProvider implements Z6.a_2 {
+public final class FragmentValueProvider implements kotlin.jvm.functions.Function0 {
 
     public final int type;
 
@@ -30,7 +30,7 @@ public final class FragmentValueProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
                 HobbiesFragment hobbiesFragment = (HobbiesFragment) this.fragment;
@@ -41,7 +41,7 @@ public final class FragmentValueProvider implements Z6.a_2 {
                     a7.k_2.j("activity");
                     throw null;
                 }
-                H4.b_2 builder = new H4.b_2(activity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                 Object value = hobbiesFragment.discardDialogBinding.getValue();
                 a7.k_2.d(value, "getValue(...)");
                 androidx.appcompat.app.j_2 params = builder.a;
@@ -64,7 +64,7 @@ public final class FragmentValueProvider implements Z6.a_2 {
                 a7.k_2.e(factory, "factory");
                 a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
                 j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
-                a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
                 String canonicalName = n1_2.b(modelClass);
                 // Local and anonymous classes have no canonical name, so no key can be formed for
                 // them.

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 
 import androidx.fragment.app.Fragment;
-import functions.AppOpenResultCallback;
-import runtime.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the fragment's arguments Bundle and never returns null: a fragment created
  * without arguments throws IllegalStateException instead.
  */
-public final class HobbiesArgumentsProvider extends BaseLambda implements AppOpenResultCallback {
+public final class HobbiesArgumentsProvider extends Lambda implements Function0 {
     public final HobbiesFragment fragment;
 
     public HobbiesArgumentsProvider(HobbiesFragment fragment) {
@@ -21,7 +21,7 @@ public final class HobbiesArgumentsProvider extends BaseLambda implements AppOpe
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         if (arguments != null) {

@@ -7,10 +7,10 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.io.Serializable;
 
-import navargs.NavArguments;
+import androidx.navigation.NavArgs;
 import runtime.Checks;
 
-public final class HobbiesFragmentArgs implements NavArguments {
+public final class HobbiesFragmentArgs implements NavArgs {
     public final Cv cv;
 
     public HobbiesFragmentArgs(Cv cv) {

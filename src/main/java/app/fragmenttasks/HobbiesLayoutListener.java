@@ -24,6 +24,6 @@ public final class HobbiesLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         HobbiesFragment hobbiesFragment = this.fragment;
         BinderResult binderResult = this.binding;
-        F6.b_2.i(G.i.a(k7.Q_2.b), null, new HobbiesDelayedUpdate(null, hobbiesFragment, binderResult), 3);
+        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new HobbiesDelayedUpdate(null, hobbiesFragment, binderResult), 3);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 
-public final class HobbiesToastProvider implements Z6.a_2 {
+public final class HobbiesToastProvider implements kotlin.jvm.functions.Function0 {
     public final HobbiesFragment fragment;
 
     public HobbiesToastProvider(HobbiesFragment hobbiesFragment) {
@@ -13,7 +13,7 @@ public final class HobbiesToastProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         HobbiesFragment hobbiesFragment = this.fragment;
         a7.k_2.e(hobbiesFragment, "this$0");
         Activity activity = hobbiesFragment.activity;

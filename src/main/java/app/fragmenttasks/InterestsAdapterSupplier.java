@@ -11,7 +11,7 @@ import app.resume.usecase.IxdeRixViewModel;
  * Builds the interests adapter from the fragment's activity, a string resource and the fragment's
  * repository. A null activity throws before the string lookup.
  */
-public final class InterestsAdapterSupplier implements Z6.a_2 {
+public final class InterestsAdapterSupplier implements kotlin.jvm.functions.Function0 {
 
    public final InterestsFragment fragment;
 
@@ -20,7 +20,7 @@ public final class InterestsAdapterSupplier implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       InterestsFragment interestsFragment = this.fragment;
       a7.k_2.e(interestsFragment, "this$0");
       Context parentContext = interestsFragment.activity;

@@ -9,7 +9,7 @@ import app.ui.binding.TwoButtonPanelBinding;
 /**
  * Inflates a new TwoButtonPanelBinding on each call. A null activity throws first.
  */
-public final class InterestsBindingInflater implements Z6.a_2 {
+public final class InterestsBindingInflater implements kotlin.jvm.functions.Function0 {
 
    public final InterestsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class InterestsBindingInflater implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       InterestsFragment interestsFragment = this.fragment;
       a7.k_2.e(interestsFragment, "this$0");
       Activity parentActivity = interestsFragment.activity;

@@ -19,7 +19,7 @@ import binding.ListPanelBinding;
  * kind 0 inflates and binds the interests list panel, and any other kind builds a dialog for a
  * TemplateCreationActivity. The target must match the kind, or the cast throws.
  */
-public final class InterestsBindingSupplier implements Z6.a_2 {
+public final class InterestsBindingSupplier implements kotlin.jvm.functions.Function0 {
 
    public final Object target;
    public final int kind;
@@ -30,7 +30,7 @@ public final class InterestsBindingSupplier implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          Activity parentActivity = ((InterestsFragment)this.target).activity;
@@ -76,7 +76,7 @@ public final class InterestsBindingSupplier implements Z6.a_2 {
          throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       default:
          int i = TemplateCreationActivity.DEFAULT_VALUE;
-         H4.b_2 builder = new H4.b_2((TemplateCreationActivity)this.target);
+         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder((TemplateCreationActivity)this.target);
          Object binding = ((TemplateCreationActivity)this.target).permissionLauncher.getValue();
          a7.k_2.d(binding, "getValue(...)");
          // The holder's value must be a CardOnlyBinding, and its root becomes the dialog content.

@@ -6,14 +6,14 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 
 import app.ui.binding.TwoButtonPanelBinding;
 import app.ui.dialog.DialogBuilder;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
  * Builds the dialog that shows the fragment's two-button panel. It fails through
  * throwUninitialized if the fragment's activity is not yet set.
  */
-public final class InterestsDialogFactory implements Producer {
+public final class InterestsDialogFactory implements Function0 {
     public final InterestsFragment fragment;
 
     public InterestsDialogFactory(InterestsFragment interestsFragment) {
@@ -21,7 +21,7 @@ public final class InterestsDialogFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         InterestsFragment interestsFragment = this.fragment;
         Activity activity = interestsFragment.activity;
         if (activity == null) {

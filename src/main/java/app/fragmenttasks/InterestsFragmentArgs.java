@@ -7,14 +7,14 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.io.Serializable;
 
-import navargs.ScreenArgs;
+import androidx.navigation.NavArgs;
 import runtime.RuntimeHelpers;
 
 /**
  * Navigation arguments for the interests screen. cv is the only field and is null when the bundle
  * has no "cv" key.
  */
-public final class InterestsFragmentArgs implements ScreenArgs {
+public final class InterestsFragmentArgs implements NavArgs {
     public final Cv cv;
 
     public InterestsFragmentArgs(Cv cv) {

@@ -4,23 +4,23 @@ import android.graphics.Rect;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.InterestsLayoutBinding;
-import concurrency.TaskScope;
-import core.Results;
-import core.VoidResult;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decides from the window's visible frame whether the soft keyboard is open, and reports the
  * result to the fragment.
  */
-public final class InterestsKeyboardCoroutine extends SuspendBlock implements BinaryFunction {
+public final class InterestsKeyboardCoroutine extends SuspendLambda implements Function2 {
     public final InterestsLayoutBinding binding;
     public final InterestsFragment fragment;
 
-    public InterestsKeyboardCoroutine(Resumable continuation, InterestsFragment interestsFragment, InterestsLayoutBinding interestsLayoutBinding) {
+    public InterestsKeyboardCoroutine(Continuation continuation, InterestsFragment interestsFragment, InterestsLayoutBinding interestsLayoutBinding) {
         super(2, continuation);
         this.binding = interestsLayoutBinding;
         this.fragment = interestsFragment;
@@ -28,18 +28,18 @@ public final class InterestsKeyboardCoroutine extends SuspendBlock implements Bi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((InterestsKeyboardCoroutine) create((Resumable) continuation, (TaskScope) scope)).invokeSuspend(VoidResult.INSTANCE);
+        return ((InterestsKeyboardCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
-        Resumable coroutine = new InterestsKeyboardCoroutine(continuation, this.fragment, this.binding);
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+        Continuation coroutine = new InterestsKeyboardCoroutine(continuation, this.fragment, this.binding);
         return coroutine;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Rect visibleFrame = new Rect();
         // The visible frame excludes the area under the keyboard, so the root height minus the
         // frame bottom is the covered part.
@@ -53,6 +53,6 @@ public final class InterestsKeyboardCoroutine extends SuspendBlock implements Bi
         } else {
             InterestsFragment.handleFocusChange(this.fragment, false);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

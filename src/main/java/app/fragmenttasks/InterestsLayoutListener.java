@@ -24,6 +24,6 @@ public final class InterestsLayoutListener implements ViewTreeObserver.OnGlobalL
    public final void onGlobalLayout() {
       InterestsFragment frame = this.fragment;
       ListPanelBinding host = this.binding;
-      F6.b_2.i(G.i.a(k7.Q_2.b), null, new InterestsFragmentCoroutine(null, frame, host), 3);
+      F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new InterestsFragmentCoroutine(null, frame, host), 3);
    }
 }

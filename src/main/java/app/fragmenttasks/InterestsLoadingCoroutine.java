@@ -2,21 +2,21 @@ package app.fragmenttasks;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 
-import app.coroutines.Resumable;
-import concurrency.TaskScope;
-import core.Results;
-import core.VoidResult;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * This coroutine body only clears the loading flag on the fragment's resume view model. It never
  * suspends, so one invokeSuspend call completes it.
  */
-public final class InterestsLoadingCoroutine extends SuspendBlock implements BinaryFunction {
+public final class InterestsLoadingCoroutine extends SuspendLambda implements Function2 {
     public final InterestsFragment fragment;
 
-    public InterestsLoadingCoroutine(InterestsFragment interestsFragment, Resumable continuation) {
+    public InterestsLoadingCoroutine(InterestsFragment interestsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = interestsFragment;
     }
@@ -25,19 +25,19 @@ public final class InterestsLoadingCoroutine extends SuspendBlock implements Bin
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh instance bound to the given continuation and runs it at once
         // with the unit result.
-        return ((InterestsLoadingCoroutine) create((Resumable) continuation, (TaskScope) scope)).invokeSuspend(VoidResult.INSTANCE);
+        return ((InterestsLoadingCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new InterestsLoadingCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the loading flag is touched.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getResumeViewModel().setLoading(false);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.resume.UiUtils;
  * Activity-result callback that ignores the result contents. It sets UiUtils.pendingCount to -3
  * and makes the follow-up call only while the fragment is attached.
  */
-public final class InterestsResultCallback implements f.b_2 {
+public final class InterestsResultCallback implements androidx.activity.result.ActivityResultCallback {
 
    public final InterestsFragment fragment;
 
@@ -27,7 +27,7 @@ public final class InterestsResultCallback implements f.b_2 {
       UiUtils.pendingCount = -3;
       // The pending count is reset even when the fragment has detached.
       if(interestFragmentThis.attached) {
-         F0.a0_2.a(interestFragmentThis).n();
+         androidx.navigation.fragment.NavHostFragment.findNavController(interestFragmentThis).n();
       }
 
    }

@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
  * Creates a new toast from a string resource with duration 0, Toast.LENGTH_SHORT. Showing it is
  * left to the caller.
  */
-public final class InterestsToastSupplier implements Z6.a_2 {
+public final class InterestsToastSupplier implements kotlin.jvm.functions.Function0 {
 
    public final InterestsFragment fragment;
 
@@ -18,7 +18,7 @@ public final class InterestsToastSupplier implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       InterestsFragment interestsFragment = this.fragment;
       a7.k_2.e(interestsFragment, "this$0");
       Activity parentActivity = interestsFragment.activity;

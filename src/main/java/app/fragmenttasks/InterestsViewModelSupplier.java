@@ -11,7 +11,7 @@ import app.resume.usecase.IxdeRixViewModel;
  * Gets IxdeRixViewModel from the activity's ViewModelStore, so fragments of one activity
  * share a single instance.
  */
-public final class InterestsViewModelSupplier implements Z6.a_2 {
+public final class InterestsViewModelSupplier implements kotlin.jvm.functions.Function0 {
 
    public final InterestsFragment fragment;
 
@@ -20,7 +20,7 @@ public final class InterestsViewModelSupplier implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       Activity parentActivity = this.fragment.activity;
       if(parentActivity == null) {
          a7.k_2.j("activity");
@@ -50,7 +50,7 @@ public final class InterestsViewModelSupplier implements Z6.a_2 {
       a7.k_2.e(factory, "factory");
       a7.k_2.e(defaultExtras, "defaultCreationExtras");
       j0.f_2 provider = new j0.f_2(store, factory, defaultExtras);
-		a7.e_2 ModelClass = a7.t_2.a(IxdeRixViewModel.class);
+		kotlin.reflect.KClass ModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
       String canonicalName = n1_2.b(ModelClass);
       // Local and anonymous classes have no canonical name and are rejected.
       if(canonicalName != null) {

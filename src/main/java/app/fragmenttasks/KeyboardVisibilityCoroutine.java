@@ -9,35 +9,35 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
  * Compares the window's visible frame with the root view height and reports to the fragment
  * whether the keyboard is shown.
  */
-public final class KeyboardVisibilityCoroutine extends S6.i implements Z6.p_2 {
+public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final BinderResult binding;
 
     public final HobbiesFragment fragment;
 
-    public KeyboardVisibilityCoroutine(Q6.d_2 continuation, HobbiesFragment hobbiesFragment, BinderResult binderResult) {
+    public KeyboardVisibilityCoroutine(kotlin.coroutines.Continuation continuation, HobbiesFragment hobbiesFragment, BinderResult binderResult) {
         super(2, continuation);
         this.binding = binderResult;
         this.fragment = hobbiesFragment;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        KeyboardVisibilityCoroutine coroutine = (KeyboardVisibilityCoroutine) i((Q6.d_2) continuation, (k7.E_2) scope);
-        N6.o_2 unit = N6.o_2.a;
+    public final Object invoke(Object scope, Object continuation) {
+        KeyboardVisibilityCoroutine coroutine = (KeyboardVisibilityCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
+        N6.o_2 unit = kotlin.Unit.INSTANCE;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         BinderResult binderResult = this.binding;
         return new KeyboardVisibilityCoroutine(continuation, this.fragment, binderResult);
     }
 
     @Override
-    public final Object n(Object result) {
-        N6.j_2.b(result);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         Rect rect = new Rect();
         BinderResult binderResult = this.binding;
         // The visible frame excludes the area covered by the soft keyboard, so rect.bottom moves
@@ -56,6 +56,6 @@ public final class KeyboardVisibilityCoroutine extends S6.i implements Z6.p_2 {
         } else {
             HobbiesFragment.handleFocusChange(hobbiesFragment, false);
         }
-        return N6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

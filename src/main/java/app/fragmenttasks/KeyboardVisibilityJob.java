@@ -7,32 +7,32 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class KeyboardVisibilityJob extends S6.i implements Z6.p_2 {
+public final class KeyboardVisibilityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LanguagesFragment fragment;
     public final ButtonListItemBinding binding;
 
-    public KeyboardVisibilityJob(Q6.d_2 continuation, LanguagesFragment languagesFragment, ButtonListItemBinding buttonListItemBinding) {
+    public KeyboardVisibilityJob(kotlin.coroutines.Continuation continuation, LanguagesFragment languagesFragment, ButtonListItemBinding buttonListItemBinding) {
         super(2, continuation);
         this.binding = buttonListItemBinding;
         this.fragment = languagesFragment;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((KeyboardVisibilityJob) this.i((Q6.d_2) continuation, (k7.E_2) scope)).n(N6.o_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((KeyboardVisibilityJob) this.create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         ButtonListItemBinding buttonListItemBinding = this.binding;
         LanguagesFragment languagesFragment = this.fragment;
         return new KeyboardVisibilityJob(continuation, languagesFragment, buttonListItemBinding);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        N6.j_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Rect rect = new Rect();
         ButtonListItemBinding buttonListItemBinding = this.binding;
         buttonListItemBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
@@ -48,6 +48,6 @@ public final class KeyboardVisibilityJob extends S6.i implements Z6.p_2 {
         } else {
             LanguagesFragment.handleFocusChange(languagesFragment, false);
         }
-        return N6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

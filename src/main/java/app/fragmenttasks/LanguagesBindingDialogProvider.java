@@ -8,11 +8,11 @@ import app.ui.dialog.InsetBottomSheetDialog;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-public final class LanguagesBindingDialogProvider implements AppOpenResultCallback {
+public final class LanguagesBindingDialogProvider implements Function0 {
     public final LanguagesFragment owner;
 
     public LanguagesBindingDialogProvider(LanguagesFragment languagesFragment) {
@@ -20,7 +20,7 @@ public final class LanguagesBindingDialogProvider implements AppOpenResultCallba
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         LanguagesFragment languagesFragment = this.owner;
         // Unlike the other providers, this skips the null check on the owner. An unset activity
         // still throws.

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
 import app.ui.binding.ButtonListItemBinding;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
  * Inflates the languages list layout into a ButtonListItemBinding. The fragment's activity must
  * already be set.
  */
-public final class LanguagesBindingFactory implements Producer {
+public final class LanguagesBindingFactory implements Function0 {
     public final LanguagesFragment fragment;
 
     public LanguagesBindingFactory(LanguagesFragment languagesFragment) {
@@ -28,7 +28,7 @@ public final class LanguagesBindingFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         LanguagesFragment languagesFragment = this.fragment;
         Activity activity = languagesFragment.activity;
         if (activity != null) {

@@ -6,11 +6,11 @@ import app.resume.fields.AdditionalFieldAdapter;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-public final class LanguagesDialogProvider implements AppOpenResultCallback {
+public final class LanguagesDialogProvider implements Function0 {
     public final LanguagesFragment owner;
 
     public LanguagesDialogProvider(LanguagesFragment languagesFragment) {
@@ -18,7 +18,7 @@ public final class LanguagesDialogProvider implements AppOpenResultCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Builds an AdditionalFieldAdapter from the fragment's activity, a string resource and the
         // fragment's CV manager. It throws when the activity has not been set.
         LanguagesFragment languagesFragment = this.owner;

@@ -7,7 +7,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.io.Serializable;
 
-public final class LanguagesFragmentArgs implements m0.g_2 {
+public final class LanguagesFragmentArgs implements androidx.navigation.NavArgs {
     public final Cv cv;
 
     public LanguagesFragmentArgs(Cv cv) {

@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 public final class LanguagesNoClickListener implements View.OnClickListener {
 

@@ -6,11 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-public final class LanguagesToastProvider implements AppOpenResultCallback {
+public final class LanguagesToastProvider implements Function0 {
     public final LanguagesFragment owner;
 
     public LanguagesToastProvider(LanguagesFragment languagesFragment) {
@@ -18,7 +18,7 @@ public final class LanguagesToastProvider implements AppOpenResultCallback {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         LanguagesFragment languagesFragment = this.owner;
         Intrinsics.checkNotNullParameter(languagesFragment, "this$0");
         AppCompatActivity activity = languagesFragment.activity;

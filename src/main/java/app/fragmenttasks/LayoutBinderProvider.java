@@ -16,7 +16,7 @@ import app.ui.binding.DoubleCoordinatorBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 
-public final class LayoutBinderProvider implements Z6.a_2 {
+public final class LayoutBinderProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Object owner;
 
@@ -26,7 +26,7 @@ public final class LayoutBinderProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Object owner = this.owner;
         switch (this.type) {
             case 0: {

@@ -25,7 +25,7 @@ import app.ui.binding.TwoButtonPanelBinding;
  * any other value inflates and binds the HomeActivity layout. The target must match the kind, or
  * the cast throws ClassCastException.
  */
-public final class LazyBindingSupplier implements Z6.a_2 {
+public final class LazyBindingSupplier implements kotlin.jvm.functions.Function0 {
 
    public final Object target;
    public final int kind;
@@ -36,7 +36,7 @@ public final class LazyBindingSupplier implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch(this.kind) {
       case 0:
          Activity parentActivity = ((AchievementsFragment)this.target).activity;
@@ -47,7 +47,7 @@ public final class LazyBindingSupplier implements Z6.a_2 {
             throw null;
          }
 
-         H4.b_2 builder = new H4.b_2(parentActivity);
+         com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(parentActivity);
          // The content comes from the fragment's dialogBinding holder and is cast to
          // TwoButtonPanelBinding. Any other type throws ClassCastException.
          Object binding = ((AchievementsFragment)this.target).dialogBinding.getValue();

@@ -6,14 +6,14 @@ import com.ai.resumemaker.cvmaker.ads.appopen.AppOpenAdLoadingActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment;
 
 import app.ui.binding.TwoButtonPanelBinding;
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 import runtime.Checks;
 
 /**
  * Kind 0 inflates a TwoButtonPanelBinding from the AchievementsFragment's activity. Any other kind
  * reads the "appOpenAdId" extra from an AppOpenAdLoadingActivity's intent.
  */
-public final class LazyIntentExtraProvider implements AppOpenResultCallback {
+public final class LazyIntentExtraProvider implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -23,7 +23,7 @@ public final class LazyIntentExtraProvider implements AppOpenResultCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object obj = this.owner;
         switch (this.kind) {
             case 0:

@@ -14,7 +14,7 @@ import com.android.billingclient.api.BillingClient;
 
 import app.billing.subscription.LaborPurchaseListener;
 import app.ads.nativelayout.LinearAdRowBinding;
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 import purchases.PendingPurchasesConfig;
 import runtime.Checks;
 
@@ -23,7 +23,7 @@ import runtime.Checks;
  * LaborSubscriptionActivity, and any other value a LinearAdRowBinding for an
  * AppOpenAdLoadingActivity.
  */
-public final class LazyToastFactory implements AppOpenResultCallback {
+public final class LazyToastFactory implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -33,7 +33,7 @@ public final class LazyToastFactory implements AppOpenResultCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AchievementsFragment achievementsFragment = (AchievementsFragment) this.owner;

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resume.fields.AdditionalFieldAdapter;
 import app.ui.binding.ScrollDetailBinding;
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 import runtime.Checks;
 
 /**
@@ -23,7 +23,7 @@ import runtime.Checks;
  * AchievementsFragment source, and any other value inflates the subscription layout for a
  * LaborSubscriptionActivity. The source must match the kind or the cast fails.
  */
-public final class LazyViewProvider implements AppOpenResultCallback {
+public final class LazyViewProvider implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -33,7 +33,7 @@ public final class LazyViewProvider implements AppOpenResultCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         Object obj = this.source;
         switch (this.kind) {
             case 0:

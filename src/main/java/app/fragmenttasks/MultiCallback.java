@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.Iterator;
 import java.util.List;
 
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.billing.subscription.PurchaseAcknowledgeListener;
 import app.resume.UiUtils;
 import navigation.NavLookup;
@@ -26,7 +26,7 @@ import tasks.TaskResult;
  * and any other kind an EditResumeActivity. The purchase callback needs a
  * ProfessionalSubscriptionActivity, and then needs a SyncResult.
  */
-public final class MultiCallback implements ResultCallback, com.android.billingclient.api.v_2, SuccessStep {
+public final class MultiCallback implements ActivityResultCallback, com.android.billingclient.api.v_2, SuccessStep {
     public final int kind;
     public final Object target;
 

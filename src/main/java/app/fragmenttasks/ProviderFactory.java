@@ -9,14 +9,14 @@ import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 import ads.appopen.AppOpenAdManager;
 import ads.appopen.AppOpenAdManagerProvider;
 import app.resume.fields.AdditionalFieldAdapter;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
  * kind 0 builds an AdditionalFieldAdapter for a CertificatesFragment. Any other kind asks
  * AppOpenAdManager's provider for an instance for a SplashActivity.
  */
-public final class ProviderFactory implements Producer {
+public final class ProviderFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -26,7 +26,7 @@ public final class ProviderFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -17,7 +17,7 @@ import app.resume.usecase.IxdeRixViewModel;
 
 import java.util.List;
 
-public final class PurchaseResultHandler implements f.b_2, com.android.billingclient.api.u_2 {
+public final class PurchaseResultHandler implements androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.u_2 {
     public final Object target;
 
     public PurchaseResultHandler(final Object target) {
@@ -46,7 +46,7 @@ public final class PurchaseResultHandler implements f.b_2, com.android.billingcl
         }
         cvManager.saveCv(cv2);
         if (this$0.attached) {
-            F0.a0_2.a(this$0).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this$0).n();
         }
     }
 

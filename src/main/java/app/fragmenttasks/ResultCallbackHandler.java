@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultCallbackHandler implements f.b_2, com.android.billingclient.api.u_2 {
+public final class ResultCallbackHandler implements androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.u_2 {
     public final Object owner;
 
     public ResultCallbackHandler(Object owner) {
@@ -28,7 +28,7 @@ public final class ResultCallbackHandler implements f.b_2, com.android.billingcl
         a7.k_2.e(result, "it");
         UiUtils.pendingCount = -3;
         if (fragment.attached) {
-            F0.a0_2.a(fragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n();
         }
     }
 

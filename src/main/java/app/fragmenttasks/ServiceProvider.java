@@ -8,14 +8,14 @@ import android.widget.Toast;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
  * kind 0 makes a toast for a CertificatesFragment. Any other kind returns the SplashActivity's
  * ConnectivityManager.
  */
-public final class ServiceProvider implements Producer {
+public final class ServiceProvider implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class ServiceProvider implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -8,7 +8,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
  * kind 0 returns the SkillsFragment's argument bundle. Any other kind builds a lifecycle object
  * from the activity's application, the activity itself and its intent extras.
  */
-public final class SkillsArgumentsSupplier extends a7.l_2 implements Z6.a_2 {
+public final class SkillsArgumentsSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final Object target;
 
 
@@ -22,13 +22,13 @@ public final class SkillsArgumentsSupplier extends a7.l_2 implements Z6.a_2 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
 
       switch(kind) {
 
       case 0:
 
-         androidx.fragment.app.K_2 context = (SkillsFragment)target;
+         androidx.fragment.app.Fragment context = (SkillsFragment)target;
          Bundle args = context.getArguments();
          // A fragment without arguments is an error, not an empty bundle.
          if(args != null) {

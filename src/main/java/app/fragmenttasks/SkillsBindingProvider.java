@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
  * Inflates the skills panel and binds its six required children into ButtonRecyclerItemBinding.
  * The first missing child aborts with an exception naming its resource.
  */
-public final class SkillsBindingProvider implements Z6.a_2 {
+public final class SkillsBindingProvider implements kotlin.jvm.functions.Function0 {
 
     public final SkillsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class SkillsBindingProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Activity activity = this.fragment.activity;
         if (activity == null) {
             a7.k_2.j("activity");

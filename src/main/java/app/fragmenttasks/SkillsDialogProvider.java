@@ -10,7 +10,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
  * Builds the AdditionalFieldAdapter for the skills list from the activity, one string resource and
  * the fragment's IxdeRixViewModel.
  */
-public final class SkillsDialogProvider implements Z6.a_2 {
+public final class SkillsDialogProvider implements kotlin.jvm.functions.Function0 {
 
     public final SkillsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class SkillsDialogProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         SkillsFragment skillsFragment = this.fragment;
         a7.k_2.e(skillsFragment, "this$0");
         Context context = skillsFragment.activity;

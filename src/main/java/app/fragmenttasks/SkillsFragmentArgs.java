@@ -11,7 +11,7 @@ import java.io.Serializable;
  * Holds the optional cv argument. Equality and hashCode depend only on cv, and a null cv hashes to
  * 0.
  */
-public final class SkillsFragmentArgs implements m0.g_2 {
+public final class SkillsFragmentArgs implements androidx.navigation.NavArgs {
 
    public final Cv cv;
 

@@ -6,23 +6,23 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ButtonRecyclerItemBinding;
-import concurrency.TaskScope;
-import core.Results;
-import core.UnitValue;
-import functions.SuspendFunction2;
-import suspending.SuspendingLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Decides whether the soft keyboard looks open and passes the result to
  * SkillsFragment.handleFocusChange.
  */
-public final class SkillsKeyboardCoroutine extends SuspendingLambda implements SuspendFunction2 {
+public final class SkillsKeyboardCoroutine extends SuspendLambda implements Function2 {
     public final ButtonRecyclerItemBinding binding;
     public final SkillsFragment fragment;
 
-    public SkillsKeyboardCoroutine(Resumable continuation, SkillsFragment skillsFragment, ButtonRecyclerItemBinding buttonRecyclerItemBinding) {
+    public SkillsKeyboardCoroutine(Continuation continuation, SkillsFragment skillsFragment, ButtonRecyclerItemBinding buttonRecyclerItemBinding) {
         super(2, continuation);
         this.binding = buttonRecyclerItemBinding;
         this.fragment = skillsFragment;
@@ -30,11 +30,11 @@ public final class SkillsKeyboardCoroutine extends SuspendingLambda implements S
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SkillsKeyboardCoroutine) create((Resumable) continuation, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SkillsKeyboardCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ButtonRecyclerItemBinding buttonRecyclerItemBinding = this.binding;
         return new SkillsKeyboardCoroutine(continuation, this.fragment, buttonRecyclerItemBinding);
     }
@@ -42,7 +42,7 @@ public final class SkillsKeyboardCoroutine extends SuspendingLambda implements S
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Rect rect = new Rect();
         ButtonRecyclerItemBinding buttonRecyclerItemBinding = this.binding;
         // The visible frame's bottom marks where the window stops being visible; the gap up to the
@@ -60,6 +60,6 @@ public final class SkillsKeyboardCoroutine extends SuspendingLambda implements S
         } else {
             SkillsFragment.handleFocusChange(skillsFragment, false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

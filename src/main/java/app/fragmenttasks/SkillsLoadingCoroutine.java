@@ -4,21 +4,21 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.Resumable;
-import concurrency.TaskScope;
-import core.Results;
-import core.UnitValue;
-import functions.SuspendFunction2;
-import suspending.SuspendingLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that marks the SkillsFragment's CV manager inactive. It never suspends, so it
  * returns Unit on its first resume.
  */
-public final class SkillsLoadingCoroutine extends SuspendingLambda implements SuspendFunction2 {
+public final class SkillsLoadingCoroutine extends SuspendLambda implements Function2 {
     public final SkillsFragment fragment;
 
-    public SkillsLoadingCoroutine(SkillsFragment skillsFragment, Resumable continuation) {
+    public SkillsLoadingCoroutine(SkillsFragment skillsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = skillsFragment;
     }
@@ -27,11 +27,11 @@ public final class SkillsLoadingCoroutine extends SuspendingLambda implements Su
     public final Object invoke(Object obj, Object continuation) {
         // Each invoke builds a fresh instance through create and runs it at once; the scope
         // argument is cast but not stored.
-        return ((SkillsLoadingCoroutine) create((Resumable) continuation, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SkillsLoadingCoroutine) create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SkillsLoadingCoroutine(this.fragment, continuation);
     }
 
@@ -39,8 +39,8 @@ public final class SkillsLoadingCoroutine extends SuspendingLambda implements Su
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure, so setActive is skipped in that case.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.fragment.getCvManager().setActive(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

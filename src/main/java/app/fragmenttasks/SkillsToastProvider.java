@@ -10,7 +10,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
  * Returns a toast that has not been shown yet, with a fixed string and duration 0, which is
  * Toast.LENGTH_SHORT.
  */
-public final class SkillsToastProvider implements Z6.a_2 {
+public final class SkillsToastProvider implements kotlin.jvm.functions.Function0 {
 
     public final SkillsFragment fragment;
 
@@ -19,7 +19,7 @@ public final class SkillsToastProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         SkillsFragment skillsFragment = this.fragment;
         a7.k_2.e(skillsFragment, "this$0");
         AppCompatActivity activity = skillsFragment.activity;

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.n1_2;
  * Returns the IxdeRixViewModel held in the host activity's store. It lives as long as the
  * activity and is shared by fragments that fetch it the same way.
  */
-public final class SkillsViewModelProvider implements Z6.a_2 {
+public final class SkillsViewModelProvider implements kotlin.jvm.functions.Function0 {
 
     public final SkillsFragment fragment;
 
@@ -22,7 +22,7 @@ public final class SkillsViewModelProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         AppCompatActivity activity = this.fragment.activity;
         if (activity == null) {
             a7.k_2.j("activity");
@@ -35,7 +35,7 @@ public final class SkillsViewModelProvider implements Z6.a_2 {
         a7.k_2.e(factory, "factory");
         a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
         j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
-        a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
+        kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
         String canonicalName = n1_2.b(modelClass);
         // Local and anonymous classes have no canonical name and cannot form the key.
         if (canonicalName == null) {

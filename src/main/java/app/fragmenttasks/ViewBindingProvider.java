@@ -10,11 +10,11 @@ import billingsetup.BillingOptions;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-public final class ViewBindingProvider implements AppOpenResultCallback {
+public final class ViewBindingProvider implements Function0 {
 
   public final int kind;
   public final Object owner;
@@ -25,7 +25,7 @@ public final class ViewBindingProvider implements AppOpenResultCallback {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // kind 0 inflates a TwoButtonPanelBinding with the activity's inflater and throws if the
     // activity is unset. Other kinds set up the same SplashActivity builder as
     // ViewModelOrBillingProvider.

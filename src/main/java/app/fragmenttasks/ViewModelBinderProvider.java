@@ -28,7 +28,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 import com.google.android.gms.internal.play_billing.n1_2;
 import com.google.android.material.card.MaterialCardView;
 
-public final class ViewModelBinderProvider implements Z6.a_2 {
+public final class ViewModelBinderProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final Fragment fragment;
 
@@ -38,7 +38,7 @@ public final class ViewModelBinderProvider implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 Activity activity = ((HobbiesFragment) this.fragment).activity;
@@ -64,7 +64,7 @@ public final class ViewModelBinderProvider implements Z6.a_2 {
                 a7.k_2.e(factory, "factory");
                 a7.k_2.e(extras, "defaultCreationExtras");
                 j0.f_2 provider = new j0.f_2(store, factory, extras);
-                a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
+                kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
                 String className = n1_2.b(modelClass);
                 if (className != null) {
                     return (IxdeRixViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));

@@ -12,7 +12,7 @@ import app.resume.usecase.IxdeRixViewModel;
 import app.viewmodel.EmptyModelExtras;
 import app.viewmodel.ModelExtras;
 import app.viewmodel.ModelProvider;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import modelfactory.DefaultModelFactory;
 import runtime.ClassToken;
 import runtime.ClassTokens;
@@ -22,7 +22,7 @@ import runtime.RuntimeHelpers;
  * kind 0 fetches the IxdeRixViewModel from the fragment's activity store. Any other kind
  * builds a new ConsentManager for a HomeActivity.
  */
-public final class ViewModelFactory implements Producer {
+public final class ViewModelFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

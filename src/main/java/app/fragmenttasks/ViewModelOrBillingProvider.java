@@ -14,13 +14,13 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 import com.google.android.gms.internal.play_billing.n1_2;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
-import kotlin.stdlib.obfuscated.KClass;
-import kotlin.stdlib.obfuscated.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
+public final class ViewModelOrBillingProvider implements Function0 {
 
   public final int kind;
   public final Object owner;
@@ -31,7 +31,7 @@ public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // kind 0 returns an IxdeRixViewModel. Any other kind configures a builder for
     // SplashActivity.
     if (kind == 0) {

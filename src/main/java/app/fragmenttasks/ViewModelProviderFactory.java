@@ -18,7 +18,7 @@ import ads.appopen.AppOpenAdManagerProvider;
 import app.factory.ViewModelFactoryEmpty;
 import app.resume.usecase.IxdeRixViewModel;
 import app.viewmodel.ViewModelResolver;
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 import runtime.Checks;
 import runtime.ClassRef;
 import runtime.Reflections;
@@ -27,7 +27,7 @@ import runtime.Reflections;
  * Kind 0 resolves an IxdeRixViewModel for an AchievementsFragment owner. Any other kind
  * gets the AppOpenAdManager for an AppOpenAdLoadingActivity owner.
  */
-public final class ViewModelProviderFactory implements AppOpenResultCallback {
+public final class ViewModelProviderFactory implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -37,7 +37,7 @@ public final class ViewModelProviderFactory implements AppOpenResultCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory;
         Object ownerObject = this.owner;
         switch (this.kind) {

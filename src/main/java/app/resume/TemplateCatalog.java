@@ -7,9 +7,9 @@ import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 /**
  * Supplies the fixed list of 22 templates.
  */
-public final class TemplateCatalog implements Z6.a_2 {
+public final class TemplateCatalog implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Entries follow this fixed order, not id order. Each id from 1 to 22 appears once and
         // must match a case in TemplateLauncher.startTemplateCreation, which switches on
         // Template.id. The third argument equals 2131231173 plus the template number. The fourth

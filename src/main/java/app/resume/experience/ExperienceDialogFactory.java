@@ -9,7 +9,7 @@ import app.ui.dialog.InsetBottomSheetDialog;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 

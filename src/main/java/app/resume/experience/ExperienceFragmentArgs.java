@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the experience screen. cv is null when the bundle has no "cv" key.

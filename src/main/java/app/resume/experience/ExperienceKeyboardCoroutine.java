@@ -6,24 +6,24 @@ import app.ui.binding.FilterListBinding;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinejvm.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Measures how much of the root view the visible window frame leaves out and tells the fragment
  * whether the keyboard is shown.
  */
-public final class ExperienceKeyboardCoroutine extends SuspendBlock implements Function2 {
+public final class ExperienceKeyboardCoroutine extends SuspendLambda implements Function2 {
     public final FilterListBinding binding;
     public final ExperienceFragment fragment;
 
@@ -45,7 +45,7 @@ public final class ExperienceKeyboardCoroutine extends SuspendBlock implements F
     }
 
     @Override // coroutinejvm.SuspendBlock
-    public final Continuation create(Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         FilterListBinding binding = this.binding;
         return new ExperienceKeyboardCoroutine(completion, this.fragment, binding);
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.TextLengthHelper;
 import androidx.recyclerview.widget.ListAdapter;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.resume.UiUtils;
 import app.resume.usecase.IxdeRixViewModel;

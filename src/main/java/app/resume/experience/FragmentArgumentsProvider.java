@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 
-import functions.AppOpenResultCallback;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsProvider extends LambdaBase implements AppOpenResultCallback {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final ExperienceFragment fragment;
 
     public FragmentArgumentsProvider(ExperienceFragment fragment) {
@@ -22,7 +22,7 @@ public final class FragmentArgumentsProvider extends LambdaBase implements AppOp
      * construction is still seen.
      */
     @Override
-    public final Object get() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
         Bundle arguments = fragment.getArguments();
         // Fails at once instead of returning null to callers.

@@ -2,23 +2,23 @@ package app.resume.experience;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinejvm.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that only clears the cv manager's unsaved-changes flag.
  */
-public final class HideProgressCoroutine extends SuspendBlock implements Function2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2 {
     public final ExperienceFragment fragment;
 
     public HideProgressCoroutine(ExperienceFragment fragment, Continuation completion) {
@@ -38,7 +38,7 @@ public final class HideProgressCoroutine extends SuspendBlock implements Functio
     }
 
     @Override // coroutinejvm.SuspendBlock
-    public final Continuation create(Continuation completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HideProgressCoroutine(this.fragment, completion);
     }
 

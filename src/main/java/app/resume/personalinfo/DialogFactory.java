@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
  * Builds the dialog shown by the fragment, using the root of the fragment's dialog binding as its
  * content.
  */
-public final class DialogFactory implements Z6.a_2 {
+public final class DialogFactory implements kotlin.jvm.functions.Function0 {
     public final PersonalInfoFragment fragment;
 
     public DialogFactory(PersonalInfoFragment personalInfoFragment) {
@@ -17,7 +17,7 @@ public final class DialogFactory implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         AppCompatActivity fragmentActivity = personalInfoFragment.activity;
         if (fragmentActivity == null) {
@@ -26,7 +26,7 @@ public final class DialogFactory implements Z6.a_2 {
         }
         // Requires the fragment's activity; without it no builder is created and the method
         // throws.
-        H4.b_2 dialogBuilder = new H4.b_2(fragmentActivity);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragmentActivity);
         Object value = personalInfoFragment.dialogBinding$delegate.getValue();
         TwoButtonPanelBinding dialogBinding = (TwoButtonPanelBinding) value;
         androidx.appcompat.app.j_2 alertParams = dialogBuilder.a;

@@ -14,7 +14,7 @@ public final class FunctionObserverAdapter implements Observer, a7.h_2 {
     }
 
     @Override
-    public final Z6.l_2 a() {
+    public final kotlin.jvm.functions.Function1 a() {
         return this.function;
     }
 

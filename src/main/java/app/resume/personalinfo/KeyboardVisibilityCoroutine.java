@@ -9,31 +9,31 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
  * Decides whether the soft keyboard is showing by comparing the visible window frame with the root
  * view's height, then reports the result through handleFocusChange.
  */
-public final class KeyboardVisibilityCoroutine extends S6.i implements Z6.p_2 {
+public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ProfileFormBinding binding;
     public final PersonalInfoFragment fragment;
 
-    public KeyboardVisibilityCoroutine(Q6.d_2 continuation, PersonalInfoFragment personalInfoFragment, ProfileFormBinding profileFormBinding) {
+    public KeyboardVisibilityCoroutine(kotlin.coroutines.Continuation continuation, PersonalInfoFragment personalInfoFragment, ProfileFormBinding profileFormBinding) {
         super(2, continuation);
         this.binding = profileFormBinding;
         this.fragment = personalInfoFragment;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        return ((KeyboardVisibilityCoroutine) i((Q6.d_2) obj2, coroutineScope)).n(N6.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((KeyboardVisibilityCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new KeyboardVisibilityCoroutine(continuation, fragment, binding);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         N6.o_2 unit;
-        N6.j_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Rect rect = new Rect();
         ProfileFormBinding profileFormBinding = binding;
         profileFormBinding.rootLayout.getWindowVisibleDisplayFrame(rect);
@@ -43,10 +43,10 @@ public final class KeyboardVisibilityCoroutine extends S6.i implements Z6.p_2 {
         // the keyboard counts as shown when it covers more than 15% of the root view
         if (height - rect.bottom > height * 0.15d) {
             PersonalInfoFragment.handleFocusChange(fragment, true);
-            unit = N6.o_2.a;
+            unit = kotlin.Unit.INSTANCE;
         } else {
             PersonalInfoFragment.handleFocusChange(fragment, false);
-            unit = N6.o_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
         return unit;
     }

@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
  * Inflates a fresh TwoButtonPanelBinding from the fragment's activity. The activity must already
  * be set; otherwise this throws instead of returning.
  */
-public final class LayoutInflaterFactory implements Z6.a_2 {
+public final class LayoutInflaterFactory implements kotlin.jvm.functions.Function0 {
     public final PersonalInfoFragment fragment;
 
     public LayoutInflaterFactory(PersonalInfoFragment personalInfoFragment) {
@@ -17,7 +17,7 @@ public final class LayoutInflaterFactory implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         a7.k_2.e(personalInfoFragment, "this$0");
         Activity activity = personalInfoFragment.activity;

@@ -14,7 +14,7 @@ import app.resume.usecase.IxdeRixViewModel;
  * than the fragment's. The key is the default key prefix plus the class name, so repeated lookups
  * against the same activity reach the same stored entry.
  */
-public final class PersonalInfoViewModelFactory implements Z6.a_2 {
+public final class PersonalInfoViewModelFactory implements kotlin.jvm.functions.Function0 {
     public final PersonalInfoFragment fragment;
 
     public PersonalInfoViewModelFactory(PersonalInfoFragment personalInfoFragment) {
@@ -22,7 +22,7 @@ public final class PersonalInfoViewModelFactory implements Z6.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         AppCompatActivity fragmentActivity = fragment.activity;
         if (fragmentActivity != null) {
             ViewModelStore viewModelStore = fragmentActivity.getViewModelStore();
@@ -32,7 +32,7 @@ public final class PersonalInfoViewModelFactory implements Z6.a_2 {
             a7.k_2.e(defaultViewModelProviderFactory, "factory");
             a7.k_2.e(defaultViewModelCreationExtras, "defaultCreationExtras");
             j0.f_2 viewModelProvider = new j0.f_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            a7.e_2 modelClass = a7.t_2.a(IxdeRixViewModel.class);
+            kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
             // A null name ends in IllegalArgumentException, since local and anonymous classes have
             // no name to build the key from.
             String name = n1_2.b(modelClass);

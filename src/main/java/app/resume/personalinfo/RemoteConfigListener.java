@@ -15,7 +15,7 @@ import app.resume.UiUtils;
  * to PersonalInfoFragment. An instance only works for the callback matching what it was built
  * with; the other throws ClassCastException.
  */
-public final class RemoteConfigListener implements f.b_2, n5.f_2 {
+public final class RemoteConfigListener implements androidx.activity.result.ActivityResultCallback, n5.f_2 {
     public final Object value;
 
     public RemoteConfigListener(Object value) {

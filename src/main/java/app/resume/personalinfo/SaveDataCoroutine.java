@@ -24,7 +24,7 @@ import F0.a0_2;
  * fixed when the coroutine is created. Gender, marital status and social media type are read from
  * the fragment only when it runs, so they reflect later changes.
  */
-public final class SaveDataCoroutine extends S6.i implements Z6.p_2 {
+public final class SaveDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String address;
     public final String city;
     public final String country;
@@ -37,7 +37,7 @@ public final class SaveDataCoroutine extends S6.i implements Z6.p_2 {
     public final String email;
     public final String zipCode;
 
-    public SaveDataCoroutine(PersonalInfoFragment personalInfoFragment, String imagePath, String address, String city, String country, String email, String zipCode, String state, String phone, String name, String notes, Q6.d_2 continuation) {
+    public SaveDataCoroutine(PersonalInfoFragment personalInfoFragment, String imagePath, String address, String city, String country, String email, String zipCode, String state, String phone, String name, String notes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = personalInfoFragment;
         this.imagePath = imagePath;
@@ -53,21 +53,21 @@ public final class SaveDataCoroutine extends S6.i implements Z6.p_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        return ((SaveDataCoroutine) i((Q6.d_2) obj2, coroutineScope)).n(N6.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((SaveDataCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PersonalInfoFragment personalInfoFragment = fragment;
         // Each start gets a fresh copy carrying the same captured values.
         return new SaveDataCoroutine(personalInfoFragment, imagePath, address, city, country, email, zipCode, state, phone, name, notes, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
-        N6.j_2.b(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         PersonalInfoFragment personalInfoFragment = fragment;
         Context context = personalInfoFragment.activity;
         Object valueOf = null;
@@ -90,7 +90,7 @@ public final class SaveDataCoroutine extends S6.i implements Z6.p_2 {
                     // saveAdLauncher.
                     intent.putExtra("adId", stringContext.getString(2132017356));
                     personalInfoFragment.saveAdLauncher.a(intent);
-                    valueOf = N6.o_2.a;
+                    valueOf = kotlin.Unit.INSTANCE;
                 } else {
                     a7.k_2.j("activity");
                     throw null;

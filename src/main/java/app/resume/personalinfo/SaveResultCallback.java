@@ -22,7 +22,7 @@ import java.io.File;
  * Runs when the launched activity returns. It builds PersonalInfo from the current form, stores it
  * on the fragment and its Cv, then saves the Cv.
  */
-public final class SaveResultCallback implements f.b_2 {
+public final class SaveResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final PersonalInfoFragment fragment;
 
     public SaveResultCallback(PersonalInfoFragment personalInfoFragment) {

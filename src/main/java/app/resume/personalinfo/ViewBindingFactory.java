@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * required child view is present with the expected type before wrapping them. A layout edit that
  * drops or retypes a view fails here rather than when the view is first used.
  */
-public final class ViewBindingFactory implements Z6.a_2 {
+public final class ViewBindingFactory implements kotlin.jvm.functions.Function0 {
     public final PersonalInfoFragment fragment;
 
     public ViewBindingFactory(PersonalInfoFragment personalInfoFragment) {
@@ -35,7 +35,7 @@ public final class ViewBindingFactory implements Z6.a_2 {
      * does not match its cast.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The fragment's activity must be set before this runs; when it is null the method throws
         // instead of inflating anything.
         Activity activity = fragment.activity;

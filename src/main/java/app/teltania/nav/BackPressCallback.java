@@ -14,7 +14,7 @@ import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 
-import m0.g0_2;
+import androidx.navigation.NavController;
 
 public final class BackPressCallback extends OnBackPressedCallback {
 

@@ -30,7 +30,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         Intrinsics.checkNotNullParameter(b, "$this_apply");
 
         F6.b_2.i(
-                G.i.a(k7.Q_2.b),
+                G.i.a(kotlinx.coroutines.Dispatchers.getIO()),
                 null,
                 new ActivityAdController(null, f, b),
                 3

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds direct references to the views of one layout so callers need no view lookups. Every field
  * is final, set once in the constructor, and none is checked for null here.
  */
-public final class MainScreenBinding2 implements I0.a_2 {
+public final class MainScreenBinding2 implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final AppCompatImageView primaryImage;

@@ -1,12 +1,12 @@
 package com.ai.resumemaker.cvmaker.ui.teltania;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.jaldalin.FragmentComponentLazy;
 import app.jaldalin.FragmentContextWrapper;
 
-import components.ComponentHolder;
-import components.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import nav.ResumeCreationFragmentInjector;
 import helpers.CoroutineRunner;
 
-public abstract class Hilt_TeltaNiaFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_TeltaNiaFragment extends Fragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper componentContext;
 
@@ -64,7 +64,7 @@ public abstract class Hilt_TeltaNiaFragment extends Fragment implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactoryFromFragment(this,
+        return DefaultViewModelFactories.createFactoryFromFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_TeltaNiaFragment extends Fragment implements Componen
         FragmentContextWrapper componentContext = this.componentContext;
         // The wrapper is built once for the first activity and never rebuilt, so attaching to a
         // different activity fails here.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 componentContext == null || FragmentComponentLazy.unwrapContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

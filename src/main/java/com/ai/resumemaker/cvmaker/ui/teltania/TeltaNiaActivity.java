@@ -6,7 +6,7 @@ import app.fragmenttasks.ProviderSupplier;
 import jaldalin.ActivityComponentLazy;
 import jaldalin.ExtrasHolder;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import stdlib.LazyValue;
 
@@ -16,7 +16,7 @@ import app.resume.UiUtils;
 
 import usecase.ResumeViewModel;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +34,7 @@ import com.yalantis.ucrop.UCrop;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.ImageResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.teltania.nav.BackPressCallback;
 import app.teltania.nav.InsetsPaddingListener;
@@ -60,7 +60,7 @@ import helpers.CoroutineRunner;
 
 import scope.Scopes;
 
-public final class TeltaNiaActivity extends AppCompatActivity implements ComponentHolder {
+public final class TeltaNiaActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     public volatile ActivityComponentLazy componentManager;
     public final Object componentLock = new Object();
@@ -87,7 +87,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Compone
         // Result launchers must be registered before the activity is started; the constructor
         // meets that.
         this.imagePickerLauncher = registerForActivityResult(
-                new ImageResultContract(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ImagePickerResultHandler(2, this)
         );
     }
@@ -99,7 +99,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -198,9 +198,9 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Compone
 
     public final void initOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is created only when the Application is a ComponentHolder; otherwise
+        // The holder is created only when the Application is a GeneratedComponentManager; otherwise
         // viewModelHolder stays null and releaseViewModel skips it.
-        if (getApplication() instanceof ComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ExtrasHolder listener = getComponentManager().createViewModelHolder();
             this.viewModelHolder = listener;
             // Extras already present on the holder are kept; defaults are filled in only when none

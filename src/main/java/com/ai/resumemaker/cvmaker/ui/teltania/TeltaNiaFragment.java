@@ -54,9 +54,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.ProgressCardBinding;
 
@@ -65,12 +65,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import coroutines.DispatcherSet;
 
-import navigation.RouteController;
-import navigation.RouteDestination;
-import navigation.RouteDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import navfragment.DialogRoute;
-import navfragment.FragmentRoute;
+import androidx.navigation.fragment.DialogFragmentNavigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import app.cvdata.CvSerializer;
 
@@ -129,15 +129,15 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
     public AppCompatActivity activity;
     public final LazyValue viewModelDelegate;
     public final CvSerializer cvConverter;
-    public final ResultLauncher personalInfoLauncher;
-    public final ResultLauncher academicLauncher;
-    public final ResultLauncher experienceLauncher;
-    public final ResultLauncher skillsLauncher;
-    public final ResultLauncher certificatesLauncher;
-    public final ResultLauncher achievementsLauncher;
-    public final ResultLauncher interestsLauncher;
-    public final ResultLauncher languagesLauncher;
-    public final ResultLauncher hobbiesLauncher;
+    public final ActivityResultLauncher personalInfoLauncher;
+    public final ActivityResultLauncher academicLauncher;
+    public final ActivityResultLauncher experienceLauncher;
+    public final ActivityResultLauncher skillsLauncher;
+    public final ActivityResultLauncher certificatesLauncher;
+    public final ActivityResultLauncher achievementsLauncher;
+    public final ActivityResultLauncher interestsLauncher;
+    public final ActivityResultLauncher languagesLauncher;
+    public final ActivityResultLauncher hobbiesLauncher;
 
     public TeltaNiaFragment() {
         super(0);
@@ -147,31 +147,31 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
         // Every launcher is registered in the constructor because result launchers must be
         // registered before the fragment is created. Each section has its own callback, so an ad
         // screen started from one card reports back to that card's callback only.
-        ResultLauncher personalInfo = this.registerForActivityResult(new ResultContract(), new PersonalInfoResultCallback(this));
+        ActivityResultLauncher personalInfo = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PersonalInfoResultCallback(this));
         Checks.checkValueNotNull(personalInfo, "registerForActivityResult(...)");
         this.personalInfoLauncher = personalInfo;
-        ResultLauncher academic = this.registerForActivityResult(new ResultContract(), new AcademicResultCallback(this));
+        ActivityResultLauncher academic = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new AcademicResultCallback(this));
         Checks.checkValueNotNull(academic, "registerForActivityResult(...)");
         this.academicLauncher = academic;
-        ResultLauncher experience = this.registerForActivityResult(new ResultContract(), new ResultSaveCallback(this));
+        ActivityResultLauncher experience = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultSaveCallback(this));
         Checks.checkValueNotNull(experience, "registerForActivityResult(...)");
         this.experienceLauncher = experience;
-        ResultLauncher skills = this.registerForActivityResult(new ResultContract(), new ResumeResultCallback(this));
+        ActivityResultLauncher skills = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResumeResultCallback(this));
         Checks.checkValueNotNull(skills, "registerForActivityResult(...)");
         this.skillsLauncher = skills;
-        ResultLauncher certificates = this.registerForActivityResult(new ResultContract(), new CertificatesResultCallback(this));
+        ActivityResultLauncher certificates = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CertificatesResultCallback(this));
         Checks.checkValueNotNull(certificates, "registerForActivityResult(...)");
         this.certificatesLauncher = certificates;
-        ResultLauncher achievements = this.registerForActivityResult(new ResultContract(), new MultiCallbackHandler(this));
+        ActivityResultLauncher achievements = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiCallbackHandler(this));
         Checks.checkValueNotNull(achievements, "registerForActivityResult(...)");
         this.achievementsLauncher = achievements;
-        ResultLauncher interests = this.registerForActivityResult(new ResultContract(), new ResultPreviewCallback(this));
+        ActivityResultLauncher interests = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultPreviewCallback(this));
         Checks.checkValueNotNull(interests, "registerForActivityResult(...)");
         this.interestsLauncher = interests;
-        ResultLauncher languages = this.registerForActivityResult(new ResultContract(), new ResultExportCallback(this));
+        ActivityResultLauncher languages = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultExportCallback(this));
         Checks.checkValueNotNull(languages, "registerForActivityResult(...)");
         this.languagesLauncher = languages;
-        ResultLauncher hobbies = this.registerForActivityResult(new ResultContract(), new CvResultCallback(this));
+        ActivityResultLauncher hobbies = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CvResultCallback(this));
         Checks.checkValueNotNull(hobbies, "registerForActivityResult(...)");
         this.hobbiesLauncher = hobbies;
     }
@@ -1082,17 +1082,17 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
     }
 
     // Navigates only while the given fragment is still the current destination.
-    public static void navigateIfCurrent(Fragment fragment, RouteDirections direction) {
-        RouteController navController = NavigationLookup.findController(fragment);
-        RouteDestination destination = navController.getCurrentDestination();
+    public static void navigateIfCurrent(Fragment fragment, NavDirections direction) {
+        NavController navController = NavigationLookup.findController(fragment);
+        NavDestination destination = navController.getCurrentDestination();
         boolean targetHostMatches = false;
 
         // The check compares the fragment's runtime class name with the class the current
         // destination registers. A subclass or another fragment class does not match.
-        if (destination instanceof FragmentRoute) {
+        if (destination instanceof FragmentNavigator.Destination) {
             Class<?> currentFragmentClass = fragment.getClass();
             String currentFragmentName = currentFragmentClass.getName();
-            String registeredFragmentName = ((FragmentRoute) destination).className;
+            String registeredFragmentName = ((FragmentNavigator.Destination) destination).className;
             // A fragment destination with no class name is treated as a broken graph and throws. A
             // dialog destination with a null name just fails the equals check.
             if (registeredFragmentName == null) {
@@ -1101,10 +1101,10 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
             if (currentFragmentName.equals(registeredFragmentName)) {
                 targetHostMatches = true;
             }
-        } else if (destination instanceof DialogRoute) {
+        } else if (destination instanceof DialogFragmentNavigator.Destination) {
             Class<?> currentFragmentClass = fragment.getClass();
             String currentFragmentName = currentFragmentClass.getName();
-            String registeredFragmentName = ((DialogRoute) destination).getClassName();
+            String registeredFragmentName = ((DialogFragmentNavigator.Destination) destination).getClassName();
             if (currentFragmentName.equals(registeredFragmentName)) {
                 targetHostMatches = true;
             }

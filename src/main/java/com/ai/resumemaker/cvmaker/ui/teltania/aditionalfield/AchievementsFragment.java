@@ -62,7 +62,7 @@ import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
 import app.ui.binding.ListPanelTwoBinding;
 import app.ui.binding.TwoButtonPanelBinding;
@@ -75,7 +75,7 @@ import k7.Q_2;
 public final class AchievementsFragment extends Hilt_AchievementsFragment implements OnFieldRemovedListener, View.OnClickListener {
     public ActivityResultLauncher<Intent> achievementsLauncher;
     public final l_2 adapter;
-    public final KX viewModel;
+    public final NavArgsLazy viewModel;
     public final l_2 dialogBinding;
     public final l_2 binding;
     public final l_2 saveDialog;
@@ -97,7 +97,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
         this.achievements = new ArrayList();
         this.adapter = new l_2(new LazyViewProvider(0, this));
         this.toast = new l_2(new LazyToastFactory(0, this));
-        this.viewModel = new KX(Reflection.getOrCreateKotlinClass(AchievementsFragmentArgs.class), new AchievementsArgumentsProvider(this));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AchievementsFragmentArgs.class), new AchievementsArgumentsProvider(this));
         this.cvStore = new l_2(new ViewModelProviderFactory(0, this));
         this.dialogBinding = new l_2(new LazyIntentExtraProvider(0, this));
         this.saveDialog = new l_2(new LazyBindingSupplier(0, this));
@@ -240,7 +240,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
         // onViewCreated runs again whenever the view is recreated. Without this clear, the entries
         // from the Cv would be appended twice.
         list.clear();
-        KX args = this.viewModel;
+        NavArgsLazy args = this.viewModel;
         if (((AchievementsFragmentArgs) args.getValue()).cv != null) {
             Cv value = ((AchievementsFragmentArgs) args.getValue()).cv;
             if (value != null) {

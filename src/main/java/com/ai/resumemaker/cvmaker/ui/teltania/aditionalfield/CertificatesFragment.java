@@ -66,7 +66,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalFiel
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
     /**
      * Read in onViewCreated as CertificatesFragmentArgs; its cv may be null.
      */
-    public final KX viewModel$delegate = new KX(
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(
         Reflection.getOrCreateKotlinClass(CertificatesFragmentArgs.class),
         new CertificatesArgumentsProvider(this)
     );

@@ -59,11 +59,11 @@ import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.binding.BinderResult;
 import app.ui.binding.TwoButtonPanelBinding;
@@ -85,7 +85,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
     public final ArrayList fields = new ArrayList();
     public final l_2 adapter = new l_2(new ProviderSupplier(0, this));
     public final l_2 toast = new l_2(new HobbiesToastProvider(this));
-    public final KX viewModel = new KX(t_2.a(HobbiesFragmentArgs.class), new HobbiesArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(t_2.a(HobbiesFragmentArgs.class), new HobbiesArgumentsProvider(this));
     public final l_2 cvRepository = new l_2(new ViewModelBinderProvider(this, 0));
     public final l_2 dialogBinding = new l_2(new BinderProvider(this, 0));
     public final l_2 discardDialog = new l_2(new FragmentValueProvider(this, 0));

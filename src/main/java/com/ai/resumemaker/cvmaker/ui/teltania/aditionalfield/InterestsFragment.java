@@ -59,11 +59,11 @@ import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.binding.TwoButtonPanelBinding;
 import bindings.InterestsBinding;
@@ -82,7 +82,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
     public final ArrayList fields = new ArrayList();
     public final l_2 adapter = new l_2(new InterestsAdapterSupplier(this));
     public final l_2 toast = new l_2(new InterestsToastSupplier(this));
-    public final KX viewModel = new KX(t_2.a(InterestsFragmentArgs.class), new InterestsArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(t_2.a(InterestsFragmentArgs.class), new InterestsArgumentsProvider(this));
     public final l_2 cvRepository = new l_2(new InterestsViewModelSupplier(this));
     public c_2 interestsLauncher;
     public final l_2 dialogBinding = new l_2(new InterestsBindingInflater(this));

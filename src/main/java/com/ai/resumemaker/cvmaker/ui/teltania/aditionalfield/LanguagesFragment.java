@@ -29,7 +29,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalFiel
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ import app.fragmenttasks.ViewBindingProvider;
 import app.fragmenttasks.ViewModelOrBillingProvider;
 import lazy.LazyValue;
 import nav.FragmentNavigation;
-import kotlin.stdlib.obfuscated.Reflection;
+import kotlin.jvm.internal.Reflection;
 import scope.CoroutineScopes;
 import app.resume.AppUtils;
 import app.resume.UiUtils;
@@ -76,7 +76,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
     public final LazyValue adapter = new LazyValue(new LanguagesDialogProvider(this));
     public final LazyValue toast = new LazyValue(new LanguagesToastProvider(this));
     public Cv cv_data;
-    public final KX viewModel = new KX(Reflection.getOrCreateKotlinClass(LanguagesFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LanguagesFragmentArgs.class), new FragmentArgumentsProvider(this));
     public final LazyValue cvManager = new LazyValue(new ViewModelOrBillingProvider(0, this));
     public ActivityResultLauncher ixdeRixLauncher;
     /**

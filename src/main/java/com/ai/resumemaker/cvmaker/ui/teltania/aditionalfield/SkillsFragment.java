@@ -29,7 +29,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalFiel
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ import app.fragmenttasks.SkillsViewModelProvider;
 import app.fragmenttasks.SkillsYesClickListener;
 import lazy.LazyValue;
 import nav.FragmentNavigation;
-import kotlin.stdlib.obfuscated.Reflection;
+import kotlin.jvm.internal.Reflection;
 import scope.CoroutineScopes;
 import app.resume.AppUtils;
 import app.resume.UiUtils;
@@ -79,7 +79,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
      * onFieldRemoved write into it.
      */
     public Cv cv_data;
-    public final KX viewModel = new KX(Reflection.getOrCreateKotlinClass(SkillsFragmentArgs.class), new SkillsArgumentsSupplier(0, this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SkillsFragmentArgs.class), new SkillsArgumentsSupplier(0, this));
     public final LazyValue cvManager = new LazyValue(new SkillsViewModelProvider(this));
     public ActivityResultLauncher skillsLauncher;
     /**

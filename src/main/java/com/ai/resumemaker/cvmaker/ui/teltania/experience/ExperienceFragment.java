@@ -78,11 +78,11 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperi
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.binding.ScrollEditFormBinding;
 import app.ui.binding.ScrollSpinnerFormBinding;
@@ -128,7 +128,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
     public final l_2 toast$delegate = new l_2(new ExperienceToastFactory(this));
     public final l_2 discardBinding$delegate = new l_2(new ExperienceBindingFactory(this));
     public final l_2 dialog$delegate = new l_2(new ExperienceDialogFactory(this));
-    public final KX viewModel$delegate = new KX(t_2.a(ExperienceFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(t_2.a(ExperienceFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     // Takes focus back on the root view and listens for key presses there.
     public static final void onKeyboardVisibilityChanged(ExperienceFragment fragment, boolean keyboardShown) {
@@ -877,7 +877,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 showProfessionalExperience();
                 break;
         }
-        F6.b_2.i(G.i.a(k7.Q_2.b), null, new ExperienceLaunchCoroutine(this, null), 3);
+        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new ExperienceLaunchCoroutine(this, null), 3);
         F6.b_2.i(AppUtils.scopeOf(this), null, new ExperienceFlagResetCoroutine(2, null), 3);
         AppCompatActivity hostActivity5 = this.activity;
         if (hostActivity5 == null) {

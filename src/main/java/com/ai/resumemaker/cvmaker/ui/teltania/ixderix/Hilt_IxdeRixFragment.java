@@ -5,7 +5,7 @@ import H6.d_2;
 import I6.j_2;
 import I6.m_2;
 
-import K6.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import K6.c_2;
 
 import android.app.Activity;

@@ -59,13 +59,13 @@ import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
 import ads.loading.AdLoadingViewFactory;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,14 +91,14 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
     // The working rows. onViewCreated rebuilds this list each time the view is created, and Add
     // appends to it.
     public final ArrayList records = new ArrayList();
-    public final KX viewModel$delegate;
+    public final NavArgsLazy viewModel$delegate;
     public final l_2 cvRepository$delegate;
     public final l_2 toast$delegate;
 
     public IxdeRixFragment() {
         BindingFactory bindingFactory = new BindingFactory(this);
         this.binding$delegate = new l_2(bindingFactory);
-        this.viewModel$delegate = new KX(t_2.a(CvViewModel.class), new OwnerProvider(this));
+        this.viewModel$delegate = new NavArgsLazy(t_2.a(CvViewModel.class), new OwnerProvider(this));
         AdapterFactory adapterFactory = new AdapterFactory(this);
         this.adapter$delegate = new l_2(adapterFactory);
         RepositoryFactory repositoryFactory = new RepositoryFactory(this);
@@ -377,7 +377,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
         ArrayList list = this.records;
         // Cleared first so a recreated view does not append the CV's records a second time.
         list.clear();
-        KX viewModelLazy = this.viewModel$delegate;
+        NavArgsLazy viewModelLazy = this.viewModel$delegate;
         if (((CvViewModel) viewModelLazy.getValue()).cv != null) {
             Cv argumentCv = ((CvViewModel) viewModelLazy.getValue()).cv;
             if (argumentCv != null) {

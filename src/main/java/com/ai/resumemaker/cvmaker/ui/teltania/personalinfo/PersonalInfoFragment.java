@@ -39,7 +39,7 @@ import app.adconfig.AdFlags;
 import N6.l_2;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
-import kotlin.stdlib.obfuscated.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -61,7 +61,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
@@ -74,12 +74,11 @@ import com.app.glow.ui.adLoading.AdLoadingActivity;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.KX;
+import androidx.navigation.NavArgsLazy;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.GetContent;
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.bootstrap.Analytics;
 
@@ -107,7 +106,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
     public File imageFile;
     public Uri imageUri;
     public ActivityResultLauncher imageLauncher;
-    public final KX viewModel;
+    public final NavArgsLazy viewModel;
     public Cv cv;
     public PersonalInfo personalInfo;
     public final l_2 cvRepository;
@@ -128,7 +127,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
 
         this.binding = new l_2(new ViewBindingFactory(this));
 
-        this.viewModel = new KX(
+        this.viewModel = new NavArgsLazy(
                 Reflection.getOrCreateKotlinClass(PersonalInfoViewModel.class),
                 new ViewModelStoreProvider(this)
         );
@@ -146,14 +145,14 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
         // Both ad launchers are registered once, at construction, before the fragment starts, as
         // the activity-result API requires. Their callbacks receive the AdLoadingActivity result.
         ActivityResultLauncher launcher = registerForActivityResult(
-                new StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new RemoteConfigListener(this)
         );
         Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.adLauncher = launcher;
 
         ActivityResultLauncher saveLauncher = registerForActivityResult(
-                new StartActivityForResult(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new SaveResultCallback(this)
         );
         Intrinsics.checkNotNullExpressionValue(saveLauncher, "registerForActivityResult(...)");
@@ -167,7 +166,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
         // or edit icon throw an uninitialized-property exception if this launcher has not been set
         // yet.
         this.imageLauncher = registerForActivityResult(
-                new GetContent(),
+                new ActivityResultContracts.GetContent(),
                 new ImagePickListener(this)
         );
         ProfileFormBinding profileFormBinding = getBinding();

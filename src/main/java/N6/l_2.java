@@ -1,0 +1,24 @@
+package N6;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/** A lazy value under the name these files use: hands on to Kotlin's synchronized lazy. */
+public final class l_2 implements Lazy {
+    private final Lazy lazy;
+
+    public l_2(Function0 initializer) {
+        this.lazy = LazyKt.lazy(initializer);
+    }
+
+    @Override
+    public Object getValue() {
+        return this.lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.lazy.isInitialized();
+    }
+}

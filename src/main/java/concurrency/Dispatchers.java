@@ -1,0 +1,8 @@
+package concurrency;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** Kotlin's dispatchers under the names these files use. */
+public class Dispatchers {
+    public static final CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
+}

@@ -1,0 +1,8 @@
+package coroutines;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/** Kotlin's dispatchers under the names these files use. */
+public class CoroutineDispatchers {
+    public static final CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+}
