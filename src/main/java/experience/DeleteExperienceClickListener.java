@@ -1,6 +1,6 @@
 package experience;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -18,7 +18,7 @@ import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperience;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                                 a7.k_2.j("activity");
                                 throw null;
                             }
-                            b_2.b(glideActivity).c(glideActivity).l(2131230905).z(binding.emptyImage);
+                            com.bumptech.glide.Glide.with(glideActivity).load(2131230905).into(binding.emptyImage);
                             Context context = experienceFragment.activity;
                             if (context != null) {
                                 int color = context.getColor(2131100523);
@@ -105,7 +105,7 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                                 // The a0_2 call runs only while the fragment's isAttached flag is
                                 // set.
                                 if (experienceFragment.isAttached) {
-                                    a0_2.a(experienceFragment).o();
+                                    NavHostFragment.findNavController(experienceFragment).popBackStack();
                                     return;
                                 }
                                 return;

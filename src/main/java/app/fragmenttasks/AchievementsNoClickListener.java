@@ -30,7 +30,7 @@ public final class AchievementsNoClickListener implements View.OnClickListener {
       // fragment.
       achievementsFragmentThis.getCvStore().setDirty(false);
       if(achievementsFragmentThis.attached) {
-         androidx.navigation.fragment.NavHostFragment.findNavController(achievementsFragmentThis).n();
+         androidx.navigation.fragment.NavHostFragment.findNavController(achievementsFragmentThis).navigateUp();
       }
 
    }

@@ -28,7 +28,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         a7.k_2.e(result, "it");
         UiUtils.pendingCount = -3;
         if (fragment.attached) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 

@@ -36,10 +36,10 @@ public final class AlertOrBillingProvider implements kotlin.jvm.functions.Functi
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                 Object value = skillsFragment.discardDialogBinding.getValue();
                 a7.k_2.d(value, "getValue(...)");
-                androidx.appcompat.app.j_2 params = builder.a;
-                params.j = ((TwoButtonPanelBinding) value).root;
-                params.f = true;
-                return builder.a();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+                params.setView(((TwoButtonPanelBinding) value).root);
+                params.setCancelable(true);
+                return builder.create();
             default:
                 InAppPurchaseActivity inAppPurchaseActivity = (InAppPurchaseActivity) this.target;
                 A5.b_2 pendingParams = new A5.b_2();

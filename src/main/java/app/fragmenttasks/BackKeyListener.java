@@ -61,12 +61,12 @@ public final class BackKeyListener implements View.OnKeyListener {
                         throw null;
                     }
                     com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                    androidx.appcompat.app.j_2 params = builder.a;
-                    params.j = panelBinding.root;
-                    params.f = true;
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+                    params.setView(panelBinding.root);
+                    params.setCancelable(true);
                     // Stored on the fragment. Each qualifying back release replaces the previous
                     // dialog with a newly built one.
-                    Window window = (creationFragment.dialogSaveDiscard = builder.a()).getWindow();
+                    Window window = (creationFragment.dialogSaveDiscard = builder.create()).getWindow();
                     if (window != null) {
                         // A transparent colour (0) replaces the default window background, so only
                         // the panel's own drawing shows.

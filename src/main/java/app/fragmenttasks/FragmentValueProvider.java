@@ -12,7 +12,7 @@ import app.resume.usecase.IxdeRixViewModel;
 import app.ui.binding.TwoButtonPanelBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 /**
  * Lazily supplied value chosen by type. 0 builds the hobbies dialog from a HobbiesFragment. Any
@@ -44,10 +44,10 @@ public final class FragmentValueProvider implements kotlin.jvm.functions.Functio
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
                 Object value = hobbiesFragment.discardDialogBinding.getValue();
                 a7.k_2.d(value, "getValue(...)");
-                androidx.appcompat.app.j_2 params = builder.a;
-                params.j = ((TwoButtonPanelBinding) value).root;
-                params.f = true;
-                return builder.a();
+                com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+                params.setView(((TwoButtonPanelBinding) value).root);
+                params.setCancelable(true);
+                return builder.create();
             default:
                 AppCompatActivity hostActivity = ((ExperienceFragment) this.fragment).activity;
                 if (hostActivity == null) {
@@ -65,7 +65,7 @@ public final class FragmentValueProvider implements kotlin.jvm.functions.Functio
                 a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
                 j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-                String canonicalName = n1_2.b(modelClass);
+                String canonicalName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name, so no key can be formed for
                 // them.
                 if (canonicalName == null) {

@@ -27,7 +27,7 @@ public final class HobbiesNoClickListener implements View.OnClickListener {
         // This last step runs only while the fragment is attached. A detached fragment still has
         // loading cleared.
         if (hobbiesFragment.attached) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(hobbiesFragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(hobbiesFragment).navigateUp();
         }
     }
 }

@@ -81,10 +81,10 @@ public final class InterestsBindingSupplier implements kotlin.jvm.functions.Func
          a7.k_2.d(binding, "getValue(...)");
          // The holder's value must be a CardOnlyBinding, and its root becomes the dialog content.
          CardOnlyBinding content1 = (CardOnlyBinding) binding;
-         androidx.appcompat.app.j_2 builderBase = builder.a;
-         builderBase.j = content1.root;
-         builderBase.f = false;
-         return builder.a();
+         com.google.android.material.dialog.MaterialAlertDialogBuilder builderBase = builder;
+         builderBase.setView(content1.root);
+         builderBase.setCancelable(false);
+         return builder.create();
       }
    }
 }

@@ -27,7 +27,7 @@ public final class InterestsResultCallback implements androidx.activity.result.A
       UiUtils.pendingCount = -3;
       // The pending count is reset even when the fragment has detached.
       if(interestFragmentThis.attached) {
-         androidx.navigation.fragment.NavHostFragment.findNavController(interestFragmentThis).n();
+         androidx.navigation.fragment.NavHostFragment.findNavController(interestFragmentThis).navigateUp();
       }
 
    }

@@ -3,7 +3,7 @@ package app.fragmenttasks;
 import android.app.Activity;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import app.resume.usecase.IxdeRixViewModel;
 
@@ -51,7 +51,7 @@ public final class InterestsViewModelSupplier implements kotlin.jvm.functions.Fu
       a7.k_2.e(defaultExtras, "defaultCreationExtras");
       j0.f_2 provider = new j0.f_2(store, factory, defaultExtras);
 		kotlin.reflect.KClass ModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-      String canonicalName = n1_2.b(ModelClass);
+      String canonicalName = ModelClass.getQualifiedName();
       // Local and anonymous classes have no canonical name and are rejected.
       if(canonicalName != null) {
          // This matches ViewModelProvider's default key, so this lookup and a plain get() resolve

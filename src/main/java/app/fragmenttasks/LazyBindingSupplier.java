@@ -53,12 +53,12 @@ public final class LazyBindingSupplier implements kotlin.jvm.functions.Function0
          Object binding = ((AchievementsFragment)this.target).dialogBinding.getValue();
          a7.k_2.d(binding, "getValue(...)");
          TwoButtonPanelBinding content = (TwoButtonPanelBinding) binding;
-         androidx.appcompat.app.j_2 builderBase = builder.a;
-         builderBase.j = content.root;
+         com.google.android.material.dialog.MaterialAlertDialogBuilder builderBase = builder;
+         builderBase.setView(content.root);
          // This builder field is set to true here, while InterestsBindingSupplier sets the same
          // field to false for its dialog.
-         builderBase.f = true;
-         return builder.a();
+         builderBase.setCancelable(true);
+         return builder.create();
       default:
          int i = HomeActivity.DEFAULT_VALUE;
          // The layout is inflated with no parent and is not attached. The caller must add rootView

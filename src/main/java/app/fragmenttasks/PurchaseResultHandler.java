@@ -46,7 +46,7 @@ public final class PurchaseResultHandler implements androidx.activity.result.Act
         }
         cvManager.saveCv(cv2);
         if (this$0.attached) {
-            androidx.navigation.fragment.NavHostFragment.findNavController(this$0).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(this$0).navigateUp();
         }
     }
 

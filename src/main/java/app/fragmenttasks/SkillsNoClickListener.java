@@ -35,7 +35,7 @@ public final class SkillsNoClickListener implements View.OnClickListener {
                 // not left set after the dialog closes.
                 fragment.getCvManager().setLoading(false);
                 if (fragment.attached) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                     break;
                 }
                 break;

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.resume.usecase.IxdeRixViewModel;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.SkillsFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 /**
  * Returns the IxdeRixViewModel held in the host activity's store. It lives as long as the
@@ -36,7 +36,7 @@ public final class SkillsViewModelProvider implements kotlin.jvm.functions.Funct
         a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
         j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
         kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-        String canonicalName = n1_2.b(modelClass);
+        String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name and cannot form the key.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -25,7 +25,7 @@ import app.ui.binding.ScrollEditFormBinding;
 import app.ui.binding.ScrollSpinnerFormBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.ExperienceFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 import com.google.android.material.card.MaterialCardView;
 
 public final class ViewModelBinderProvider implements kotlin.jvm.functions.Function0 {
@@ -65,7 +65,7 @@ public final class ViewModelBinderProvider implements kotlin.jvm.functions.Funct
                 a7.k_2.e(extras, "defaultCreationExtras");
                 j0.f_2 provider = new j0.f_2(store, factory, extras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-                String className = n1_2.b(modelClass);
+                String className = modelClass.getQualifiedName();
                 if (className != null) {
                     return (IxdeRixViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
                 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import app.consent.ConsentManager;
 import app.consent.ConsentManagerBuilder;
@@ -56,7 +56,7 @@ public final class ViewModelFactory implements Function0 {
                     ModelExtras creationExtras = hasDefaults ? ((androidx.lifecycle.r_2) owner).getDefaultViewModelCreationExtras() : EmptyModelExtras.INSTANCE;
                     ModelProvider viewModelProvider = new ModelProvider(viewModelStore, factory, creationExtras);
                     ClassToken modelClass = ClassTokens.of(IxdeRixViewModel.class);
-                    String className = n1_2.b(modelClass);
+                    String className = modelClass.getQualifiedName();
                     // A null class name aborts before the provider is asked.
                     if (className == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

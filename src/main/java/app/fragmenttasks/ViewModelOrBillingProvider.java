@@ -12,12 +12,11 @@ import billingsetup.BillingOptions;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
-import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 public final class ViewModelOrBillingProvider implements Function0 {
@@ -50,7 +49,7 @@ public final class ViewModelOrBillingProvider implements Function0 {
       Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
       ViewModelProvider viewModelProvider = new ViewModelProvider(store, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
       KClass modelClass = Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-      String largeSource = n1_2.b(modelClass);
+      String largeSource = modelClass.getQualifiedName();
       // The key uses the same prefix as the androidx default key. When n1_2.b returns null,
       // nothing is created and IllegalArgumentException is thrown.
       if (largeSource != null) {

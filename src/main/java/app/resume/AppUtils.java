@@ -1,6 +1,5 @@
 package app.resume;
 
-import Q6.j_2;
 
 import kotlin.stdlib.obfuscated.k_2;
 
@@ -13,18 +12,15 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k7.E0_2;
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
-import p7.s_2;
 
 /**
  * Shared helpers. The three preference accessors below all use the private file
@@ -107,36 +103,16 @@ public abstract class AppUtils {
     /**
      * Returns the scope cached on the lifecycle, and creates and installs one on first use.
      */
-    public static final z_2 getLifecycleScope(E_2 owner) {
-        k_2.e(owner, "<this>");
-        x_2 lifecycle = owner.getLifecycle();
-        k_2.e(lifecycle, "<this>");
-        while (true) {
-            AtomicReference atomicReference = lifecycle.a;
-            z_2 scope = (z_2) atomicReference.get();
-            if (scope == null) {
-                E0_2 job = new E0_2(null);
-                r7.e_2 defaultDispatcher = Q_2.a;
-                j_2 plus = L.d_2.e(job,
-                        s_2.a.B);
-                scope = new z_2(lifecycle, plus);
-                do {
-                    // Only the thread whose compareAndSet succeeds launches the follow-up block,
-                    // so it runs once per lifecycle. A thread that loses the race leaves the inner
-                    // loop once the reference is set, and the outer loop returns the winner's
-                    // scope.
-                    if (atomicReference.compareAndSet(null, scope)) {
-                        r7.e_2 defaultDispatcher2 = Q_2.a;
-                        F6.b_2.i(scope,
-                                s_2.a.B,
-                                new y_2(scope, null), 2);
-                        return scope;
-                    }
-                } while (atomicReference.get() == null);
-            } else {
-                return scope;
-            }
-        }
+    public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static final LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
+    public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
     }
 
     public static void resetBooleanPreference(Context context, String str) {

@@ -29,9 +29,9 @@ public final class DialogFactory implements kotlin.jvm.functions.Function0 {
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragmentActivity);
         Object value = personalInfoFragment.dialogBinding$delegate.getValue();
         TwoButtonPanelBinding dialogBinding = (TwoButtonPanelBinding) value;
-        androidx.appcompat.app.j_2 alertParams = dialogBuilder.a;
-        alertParams.j = dialogBinding.root;
-        alertParams.f = true;
-        return dialogBuilder.a();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder alertParams = dialogBuilder;
+        alertParams.setView(dialogBinding.root);
+        alertParams.setCancelable(true);
+        return dialogBuilder.create();
     }
 }

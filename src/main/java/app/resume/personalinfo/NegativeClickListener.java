@@ -1,6 +1,6 @@
 package app.resume.personalinfo;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ public final class NegativeClickListener implements View.OnClickListener {
         Analytics.logEvent("PersonalInfo_no");
         personalInfoFragment.getCvRepository().setLoading(false);
         if (personalInfoFragment.attached) {
-            a0_2.a(personalInfoFragment).n();
+            NavHostFragment.findNavController(personalInfoFragment).navigateUp();
         }
     }
 }

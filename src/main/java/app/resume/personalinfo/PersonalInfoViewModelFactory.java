@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import app.resume.usecase.IxdeRixViewModel;
 
@@ -35,7 +35,7 @@ public final class PersonalInfoViewModelFactory implements kotlin.jvm.functions.
             kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
             // A null name ends in IllegalArgumentException, since local and anonymous classes have
             // no name to build the key from.
-            String name = n1_2.b(modelClass);
+            String name = modelClass.getQualifiedName();
             if (name != null) {
                 return (IxdeRixViewModel) viewModelProvider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
             }

@@ -1,6 +1,6 @@
 package app.resume.personalinfo;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.activity.result.ActivityResult;
 
@@ -36,6 +36,6 @@ public final class RemoteConfigListener implements androidx.activity.result.Acti
         // SaveResultCallback does.
         TeltaNiaActivity.resumeCreated = false;
         UiUtils.pendingCount = -3;
-        a0_2.a(personalInfoFragment).n();
+        NavHostFragment.findNavController(personalInfoFragment).navigateUp();
     }
 }

@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.PersonalInfo;
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Either launches an ad before saving or saves the form values immediately. The text fields are
@@ -127,7 +127,7 @@ public final class SaveDataCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     // The Cv is saved whether or not the fragment is attached; only the a0_2 call
                     // depends on attachment.
                     if (personalInfoFragment.attached) {
-                        a0_2.a(personalInfoFragment).n();
+                        NavHostFragment.findNavController(personalInfoFragment).navigateUp();
                     }
                     // Returns the count from before the increment. Example: starting at -3, this
                     // returns -3 and leaves pendingCount at -2.

@@ -1,6 +1,6 @@
 package app.resume.personalinfo;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.activity.result.ActivityResult;
 
@@ -96,7 +96,7 @@ public final class SaveResultCallback implements androidx.activity.result.Activi
                 // The save happens in either case; the final a0_2 call runs only while the
                 // fragment is attached.
                 if (personalInfoFragment.attached) {
-                    a0_2.a(personalInfoFragment).n();
+                    NavHostFragment.findNavController(personalInfoFragment).navigateUp();
                     return;
                 }
                 return;

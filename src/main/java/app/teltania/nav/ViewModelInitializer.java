@@ -8,12 +8,11 @@ import app.resume.usecase.IxdeRixViewModel;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 // Viewmodel creation
 public final class ViewModelInitializer implements Function0 {
@@ -38,7 +37,7 @@ public final class ViewModelInitializer implements Function0 {
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         j0.f_2 provider = new j0.f_2(viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-        String qualifiedName = n1_2.b(modelClass);
+        String qualifiedName = modelClass.getQualifiedName();
         // A null name stops creation with IllegalArgumentException before the store is touched.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

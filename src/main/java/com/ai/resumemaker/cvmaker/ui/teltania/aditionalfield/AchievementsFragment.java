@@ -26,7 +26,7 @@ import app.resume.fields.OnFieldRemovedListener;
 
 import app.resume.usecase.IxdeRixViewModel;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import F6.b_2;
 
@@ -69,7 +69,7 @@ import app.ui.binding.TwoButtonPanelBinding;
 
 import java.util.ArrayList;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 @SuppressLint({"NotifyDataSetChanged"})
 public final class AchievementsFragment extends Hilt_AchievementsFragment implements OnFieldRemovedListener, View.OnClickListener {
@@ -185,7 +185,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
         } else {
             // The navigation call is made only while attached, since onDetach clears the flag.
             if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
             UiUtils.pendingCount++;
         }
@@ -274,7 +274,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            com.bumptech.glide.b_2.b(activity).c(activity).l(R.drawable.ic_img_add_disable).z(viewBinding.addIcon);
+            com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_img_add_disable).into(viewBinding.addIcon);
             Context context = this.activity;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -297,7 +297,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         getAdapter().setFields(list);
-        b_2.i(G.i.a(Q_2.b), null, new AchievementsLoader(this, null), 3);
+        b_2.i(G.i.a(Dispatchers.getIO()), null, new AchievementsLoader(this, null), 3);
         ListPanelTwoBinding panelBinding = getBinding();
         panelBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AchievementsLayoutListener(this, panelBinding));
         panelBinding.backButton.setOnClickListener(this);
@@ -362,7 +362,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
             if (UiUtils.isReady) {
                 showDiscardDialog();
             } else if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         } else if (Intrinsics.areEqual(v, clickBinding.addButton)) {
             Analytics.logEvent("Achievements_add");
@@ -382,7 +382,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(R.drawable.ic_img_add_disable).z(addBinding.addIcon);
+                        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_img_add_disable).into(addBinding.addIcon);
                         TextView textView = addBinding.addText;
                         Context context = this.activity;
                         if (context == null) {
@@ -437,7 +437,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            com.bumptech.glide.b_2.b(activity2).c(activity2).l(R.drawable.ic_img_add).z(removeBinding.addIcon);
+            com.bumptech.glide.Glide.with(activity2).load(R.drawable.ic_img_add).into(removeBinding.addIcon);
             Context context = this.activity;
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -464,7 +464,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
             }
             value.updateCv(cv2);
             if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         }
     }

@@ -29,11 +29,11 @@ import app.ui.binding.TwoButtonPanelBinding;
 
 import app.bootstrap.Analytics;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import O6.m_2;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -94,7 +94,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
     public Activity activity;
     public final Lazy adapter$delegate = LazyKt.lazy(new ProviderFactory(0, this));
     /**
-     * Gates the a0_2.a(this).n() calls so they run only between onAttach and onDetach.
+     * Gates the NavHostFragment.findNavController(this).navigateUp() calls so they run only between onAttach and onDetach.
      */
     public boolean isAttached = false;
     /**
@@ -148,7 +148,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
             Analytics.logEvent("Certificates_back");
             if (!UiUtils.isReady) {
                 if (this.isAttached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
             } else {
                 showDiscardDialog();
@@ -221,7 +221,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
                 }
                 resumeViewModel.save(cv2);
                 if (this.isAttached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
             }
             return;
@@ -348,7 +348,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
         }
         itemList.setLayoutManager(new LinearLayoutManager(activity));
         getAdapter().setFields(this.certificates);
-        F6.b_2.i(G.i.a(Q_2.b), null, new CertificatesLoader(this, null), 3);
+        F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new CertificatesLoader(this, null), 3);
         final ListPanelThreeBinding threeBinding3 = getBinding();
         // Registered on every view creation. Each call adds another layout listener on the new
         // root.
@@ -416,7 +416,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
             // the ad opens and the count stays 0; with count 1 there is no ad and the count
             // becomes 2.
             if (this.isAttached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
             UiUtils.pendingCount++;
             return;

@@ -19,7 +19,7 @@ import app.fragmenttasks.ViewModelBinderProvider;
 import app.resume.fields.AdditionalFieldAdapter;
 import app.resume.fields.OnFieldRemovedListener;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import N6.l_2;
 
@@ -29,7 +29,7 @@ import app.resume.AppUtils;
 import app.resume.UiUtils;
 
 import kotlin.stdlib.obfuscated.k_2;
-import kotlin.stdlib.obfuscated.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,7 +70,7 @@ import app.ui.binding.TwoButtonPanelBinding;
 
 import app.resume.usecase.IxdeRixViewModel;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
     public final ArrayList fields = new ArrayList();
     public final l_2 adapter = new l_2(new ProviderSupplier(0, this));
     public final l_2 toast = new l_2(new HobbiesToastProvider(this));
-    public final NavArgsLazy viewModel = new NavArgsLazy(t_2.a(HobbiesFragmentArgs.class), new HobbiesArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(HobbiesFragmentArgs.class), new HobbiesArgumentsProvider(this));
     public final l_2 cvRepository = new l_2(new ViewModelBinderProvider(this, 0));
     public final l_2 dialogBinding = new l_2(new BinderProvider(this, 0));
     public final l_2 discardDialog = new l_2(new FragmentValueProvider(this, 0));
@@ -201,7 +201,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
                 throw null;
             } else {
                 if (this.attached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
                 // Only this branch raises the counter. Example: at 5 the check gives 1, so the
                 // screen closes and the count becomes 6. At 8 the ad screen is launched and this
@@ -252,7 +252,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
         if (this.fields.size() > 2) {
             Activity activity = this.activity;
             if (activity != null) {
-                com.bumptech.glide.b_2.b(activity).c(activity).l(R.drawable.ic_add_grey_color_400).z(binding.icon);
+                com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_add_grey_color_400).into(binding.icon);
                 Context context = this.activity;
                 if (context != null) {
                     binding.hintText.setTextColor(context.getColor(R.color.black));
@@ -277,7 +277,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
         if (this.activity != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             getFieldAdapter().setFields(this.fields);
-            F6.b_2.i(G.i.a(Q_2.b), null, new HobbiesLoader(this, null), 3);
+            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new HobbiesLoader(this, null), 3);
             BinderResult binding3 = getBinding();
             binding3.root.getViewTreeObserver().addOnGlobalLayoutListener(new HobbiesLayoutListener(this, binding3));
             binding3.backButton.setOnClickListener(this);
@@ -357,7 +357,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
             if (UiUtils.isReady) {
                 showDiscardDialog();
             } else if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         }
         else if (k_2.a(view, binding.addButton)) {
@@ -379,7 +379,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
                 if (this.fields.size() > 2) {
                     Activity activity = this.activity;
                     if (activity != null) {
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(R.drawable.ic_add_grey_color_400).z(binding2.icon);
+                        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_add_grey_color_400).into(binding2.icon);
                         TextView textView = binding2.hintText;
                         Context context = this.activity;
                         if (context != null) {
@@ -437,7 +437,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
                     k_2.j("activity");
                     throw null;
                 }
-                com.bumptech.glide.b_2.b(activity2).c(activity2).l(R.drawable.ic_add_grey).z(binding.icon);
+                com.bumptech.glide.Glide.with(activity2).load(R.drawable.ic_add_grey).into(binding.icon);
                 Context context = this.activity;
                 if (context != null) {
                     binding.hintText.setTextColor(context.getColor(R.color.CategoryNameColor));
@@ -458,7 +458,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
                     if (cv2 != null) {
                         cvRepository.saveCv(cv2);
                         if (this.attached) {
-                            a0_2.a(this).n();
+                            NavHostFragment.findNavController(this).navigateUp();
                             return;
                         }
                         return;

@@ -19,7 +19,7 @@ import app.fragmenttasks.InterestsYesClickListener;
 import app.resume.fields.AdditionalFieldAdapter;
 import app.resume.fields.OnFieldRemovedListener;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import N6.l_2;
 
@@ -29,7 +29,7 @@ import app.resume.AppUtils;
 import app.resume.UiUtils;
 
 import kotlin.stdlib.obfuscated.k_2;
-import kotlin.stdlib.obfuscated.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,7 +70,7 @@ import bindings.InterestsBinding;
 
 import app.resume.usecase.IxdeRixViewModel;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
     public final ArrayList fields = new ArrayList();
     public final l_2 adapter = new l_2(new InterestsAdapterSupplier(this));
     public final l_2 toast = new l_2(new InterestsToastSupplier(this));
-    public final NavArgsLazy viewModel = new NavArgsLazy(t_2.a(InterestsFragmentArgs.class), new InterestsArgumentsProvider(this));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InterestsFragmentArgs.class), new InterestsArgumentsProvider(this));
     public final l_2 cvRepository = new l_2(new InterestsViewModelSupplier(this));
     public c_2 interestsLauncher;
     public final l_2 dialogBinding = new l_2(new InterestsBindingInflater(this));
@@ -198,7 +198,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
         if (this.fields.size() > 2) {
             Activity currentActivity = this.activity;
             if (currentActivity != null) {
-                com.bumptech.glide.b_2.b(currentActivity).c(currentActivity).l(R.drawable.ic_add_grey_color_400).z(interestsBinding.icon);
+                com.bumptech.glide.Glide.with(currentActivity).load(R.drawable.ic_add_grey_color_400).into(interestsBinding.icon);
                 Context context = this.activity;
                 if (context != null) {
                     interestsBinding.hintText.setTextColor(context.getColor(R.color.black));
@@ -224,7 +224,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
         if (this.activity != null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             this.getFieldAdapter().setFields(this.fields);
-            F6.b_2.i(G.i.a(Q_2.b), null, new InterestsCoroutine(this, null), 3);
+            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new InterestsCoroutine(this, null), 3);
             interestsBinding = this.getBinding();
             interestsBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new InterestsLayoutListener(this, interestsBinding));
             interestsBinding.backButton.setOnClickListener(this);
@@ -291,7 +291,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
             if (UiUtils.isReady) {
                 this.showDiscardDialog();
             } else if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         } else if (k_2.a(view, binding.addButton)) {
             App app = App.instance;
@@ -316,7 +316,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
 
                 Activity currentActivity = this.activity;
                 if (currentActivity != null) {
-                    com.bumptech.glide.b_2.b(currentActivity).c(currentActivity).l(R.drawable.ic_add_grey_color_400).z(binding2.icon);
+                    com.bumptech.glide.Glide.with(currentActivity).load(R.drawable.ic_add_grey_color_400).into(binding2.icon);
                     TextView hintText = binding2.hintText;
                     Context context = this.activity;
                     if (context != null) {
@@ -376,7 +376,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
                     throw null;
                 }
 
-                com.bumptech.glide.b_2.b(currentActivity).c(currentActivity).l(R.drawable.ic_add_grey).z(interestsBinding.icon);
+                com.bumptech.glide.Glide.with(currentActivity).load(R.drawable.ic_add_grey).into(interestsBinding.icon);
                 Context context = this.activity;
                 if (context != null) {
                     interestsBinding.hintText.setTextColor(context.getColor(R.color.CategoryNameColor));
@@ -404,7 +404,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
                 if (savedCv != null) {
                     repository.saveCv(savedCv);
                     if (this.attached) {
-                        a0_2.a(this).n();
+                        NavHostFragment.findNavController(this).navigateUp();
                     }
                 } else {
                     k_2.j("cv");
@@ -473,7 +473,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
                     }
                 } else {
                     if (this.attached) {
-                        a0_2.a(this).n();
+                        NavHostFragment.findNavController(this).navigateUp();
                     }
 
                     // Only the non-ad branch raises the counter. Example: at 6 the check gives 2,

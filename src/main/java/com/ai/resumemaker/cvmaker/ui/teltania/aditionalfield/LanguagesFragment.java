@@ -28,7 +28,7 @@ import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import androidx.navigation.NavArgsLazy;
 
 import java.util.ArrayList;
@@ -217,7 +217,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         // nothing was removed.
         if (this.fields.size() < 3) {
             ButtonListItemBinding itemBinding = getBinding();
-            b_2.b(this.activity).c(this.activity).l(2131230905).z(itemBinding.iconView);
+            com.bumptech.glide.Glide.with(this.activity).load(2131230905).into(itemBinding.iconView);
             int color = activity.getColor(2131100523);
             itemBinding.titleText.setTextColor(color);
             itemBinding.contentLayout.setVisibility(0);
@@ -270,7 +270,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
                     // At the cap the add row is hidden (visibility 8 is GONE) so no fourth entry
                     // can be requested.
                     if (this.fields.size() > 2) {
-                        b_2.b(this.activity).c(this.activity).l(2131230906).z(addBinding.iconView);
+                        com.bumptech.glide.Glide.with(this.activity).load(2131230906).into(addBinding.iconView);
                         TextView titleText = addBinding.titleText;
                         titleText.setTextColor(activity.getColor(2131099835));
                         addBinding.contentLayout.setVisibility(8);
@@ -345,7 +345,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         ButtonListItemBinding viewBinding = this.getBinding();
         // A CV that already has three or more languages opens with the add row hidden.
         if (this.fields.size() > 2) {
-            b_2.b(activity).c(activity).l(2131230906).z(viewBinding.iconView);
+            com.bumptech.glide.Glide.with(activity).load(2131230906).into(viewBinding.iconView);
             int color = activity.getColor(2131099835);
             viewBinding.titleText.setTextColor(color);
             viewBinding.contentLayout.setVisibility(8);

@@ -5,7 +5,7 @@ import app.fragmenttasks.BinderProvider;
 import app.fragmenttasks.FragmentValueProvider;
 import fragmenttasks.FragmentTaskClickListener;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.resume.experience.ExperienceFragmentArgs;
 import app.resume.experience.ExperienceNoClickListener;
@@ -38,7 +38,7 @@ import app.resume.AppUtils;
 import app.resume.ScrollStateListener;
 
 import kotlin.stdlib.obfuscated.k_2;
-import kotlin.stdlib.obfuscated.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -106,7 +106,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
     public Cv cv;
     public FreshExperience freshExperience;
     /**
-     * True from onAttach until onDetach. Each a0_2.a(this).n() navigation call checks it, so
+     * True from onAttach until onDetach. Each NavHostFragment.findNavController(this).navigateUp() navigation call checks it, so
      * nothing navigates once the fragment is detached.
      */
     public boolean isAttached;
@@ -128,7 +128,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
     public final l_2 toast$delegate = new l_2(new ExperienceToastFactory(this));
     public final l_2 discardBinding$delegate = new l_2(new ExperienceBindingFactory(this));
     public final l_2 dialog$delegate = new l_2(new ExperienceDialogFactory(this));
-    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(t_2.a(ExperienceFragmentArgs.class), new FragmentArgumentsProvider(this));
+    public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ExperienceFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     // Takes focus back on the root view and listens for key presses there.
     public static final void onKeyboardVisibilityChanged(ExperienceFragment fragment, boolean keyboardShown) {
@@ -253,7 +253,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 // Returning to the previous screen happens only while attached; the save itself
                 // still counts.
                 if (this.isAttached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
                 // Counted only after a real save. Starting at 0, a non-subscriber's saves at
                 // counts 0, 4, 8 … go to the ad, and saves at 1, 2, 3 go through.
@@ -360,7 +360,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 }
                 cvManager3.updateCv(cv15);
                 if (this.isAttached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
                 UiUtils.pendingCount++;
                 return;
@@ -450,7 +450,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 }
                 cvManager.updateCv(cv4);
                 if (this.isAttached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
                 UiUtils.pendingCount++;
                 return;
@@ -667,7 +667,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 return;
             } else {
                 if (this.isAttached) {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                     return;
                 }
                 return;

@@ -1,11 +1,11 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.ixderix;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import N6.l_2;
 
 import kotlin.stdlib.obfuscated.k_2;
-import kotlin.stdlib.obfuscated.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -70,7 +70,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import coroutines.CoroutineRunner;
 
@@ -98,7 +98,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
     public IxdeRixFragment() {
         BindingFactory bindingFactory = new BindingFactory(this);
         this.binding$delegate = new l_2(bindingFactory);
-        this.viewModel$delegate = new NavArgsLazy(t_2.a(CvViewModel.class), new OwnerProvider(this));
+        this.viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CvViewModel.class), new OwnerProvider(this));
         AdapterFactory adapterFactory = new AdapterFactory(this);
         this.adapter$delegate = new l_2(adapterFactory);
         RepositoryFactory repositoryFactory = new RepositoryFactory(this);
@@ -226,7 +226,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             // Navigation runs only while attached. After onDetach the save still persists, but
             // nothing navigates.
             if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
             UiUtils.pendingCount++;
         }
@@ -277,7 +277,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             if (UiUtils.isReady) {
                 showDiscardDialog();
             } else if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         } else if (k_2.a(view, binding.addButton)) {
             App app = App.instance;
@@ -296,7 +296,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
                         k_2.j("activity");
                         throw null;
                     }
-                    com.bumptech.glide.b_2.b(hostActivity).c(hostActivity).l(2131230906).z(addBinding.addIcon);
+                    com.bumptech.glide.Glide.with(hostActivity).load(2131230906).into(addBinding.addIcon);
                     Context context = this.activity;
                     if (context == null) {
                         k_2.j("activity");
@@ -310,7 +310,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             // The flag and the task below are still set and started even when the list is already
             // full and nothing was added.
             UiUtils.isReady = true;
-            CoroutineRunner.launch(G.i.a(Q_2.b), null, new IxdeRixStartTask(this, null), 3);
+            CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, new IxdeRixStartTask(this, null), 3);
         } else if (k_2.a(view, binding.saveButton)) {
             saveAcademicRecords();
         }
@@ -409,7 +409,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
                 k_2.j("activity");
                 throw null;
             }
-            com.bumptech.glide.b_2.b(hostActivity).c(hostActivity).l(2131230906).z(binding.addIcon);
+            com.bumptech.glide.Glide.with(hostActivity).load(2131230906).into(binding.addIcon);
             Context context = this.activity;
             if (context == null) {
                 k_2.j("activity");
@@ -430,7 +430,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.g(new ScrollStateListener());
         getAdapter().n(list);
-        CoroutineRunner.launch(G.i.a(Q_2.b), null, new IxdeRixRefreshTask(this, null), 3);
+        CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, new IxdeRixRefreshTask(this, null), 3);
         CoroutineRunner.launch(AppUtils.lifecycleScope(this), null, new FlagResetTask(2, null), 3);
         ListPanelBinding binding3 = getBinding();
         binding3.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, binding3));

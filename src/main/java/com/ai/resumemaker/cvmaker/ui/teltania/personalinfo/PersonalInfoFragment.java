@@ -1,6 +1,6 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.personalinfo;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.resume.personalinfo.ViewBindingFactory;
 import app.resume.personalinfo.PersonalInfoViewModelFactory;
@@ -94,7 +94,7 @@ import app.ads2.AdsManager;
 import app.ui.binding.ProfileFormBinding;
 import app.ui.binding.TwoButtonPanelBinding;
 
-import k7.Q_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -468,7 +468,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
                     adIntent.putExtra("adId", adCtx.getString(2132017356));
                     this.adLauncher.launch(adIntent);
                 } else {
-                    a0_2.a(this).n();
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
             }
         } else if (Intrinsics.areEqual(view, profileBinding.avatarImage)) {
@@ -612,7 +612,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
             // collected values. This method returns here and skips the ad and repository steps
             // below.
             if (this.imageUri != null) {
-                r7.e_2 defaultDispatcher = Q_2.a;
+                r7.e_2 defaultDispatcher = Dispatchers.getDefault();
                 F6.b_2.i(G.i.a(p7.s_2.a), null, new PersonalInfoImageLoad(this, imagePath, address, city, country, email, zip, state, phone, name, notes, null), 3);
                 return;
             }
@@ -695,7 +695,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
 
             // Navigation happens only while attached, because the save may finish after onDetach.
             if (this.attached) {
-                a0_2.a(this).n();
+                NavHostFragment.findNavController(this).navigateUp();
             }
             // Counted only on this direct save path. The image and ad paths return before reaching
             // it.

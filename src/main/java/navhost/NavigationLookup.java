@@ -1,0 +1,12 @@
+package navhost;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+/** The fragment's NavController under the name these files use. */
+public class NavigationLookup {
+    public static NavController findController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}

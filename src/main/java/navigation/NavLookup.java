@@ -1,0 +1,16 @@
+package navigation;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+/** The fragment's NavController under the name these files use. */
+public class NavLookup {
+    public static NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public static NavController find(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+}
