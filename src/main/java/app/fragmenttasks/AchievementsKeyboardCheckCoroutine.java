@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Compares the visible window frame with the root view's height and tells the fragment whether the
  * keyboard is shown.
  */
-public final class AchievementsKeyboardCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AchievementsKeyboardCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
    public final AchievementsFragment fragment;
    public final ListPanelTwoBinding binding;

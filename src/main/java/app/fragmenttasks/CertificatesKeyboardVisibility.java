@@ -7,7 +7,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragmen
 import app.ui.binding.ListPanelThreeBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class CertificatesKeyboardVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CertificatesKeyboardVisibility extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ListPanelThreeBinding $this_addLayoutListener;
 
     public final CertificatesFragment this$0;

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * A two-argument suspend lambda that turns editing off on the fragment's resume view model.
  */
-public final class CertificatesResetCoroutine extends SuspendLambda implements Function2 {
+public final class CertificatesResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CertificatesFragment fragment;
 
   public CertificatesResetCoroutine(CertificatesFragment fragment, Continuation continuation) {

@@ -5,7 +5,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 /**
  * Coroutine body with no suspension point. When resumed it only clears the hobbies loading flag.
  */
-public final class HobbiesLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HobbiesLoadingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final HobbiesFragment fragment;
 

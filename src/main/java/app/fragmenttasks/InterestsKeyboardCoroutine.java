@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Decides from the window's visible frame whether the soft keyboard is open, and reports the
  * result to the fragment.
  */
-public final class InterestsKeyboardCoroutine extends SuspendLambda implements Function2 {
+public final class InterestsKeyboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterestsLayoutBinding binding;
     public final InterestsFragment fragment;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * This coroutine body only clears the loading flag on the fragment's resume view model. It never
  * suspends, so one invokeSuspend call completes it.
  */
-public final class InterestsLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class InterestsLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InterestsFragment fragment;
 
     public InterestsLoadingCoroutine(InterestsFragment interestsFragment, Continuation continuation) {

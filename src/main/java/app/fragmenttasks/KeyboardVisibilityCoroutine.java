@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
  * Compares the window's visible frame with the root view height and reports to the fragment
  * whether the keyboard is shown.
  */
-public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final BinderResult binding;
 

@@ -7,7 +7,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class KeyboardVisibilityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KeyboardVisibilityJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LanguagesFragment fragment;
     public final ButtonListItemBinding binding;
 

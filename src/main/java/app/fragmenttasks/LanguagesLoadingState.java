@@ -4,7 +4,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LanguagesLoadingState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LanguagesLoadingState extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LanguagesFragment this$0;
 
     public LanguagesLoadingState(final LanguagesFragment this$0, final kotlin.coroutines.Continuation $completion) {

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Decides whether the soft keyboard looks open and passes the result to
  * SkillsFragment.handleFocusChange.
  */
-public final class SkillsKeyboardCoroutine extends SuspendLambda implements Function2 {
+public final class SkillsKeyboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ButtonRecyclerItemBinding binding;
     public final SkillsFragment fragment;
 

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that marks the SkillsFragment's CV manager inactive. It never suspends, so it
  * returns Unit on its first resume.
  */
-public final class SkillsLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class SkillsLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SkillsFragment fragment;
 
     public SkillsLoadingCoroutine(SkillsFragment skillsFragment, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Measures how much of the root view the visible window frame leaves out and tells the fragment
  * whether the keyboard is shown.
  */
-public final class ExperienceKeyboardCoroutine extends SuspendLambda implements Function2 {
+public final class ExperienceKeyboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterListBinding binding;
     public final ExperienceFragment fragment;
 

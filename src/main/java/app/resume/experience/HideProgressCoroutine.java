@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that only clears the cv manager's unsaved-changes flag.
  */
-public final class HideProgressCoroutine extends SuspendLambda implements Function2 {
+public final class HideProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExperienceFragment fragment;
 
     public HideProgressCoroutine(ExperienceFragment fragment, Continuation completion) {

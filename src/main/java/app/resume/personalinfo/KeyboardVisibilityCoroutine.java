@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
  * Decides whether the soft keyboard is showing by comparing the visible window frame with the root
  * view's height, then reports the result through handleFocusChange.
  */
-public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ProfileFormBinding binding;
     public final PersonalInfoFragment fragment;
 

@@ -24,7 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * fixed when the coroutine is created. Gender, marital status and social media type are read from
  * the fragment only when it runs, so they reflect later changes.
  */
-public final class SaveDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SaveDataCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String address;
     public final String city;
     public final String country;

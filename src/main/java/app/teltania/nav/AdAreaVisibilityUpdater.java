@@ -24,7 +24,7 @@ public final class AdAreaVisibilityUpdater implements Function1 {
 
         Intrinsics.checkNotNullParameter(b, "$this_apply");
 
-        View mtvAdArea = b.mtvAdArea;
+        View mtvAdArea = b.summaryText;
         Intrinsics.checkNotNullExpressionValue(mtvAdArea, "mtvAdArea");
         // The visibility is inverted: the ad area shows only while there is no internet and is
         // hidden when online.

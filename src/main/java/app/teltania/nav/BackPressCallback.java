@@ -43,8 +43,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
             int count = a.getSupportFragmentManager().getBackStackEntryCount();
             // With one or zero back-stack entries, the activity finishes instead.
             if (count > 1) {
-                g0_2 navController = (g0_2) a.navigator.getValue();
-                navController.o();
+                NavController navController = (NavController) a.navigator$delegate.getValue();
+                navController.popBackStack();
             } else {
                 a.finish();
             }

@@ -101,9 +101,9 @@ public final class CvUiUpdater implements Function1 {
                 break;
             case 1: {
                 String jobTitle = StringsKt.trim(
-                        f.resumeData.getFreshExperience().getJobTitle()
+                        f.resumeData.getFreshExperience().getDesiredRole()
                 ).toString();
-                boolean jobRoleEmpty = f.resumeData.getFreshExperience().getJobRoles().isEmpty();
+                boolean jobRoleEmpty = f.resumeData.getFreshExperience().getInterest().isEmpty();
                 // Type 1 needs a non-blank job title and at least one job role.
                 valid = jobTitle.length() > 0 && !jobRoleEmpty;
                 break;
@@ -113,20 +113,20 @@ public final class CvUiUpdater implements Function1 {
                         f.resumeData.getLabourExperience().getCompanyName()
                 ).toString();
                 String designation = StringsKt.trim(
-                        f.resumeData.getLabourExperience().getDesignation()
+                        f.resumeData.getLabourExperience().getJobRole()
                 ).toString();
                 JobStatus jobStatus = f.resumeData.getLabourExperience().getJobStatus();
                 String joiningMonth = StringsKt.trim(
-                        f.resumeData.getLabourExperience().getJoiningMonth()
+                        f.resumeData.getLabourExperience().getJoiningDate()
                 ).toString();
                 String joiningYear = StringsKt.trim(
-                        f.resumeData.getLabourExperience().getJoiningYear()
+                        f.resumeData.getLabourExperience().getJoiningDate()
                 ).toString();
                 String endingMonth = StringsKt.trim(
-                        f.resumeData.getLabourExperience().getEndingMonth()
+                        f.resumeData.getLabourExperience().getLeavingDate()
                 ).toString();
                 String endingYear = StringsKt.trim(
-                        f.resumeData.getLabourExperience().getEndingYear()
+                        f.resumeData.getLabourExperience().getLeavingDate()
                 ).toString();
 
                 // Type 2 needs company, designation, joining month, ending month and ending year.
@@ -142,7 +142,7 @@ public final class CvUiUpdater implements Function1 {
             default:
                 // Any other ordinal throws N6.f_2(0), so a new experience type must get its own
                 // case here.
-                throw new N6.f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
 
         if (valid) {
@@ -186,7 +186,7 @@ public final class CvUiUpdater implements Function1 {
             }
         }
 
-        if (!cv.getCertifications().isEmpty()) {
+        if (!cv.getCertificates().isEmpty()) {
             f.counter += 6;
             if (f.activity != null) {
                 Glide.with(f.activity)

@@ -2,12 +2,12 @@ package app.teltania.nav;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 
-import ui.activity.y_2;
+import android.content.Context;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 // Local wrapper for injection
-public final class ResumeLoadListener implements b_2 {
+public final class ResumeLoadListener implements OnContextAvailableListener {
     public final TeltaNiaActivity activity;
 
     public ResumeLoadListener(TeltaNiaActivity activity) {
@@ -15,7 +15,7 @@ public final class ResumeLoadListener implements b_2 {
     }
 
     @Override
-    public void a(y_2 loadResult) {
+    public void onContextAvailable(Context context) {
         TeltaNiaActivity a = activity;
         // The injected flag makes this run once per activity, so later load results skip the
         // component request.

@@ -35,7 +35,7 @@ public final class ViewModelInitializer implements Function0 {
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        j0.f_2 provider = new j0.f_2(viewModelStore, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A null name stops creation with IllegalArgumentException before the store is touched.
@@ -45,7 +45,7 @@ public final class ViewModelInitializer implements Function0 {
         // The key follows ViewModelProvider's default-key form, for example
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.resume.usecase.IxdeRixViewModel".
         // A lookup for the same class in this store therefore gets the same instance.
-        return (IxdeRixViewModel) provider.a(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (IxdeRixViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), IxdeRixViewModel.class);
     }
 }

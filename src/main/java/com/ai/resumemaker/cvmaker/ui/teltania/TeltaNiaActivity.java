@@ -41,7 +41,7 @@ import app.teltania.nav.InsetsPaddingListener;
 import app.teltania.nav.ViewModelInitializer;
 import app.teltania.nav.ResumeLoadListener;
 
-import results.ImagePickerResultHandler;
+import app.resume.experience.ExperienceResultHandler;
 
 import java.util.UUID;
 
@@ -88,7 +88,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Generat
         // meets that.
         this.imagePickerLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new ImagePickerResultHandler(2, this)
+                new ExperienceResultHandler(2, this)
         );
     }
 
@@ -99,7 +99,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Generat
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Generat
         initOnCreate(savedInstanceState);
         UiUtils.applySavedLocale(this);
         setContentView(((DoubleCoordinatorBinding) this.binding$delegate.getValue()).root);
-        ViewCompat.setOnApplyWindowInsetsListener(((DoubleCoordinatorBinding) this.binding$delegate.getValue()).mainLayout, new InsetsPaddingListener());
+        ViewCompat.setOnApplyWindowInsetsListener(((DoubleCoordinatorBinding) this.binding$delegate.getValue()).contentLayout, new InsetsPaddingListener());
 
         Analytics.log("TeltaNia_onCreate");
 

@@ -124,7 +124,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
     public Cv resumeData = new Cv(null, null, 32767);
     public Toast toast;
     public boolean hasLoaded;
-    public AlertDialog loadingDialog;
+    public AlertDialog dialogSaveDiscard;
     public int counter;
     public AppCompatActivity activity;
     public final LazyValue viewModelDelegate;
@@ -1040,7 +1040,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                 if (toast1 != null) {
                     toast1.cancel();
                 }
-                AlertDialog dialog = loadingDialog;
+                AlertDialog dialog = dialogSaveDiscard;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -1061,7 +1061,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
      * its key listener can receive keys. Each getView() call is checked because the fragment may
      * have no view at that point.
      */
-    public static final void onFocusChanged(TeltaNiaFragment fragment1, boolean hasFocus) {
+    public static final void handleFocusChange(TeltaNiaFragment fragment1, boolean hasFocus) {
         if (!hasFocus) {
             View view = fragment1.getView();
             if (view != null) {
@@ -1092,7 +1092,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
         if (destination instanceof FragmentNavigator.Destination) {
             Class<?> currentFragmentClass = fragment.getClass();
             String currentFragmentName = currentFragmentClass.getName();
-            String registeredFragmentName = ((FragmentNavigator.Destination) destination).className;
+            String registeredFragmentName = ((FragmentNavigator.Destination) destination).getClassName();
             // A fragment destination with no class name is treated as a broken graph and throws. A
             // dialog destination with a null name just fails the equals check.
             if (registeredFragmentName == null) {

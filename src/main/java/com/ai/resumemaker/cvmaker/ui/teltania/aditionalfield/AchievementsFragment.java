@@ -143,8 +143,8 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
                 AdditionalField field = (AdditionalField) achievements.get(i);
                 // Entries are changed in place. The same AdditionalField objects the adapter holds
                 // get the "Not mentioned" text.
-                if (x_2.a(field.text) == 0) {
-                     field.text = "Not mentioned";
+                if (x_2.a(field.value) == 0) {
+                     field.value = "Not mentioned";
                 }
                 i = i+(1);
             }

@@ -378,8 +378,8 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
             for (AdditionalField additionalField : fields) {
                 // Fields for which x_2.a returns 0 are rewritten in place to "Not mentioned", so
                 // the adapter's own items change too.
-                if (androidx.fragment.app.x_2.a(additionalField.text) == 0) {
-                    additionalField.text = "Not mentioned";
+                if (androidx.fragment.app.x_2.a(additionalField.value) == 0) {
+                    additionalField.value = "Not mentioned";
                 }
             }
         }

@@ -2,13 +2,13 @@ package com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield;
 
 import fragmenttasks.HobbiesFragmentComponent;
 
-import H6.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import I6.j_2;
-import I6.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import K6.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,22 +21,22 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for HobbiesFragment only; the casts below throw for any other subclass.
  */
-public abstract class Hilt_HobbiesFragment extends Fragment implements b_2 {
-    public volatile j_2 componentManager;
-    public m_2 componentContext;
+public abstract class Hilt_HobbiesFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -46,7 +46,7 @@ public abstract class Hilt_HobbiesFragment extends Fragment implements b_2 {
         // injected stops the second onAttach overload from repeating the component lookup.
         if (!injected) {
             injected = true;
-            HobbiesFragmentComponent component = (HobbiesFragmentComponent) a();
+            Object component = generatedComponent();
             HobbiesFragment fragment = (HobbiesFragment) this;
             component.getClass();
         }
@@ -56,12 +56,12 @@ public abstract class Hilt_HobbiesFragment extends Fragment implements b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // True only for a first attach, or for an attach to the same activity as before.
-        c_2.d(componentContext == null || j_2.c(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         if (!injected) {
             injected = true;
-            HobbiesFragmentComponent component = (HobbiesFragmentComponent) a();
+            Object component = generatedComponent();
             HobbiesFragment fragment = (HobbiesFragment) this;
             component.getClass();
         }
@@ -81,20 +81,20 @@ public abstract class Hilt_HobbiesFragment extends Fragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initComponentContext() {
         // Runs once. A later change of super.getContext() does not update the wrapper or the flag.
         if (componentContext == null) {
-            componentContext = new m_2(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             hasComponentContext = F6.b_2.g(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.f(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -164,8 +164,8 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
             // entry object itself is changed, not a copy made here.
             for (int i = 0; i < fields.size(); i++) {
                 AdditionalField additionalField = (AdditionalField) fields.get(i);
-                if (x_2.a(additionalField.text) == 0) {
-                    additionalField.text = "Not mentioned";
+                if (x_2.a(additionalField.value) == 0) {
+                    additionalField.value = "Not mentioned";
                 }
             }
         }

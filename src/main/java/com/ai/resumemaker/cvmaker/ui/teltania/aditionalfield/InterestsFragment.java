@@ -434,8 +434,8 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
                 // check below. The entry objects are modified in place.
                 for (int index = 0; index < fields.size(); ++index) {
                     additionalField = (AdditionalField) fields.get(index);
-                    if (x_2.a(additionalField.text) == 0) {
-                        additionalField.text = "Not mentioned";
+                    if (x_2.a(additionalField.value) == 0) {
+                        additionalField.value = "Not mentioned";
                     }
                 }
             }

@@ -147,8 +147,8 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
                 AdditionalField field = (AdditionalField) inputFields.get(index);
                 // Any entry for which x_2.a returns 0 gets "Not mentioned" as its description. The
                 // AdditionalField objects are changed in place.
-                if (x_2.a(field.description) == 0) {
-                    field.description = "Not mentioned";
+                if (x_2.a(field.value) == 0) {
+                    field.value = "Not mentioned";
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.ixderix;
 
-import H6.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import I6.j_2;
-import I6.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import K6.c_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,10 +24,10 @@ import coroutines.CoroutineRunner;
  * Sets up dependency injection for the fragment: a lazily built component, a wrapped context and a
  * one-time injection on attach.
  */
-public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
-    public m_2 contextWrapper;
+public abstract class Hilt_IxdeRixFragment extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,15 +36,15 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
      * built instance visible to other threads.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.a();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,7 +60,7 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.f(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) a()).getClass();
+            (generatedComponent()).getClass();
         }
     }
 
@@ -80,13 +80,13 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapping context instead of the bare
         // one.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new m_2(base, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
             this.contextFixEnabled = CoroutineRunner.isContextFixEnabled(super.getContext());
         }
     }
@@ -95,19 +95,19 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext;
-        m_2 wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must wrap this same activity. Re-attaching to a different one fails
         // the check, so the fragment cannot be retained across activities.
-        if (wrapper != null && j_2.c(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
-        c_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentEntryPoint) a()).getClass();
+            (generatedComponent()).getClass();
         }
     }
 }

@@ -16,7 +16,7 @@ import android.os.Parcelable;
 public final class AdditionalField implements Parcelable
 {
     public static final Parcelable.Creator<AdditionalField> CREATOR = new AchievementIterators(0);
-    public String field;
+    public String value;
 
     /**
      * The no-argument form starts with an empty field, so a new entry can be created before the
@@ -29,19 +29,19 @@ public final class AdditionalField implements Parcelable
 
     public final String getField()
     {
-        return this.field;
+        return this.value;
     }
 
     @Override
     public final String toString()
     {
-        return h_2.d("AdditionalField(field=", this.field, ")");
+        return h_2.d("AdditionalField(field=", this.value, ")");
     }
 
     public AdditionalField(String field)
     {
         k_2.e(field, "field");
-        this.field = field;
+        this.value = field;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AdditionalField implements Parcelable
         k_2.e(dest, "dest");
         // Exactly one string is written. Whatever CREATOR reads back must consume the same single
         // string, or Cv's list reads fall out of step.
-        dest.writeString(this.field);
+        dest.writeString(this.value);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class AdditionalField implements Parcelable
     @Override
     public final int hashCode()
     {
-        return this.field.hashCode();
+        return this.value.hashCode();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AdditionalField implements Parcelable
             return false;
         }
         AdditionalField additionalField = (AdditionalField) other;
-        if (!k_2.a(this.field, additionalField.field)) {
+        if (!k_2.a(this.value, additionalField.value)) {
             return false;
         }
         return true;
