@@ -107,6 +107,14 @@ public abstract class AppUtils {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    public static final LifecycleCoroutineScope scopeOf(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
+    public static final LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
     public static void resetBooleanPreference(Context context, String str) {
         k_2.e(context, "context");
         SharedPreferences.Editor edit =

@@ -1,6 +1,6 @@
 package app.resume.personalinfo;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.activity.result.ActivityResult;
 
@@ -22,7 +22,7 @@ import java.io.File;
  * Runs when the launched activity returns. It builds PersonalInfo from the current form, stores it
  * on the fragment and its Cv, then saves the Cv.
  */
-public final class SaveResultCallback implements f.b_2 {
+public final class SaveResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final PersonalInfoFragment fragment;
 
     public SaveResultCallback(PersonalInfoFragment personalInfoFragment) {
@@ -96,7 +96,7 @@ public final class SaveResultCallback implements f.b_2 {
                 // The save happens in either case; the final a0_2 call runs only while the
                 // fragment is attached.
                 if (personalInfoFragment.attached) {
-                    a0_2.a(personalInfoFragment).n();
+                    NavHostFragment.findNavController(personalInfoFragment).navigateUp();
                     return;
                 }
                 return;
