@@ -13,16 +13,19 @@ import app.teltania.nav.ActionToAchievementsFragment;
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaFragment;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
-import U5.B_2;
+import androidx.activity.result.ActivityResultCallback;
 
-import w4.z_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves three callback interfaces, and target's type depends on the method called:
- * TemplateCreationActivity for a(), TeltaNiaFragment for b(), B_2 for d(). A mismatched
+ * TemplateCreationActivity for a(), TeltaNiaFragment for onActivityResult(), any non-null owner for
+ * then(). A mismatched
  * owner throws ClassCastException.
  */
-public final class MultiCallbackHandler implements T2.b_2, w4.a_2, f.b_2
+public final class MultiCallbackHandler implements T2.b_2, Continuation, ActivityResultCallback
 {
     public final Object target;
 
@@ -43,7 +46,7 @@ public final class MultiCallbackHandler implements T2.b_2, w4.a_2, f.b_2
     }
 
     @Override
-    public void b(Object value)
+    public void onActivityResult(Object value)
     {
         ActivityResult result = (ActivityResult) value;
         TeltaNiaFragment fragment = (TeltaNiaFragment) target;
@@ -65,42 +68,40 @@ public final class MultiCallbackHandler implements T2.b_2, w4.a_2, f.b_2
     }
 
     @Override
-    public Object d(z_2 task) throws java.io.IOException
+    public Object then(Task task) throws java.io.IOException
     {
-        B_2 api = (B_2) target;
-        // This forces a NullPointerException if target is null. The B_2 value is not used
-        // otherwise.
+        Object api = target;
+        // This forces a NullPointerException if target is null. The value is not used otherwise.
         api.getClass();
 
         Object candidate;
-        // The task's completion fields are read under its lock, so the complete, canceled, error
-        // and result fields are seen together.
-        synchronized (task.a)
+        // The task's public getters each read under the task's own lock.
+        synchronized (task)
         {
             // Precondition: the task must already be complete. This method never waits for it.
-            O4.b_2.j("Task is not yet complete", task.c);
-            if (task.d)
+            com.google.android.gms.common.internal.Preconditions.checkState(task.isComplete(), "Task is not yet complete");
+            if (task.isCanceled())
             {
                 throw new java.util.concurrent.CancellationException("Task is already canceled.");
             }
 
-            Throwable errorCandidate = task.f;
+            Throwable errorCandidate = task.getException();
             if (errorCandidate != null)
             {
                 // An IOException failure is rethrown as is. Any other failure is wrapped in
-                // w4.g_2.
+                // RuntimeExecutionException.
                 if (java.io.IOException.class.isInstance(errorCandidate))
                 {
                     throw java.io.IOException.class.cast(errorCandidate);
                 }
-                java.lang.Exception taskException = task.f;
+                java.lang.Exception taskException = task.getException();
                 if (taskException != null)
                 {
-                    throw new w4.g_2(taskException);
+                    throw new RuntimeExecutionException(taskException);
                 }
             }
 
-            candidate = task.e;
+            candidate = task.getResult();
         }
 
         Bundle basePackage = (Bundle) candidate;

@@ -37,7 +37,7 @@ public final class JalmeBexDeleteClickListener implements View.OnClickListener {
         k_2.e(jalmeBexViewHolder, "this$0");
         BitmapLoader bitmapLoader = this.adapter;
         k_2.e(bitmapLoader, "this$1");
-        int position = jalmeBexViewHolder.b();
+        int position = jalmeBexViewHolder.getBindingAdapterPosition();
         // -1 is RecyclerView's no-position value, and the click is ignored then.
         if (position != -1) {
             JalmeBexActivity jalmeBexActivity = bitmapLoader.activity;
@@ -55,8 +55,8 @@ public final class JalmeBexDeleteClickListener implements View.OnClickListener {
                 k_2.d(value, "getValue(...)");
                 TwoButtonBinding twoButtonBinding = (TwoButtonBinding) value;
                 // Listeners are replaced on every click, so yes always acts on the latest item.
-                twoButtonBinding.noButton.setOnClickListener(new NoClickListener(jalmeBexActivity));
-                twoButtonBinding.yesButton.setOnClickListener(new YesClickListener(jalmeBexActivity, item));
+                twoButtonBinding.firstButton.setOnClickListener(new NoClickListener(jalmeBexActivity));
+                twoButtonBinding.secondButton.setOnClickListener(new YesClickListener(jalmeBexActivity, item));
                 jalmeBexActivity.getDialog().show();
                 // Opening the dialog counts toward the view interstitial, even if the user
                 // cancels.

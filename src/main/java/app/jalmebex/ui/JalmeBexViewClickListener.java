@@ -47,7 +47,7 @@ public final class JalmeBexViewClickListener implements View.OnClickListener {
         k_2.e(jalmeBexViewHolder, "this$0");
         BitmapLoader bitmapLoader = this.adapter;
         k_2.e(bitmapLoader, "this$1");
-        int position = jalmeBexViewHolder.b();
+        int position = jalmeBexViewHolder.getBindingAdapterPosition();
         // -1 is RecyclerView's no-position value, and the click is ignored then.
         if (position != -1) {
             JalmeBexActivity jalmeBexActivity = bitmapLoader.activity;
@@ -62,53 +62,53 @@ public final class JalmeBexViewClickListener implements View.OnClickListener {
                 Gson gson = new Gson();
                 y6.a_2 academicRecordsType = y6.a_2.a(IxdeRix.class);
                 // List columns decode to ArrayList with the given element type.
-                Object academicRecordsValue = gson.fromJson(item.academicRecordsJson, academicRecordsType.b);
+                Object academicRecordsValue = gson.fromJson(item.academicRecords, academicRecordsType.b);
                 k_2.d(academicRecordsValue, "fromJson(...)");
                 ArrayList academicRecords = (ArrayList) academicRecordsValue;
                 y6.a_2 firstAdditionalFieldsType = y6.a_2.a(AdditionalField.class);
-                Object firstAdditionalFieldsValue = gson.fromJson(item.firstAdditionalFieldsJson, firstAdditionalFieldsType.b);
+                Object firstAdditionalFieldsValue = gson.fromJson(item.achievements, firstAdditionalFieldsType.b);
                 k_2.d(firstAdditionalFieldsValue, "fromJson(...)");
                 ArrayList firstAdditionalFields = (ArrayList) firstAdditionalFieldsValue;
                 y6.a_2 secondAdditionalFieldsType = y6.a_2.a(AdditionalField.class);
-                Object secondAdditionalFieldsValue = gson.fromJson(item.secondAdditionalFieldsJson, secondAdditionalFieldsType.b);
+                Object secondAdditionalFieldsValue = gson.fromJson(item.certificates, secondAdditionalFieldsType.b);
                 k_2.d(secondAdditionalFieldsValue, "fromJson(...)");
                 ArrayList secondAdditionalFields = (ArrayList) secondAdditionalFieldsValue;
                 Type freshExperienceType = t6.d_2.a(FreshExperience.class);
                 t6.d_2.e(freshExperienceType);
                 freshExperienceType.hashCode();
-                Object freshExperienceValue = gson.fromJson(item.freshExperienceJson, freshExperienceType);
+                Object freshExperienceValue = gson.fromJson(item.freshExperience, freshExperienceType);
                 k_2.d(freshExperienceValue, "fromJson(...)");
                 FreshExperience freshExperience = (FreshExperience) freshExperienceValue;
                 y6.a_2 thirdAdditionalFieldsType = y6.a_2.a(AdditionalField.class);
-                Object thirdAdditionalFieldsValue = gson.fromJson(item.thirdAdditionalFieldsJson, thirdAdditionalFieldsType.b);
+                Object thirdAdditionalFieldsValue = gson.fromJson(item.hobbies, thirdAdditionalFieldsType.b);
                 k_2.d(thirdAdditionalFieldsValue, "fromJson(...)");
                 ArrayList thirdAdditionalFields = (ArrayList) thirdAdditionalFieldsValue;
                 y6.a_2 fourthAdditionalFieldsType = y6.a_2.a(AdditionalField.class);
-                Object fourthAdditionalFieldsValue = gson.fromJson(item.fourthAdditionalFieldsJson, fourthAdditionalFieldsType.b);
+                Object fourthAdditionalFieldsValue = gson.fromJson(item.interests, fourthAdditionalFieldsType.b);
                 k_2.d(fourthAdditionalFieldsValue, "fromJson(...)");
                 ArrayList fourthAdditionalFields = (ArrayList) fourthAdditionalFieldsValue;
                 Type laborExperienceType = t6.d_2.a(LaborExperience.class);
                 t6.d_2.e(laborExperienceType);
                 laborExperienceType.hashCode();
-                Object laborExperienceValue = gson.fromJson(item.laborExperienceJson, laborExperienceType);
+                Object laborExperienceValue = gson.fromJson(item.labourExperience, laborExperienceType);
                 k_2.d(laborExperienceValue, "fromJson(...)");
                 LaborExperience laborExperience = (LaborExperience) laborExperienceValue;
                 y6.a_2 fifthAdditionalFieldsType = y6.a_2.a(AdditionalField.class);
-                Object fifthAdditionalFieldsValue = gson.fromJson(item.fifthAdditionalFieldsJson, fifthAdditionalFieldsType.b);
+                Object fifthAdditionalFieldsValue = gson.fromJson(item.languages, fifthAdditionalFieldsType.b);
                 k_2.d(fifthAdditionalFieldsValue, "fromJson(...)");
                 ArrayList fifthAdditionalFields = (ArrayList) fifthAdditionalFieldsValue;
                 Type personalInfoType = t6.d_2.a(PersonalInfo.class);
                 t6.d_2.e(personalInfoType);
                 personalInfoType.hashCode();
-                Object personalInfoValue = gson.fromJson(item.personalInfoJson, personalInfoType);
+                Object personalInfoValue = gson.fromJson(item.personalInfo, personalInfoType);
                 k_2.d(personalInfoValue, "fromJson(...)");
                 PersonalInfo personalInfo = (PersonalInfo) personalInfoValue;
                 y6.a_2 sixthAdditionalFieldsType = y6.a_2.a(AdditionalField.class);
-                Object sixthAdditionalFieldsValue = gson.fromJson(item.sixthAdditionalFieldsJson, sixthAdditionalFieldsType.b);
+                Object sixthAdditionalFieldsValue = gson.fromJson(item.skills, sixthAdditionalFieldsType.b);
                 k_2.d(sixthAdditionalFieldsValue, "fromJson(...)");
                 ArrayList sixthAdditionalFields = (ArrayList) sixthAdditionalFieldsValue;
                 y6.a_2 professionalExperiencesType = y6.a_2.a(ProfessionalExperience.class);
-                Object professionalExperiencesValue = gson.fromJson(item.professionalExperiencesJson, professionalExperiencesType.b);
+                Object professionalExperiencesValue = gson.fromJson(item.professionalExperience, professionalExperiencesType.b);
                 k_2.d(professionalExperiencesValue, "fromJson(...)");
                 ArrayList professionalExperiences = (ArrayList) professionalExperiencesValue;
                 // valueOf is case-sensitive. A stored name that is not an exact constant throws
@@ -116,7 +116,7 @@ public final class JalmeBexViewClickListener implements View.OnClickListener {
                 ExperienceType experienceType = ExperienceType.valueOf(item.experienceType);
                 String filePath = item.filePath;
                 String id = item.id;
-                String summary = item.summary;
+                String summary = item.dateSaved;
                 // The additional-field lists are passed as sixth, second, first, fourth, fifth,
                 // third. The Cv parameter order decides which column lands where, so keep this
                 // order when changing columns. The Cv is stored on the activity before branching,
@@ -134,7 +134,7 @@ public final class JalmeBexViewClickListener implements View.OnClickListener {
                     Intent intent = new Intent(jalmeBexActivity, AdLoadingActivity.class);
                     intent.putExtra("adId", jalmeBexActivity.getString(R.string.ad_mob_app_interstitial_output_resume));
                     // The launcher's result handling continues from the ad screen.
-                    jalmeBexActivity.activityResultLauncher.a(intent);
+                    jalmeBexActivity.activityResultLauncher.launch(intent);
                 } else {
                     Intent intent2 = new Intent(jalmeBexActivity, TemplateCreationActivity.class);
                     intent2.putExtra("cv", jalmeBexActivity.cv);
@@ -143,7 +143,7 @@ public final class JalmeBexViewClickListener implements View.OnClickListener {
                     // Counted after opening, so direct views also move toward the next ad.
                     UiUtils.lastTimestamp += 1L;
                 }
-                ((BitmapLoader) jalmeBexActivity.adapterLazy.getValue()).activity = null;
+                ((BitmapLoader) jalmeBexActivity.adapter$delegate.getValue()).activity = null;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.template.picker;
 
-import E2.l_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import kotlin.stdlib.obfuscated.k_2;
 
@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.F0_2;
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resume.AppUtils;
 import app.ui.binding.CardImageItemBinding;
@@ -18,19 +18,19 @@ import app.ui.binding.CardImageItemBinding;
 import com.ai.resumemaker.cvmaker.ui.next.NextActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
-import com.bumptech.glide.load.engine.t_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * This adapter lists templates. experienceType decides which type-specific subscription flag can
  * also hide a premium template's lock icon.
  */
-public final class TemplateAdapter extends V {
-    public final NextActivity activity;
+public final class TemplateAdapter extends ListAdapter {
+    public NextActivity activity;
     public final ExperienceType experienceType;
     /**
-     * This is kept apart from activity. Until it is set, clicks only move the selection index.
+     * Not set by NextActivity, which sets activity; clicks act through activity.
      */
     public NextActivity clickTarget;
     /**
@@ -45,11 +45,11 @@ public final class TemplateAdapter extends V {
     }
 
     @Override
-    public final void f(F0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TemplateViewHolder holder = (TemplateViewHolder) viewHolder;
         // A position of -1 is skipped, so the holder keeps whatever it last showed.
         if (i != -1) {
-            Object item = m(i);
+            Object item = getItem(i);
             k_2.d(item, "getItem(...)");
             final Template templateData = (Template) item;
             final CardImageItemBinding binding = holder.binding;
@@ -82,19 +82,19 @@ public final class TemplateAdapter extends V {
             }
             // 8 is View.GONE and 0 is View.VISIBLE.
             appCompatImageView.setVisibility(i2);
-            ((o_2) ((o_2) com.bumptech.glide.b_2.b(nextActivity).c(nextActivity).l(templateData.previewResId).D(l_2.b()).d(t_2.a)).o()).z(binding.iconRight);
+            Glide.with(nextActivity).load(templateData.previewResId).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(binding.iconRight);
             // The left icon follows isSelected, which the click listener sets on a click and
             // clears on a later one.
             if (templateData.isSelected) {
-                ((o_2) ((o_2) com.bumptech.glide.b_2.b(nextActivity).c(nextActivity).l(2131231045).D(l_2.b()).d(t_2.a)).o()).z(binding.iconLeft);
+                Glide.with(nextActivity).load(2131231045).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(binding.iconLeft);
             } else {
-                ((o_2) ((o_2) com.bumptech.glide.b_2.b(nextActivity).c(nextActivity).l(2131230907).D(l_2.b()).d(t_2.a)).o()).z(binding.iconLeft);
+                Glide.with(nextActivity).load(2131230907).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().into(binding.iconLeft);
             }
         }
     }
 
     @Override
-    public final F0_2 g(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         int i2;
         k_2.e(parent, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(2131558492, parent, false);

@@ -1,10 +1,10 @@
 package app.template.picker;
 
-import app.util.ViewUtils;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
-public final class TemplateDiffCallback extends ViewUtils {
+public final class TemplateDiffCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
         Template template = (Template) obj;

@@ -1,10 +1,10 @@
 package app.template.picker;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardImageItemBinding;
 
-public final class TemplateViewHolder extends F0_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
     public final TemplateAdapter adapter;
     public final CardImageItemBinding binding;
 

@@ -37,7 +37,7 @@ public final class LottieScreenBinding implements androidx.viewbinding.ViewBindi
   
   /**
    * The first CoordinatorLayout is root. The second, passed after constraintLayout, is
-   * contentLayout. Swapping them compiles but changes what b() returns.
+   * contentLayout. Swapping them compiles but changes what getRoot() returns.
    */
   public LottieScreenBinding(CoordinatorLayout paramCoordinatorLayout1, AppCompatImageView paramAppCompatImageView, ConstraintLayout paramConstraintLayout, CoordinatorLayout paramCoordinatorLayout2, FrameLayout paramFrameLayout, LottieAnimationView paramLottieAnimationView, LinearLayoutCompat paramLinearLayoutCompat, RecyclerView paramRecyclerView, Toolbar paramToolbar) {
     this.root = paramCoordinatorLayout1;
@@ -55,7 +55,7 @@ public final class LottieScreenBinding implements androidx.viewbinding.ViewBindi
    * Returns root, not contentLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

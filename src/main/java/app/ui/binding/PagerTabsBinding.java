@@ -60,7 +60,7 @@ public final class PagerTabsBinding implements androidx.viewbinding.ViewBinding 
    * Returns root, the LinearLayoutCompat passed first.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -37,7 +37,7 @@ public final class PdfViewerBinding implements androidx.viewbinding.ViewBinding 
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -40,7 +40,7 @@ public final class TwoButtonBinding implements androidx.viewbinding.ViewBinding 
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 
-import ui.activity.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final JalmeBexActivity activity;
 
     public BackPressCallback(JalmeBexActivity jalmeBexActivity) {
@@ -17,7 +17,7 @@ public final class BackPressCallback extends BackCallback {
     }
 
     @Override  // ui.activity.BackCallback
-    public final void handleBack() {
+    public final void handleOnBackPressed() {
         // When opened from template creation, back starts a new HomeActivity and finishes every
         // activity in this affinity. Otherwise only this screen finishes.
         if (this.activity.getIntent().getBooleanExtra("isFromTemplateCreation", false)) {

@@ -1,9 +1,8 @@
 package app.ui.jalmebex;
 
-import androidx.appcompat.app.j_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.binding.TwoButtonBinding;
-import app.ui.dialog.InsetBottomSheetDialog;
 
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 
@@ -26,14 +25,13 @@ public final class JalmeBexDialogProvider implements AppOpenResultCallback {
     public final Object invoke() {
         final int i = JalmeBexActivity.DEFAULT_FLAG;
         JalmeBexActivity jalmeBexActivity = this.activity;
-        InsetBottomSheetDialog insetBottomSheetDialog = new InsetBottomSheetDialog(jalmeBexActivity);
-        j_2 params = insetBottomSheetDialog.params;
+        MaterialAlertDialogBuilder insetBottomSheetDialog = new MaterialAlertDialogBuilder(jalmeBexActivity);
         // The params must be set before create(), which builds the dialog from them.
-        params.f = true;
+        insetBottomSheetDialog.setCancelable(true);
         TwoButtonBinding binding = (TwoButtonBinding) jalmeBexActivity.lazyHelper.getValue();
         // lazyHelper must yield a non-null binding, or this check throws.
         RuntimeChecks.checkNotNullExpressionValue(binding, "getValue(...)");
-        params.j = binding.root;
+        insetBottomSheetDialog.setView(binding.root);
         return insetBottomSheetDialog.create();
     }
 }

@@ -2,14 +2,14 @@ package app.ui.jalmebex;
 
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ui.activity.ActivityHost;
+import android.content.Context;
 
 /**
  * Runs component injection when the activity's context becomes available.
  */
-public final class JalmeBexInitListener implements ContextAvailableListener {
+public final class JalmeBexInitListener implements OnContextAvailableListener {
     public final JalmeBexActivity activity;
 
     public JalmeBexInitListener(JalmeBexActivity jalmeBexActivity) {
@@ -17,12 +17,12 @@ public final class JalmeBexInitListener implements ContextAvailableListener {
     }
 
     @Override  // contextaware.ContextAvailableListener
-    public final void onAvailable(ActivityHost host) {
+    public final void onContextAvailable(Context context) {
         // The injected flag limits injection to the first call, even if the context becomes
         // available again.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((JalmeBexInjector) this.activity.generatedComponent()).getClass();
+            this.activity.a().getClass();
         }
     }
 }

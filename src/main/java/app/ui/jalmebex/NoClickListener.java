@@ -27,7 +27,7 @@ public final class NoClickListener implements View.OnClickListener {
         RuntimeChecks.checkNotNullParameter(jalmeBexActivity, "this$0");
         // Bumps the shared lastTimestamp counter by one, as the Yes path also does.
         ++UiUtils.lastTimestamp;
-        jalmeBexActivity.dialog().dismiss();
+        jalmeBexActivity.getDialog().dismiss();
         App app = App.instance;
         Analytics.log("JalmeBex_no");
     }

@@ -2,7 +2,7 @@ package app.ui.jalmebex;
 
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Callable1;
 
@@ -14,6 +14,6 @@ public final class NoOpBooleanConsumer implements Callable1 {
     public final Object invoke(Object obj) {
         ((Boolean)obj).getClass();
         int i = JalmeBexActivity.DEFAULT_FLAG;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.ui.jalmebex;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.Observer;
 
 import functions.Callable1;
 
-import runtime.FunctionWrapper;
+import a7.h_2;
 
 /**
  * Adapts an UpdateHandler to a lifecycle observer. Equality and hash follow the wrapped handler,
  * so two delegates around the same handler instance count as one observer.
  */
-public final class ObserverDelegate implements S_2, FunctionWrapper {
+public final class ObserverDelegate implements Observer, h_2 {
     public final UpdateHandler handler;
 
     public ObserverDelegate(UpdateHandler updateHandler) {
@@ -18,18 +18,18 @@ public final class ObserverDelegate implements S_2, FunctionWrapper {
     }
 
     @Override  // runtime.FunctionWrapper
-    public final Callable1 getFunction() {
+    public final Callable1 a() {
         return this.handler;
     }
 
     @Override  // androidx.lifecycle.S_2
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.handler.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof S_2) && (obj instanceof FunctionWrapper) ? this.handler.equals(((FunctionWrapper) obj).getFunction()) : false;
+        return (obj instanceof Observer) && (obj instanceof h_2) ? this.handler.equals(((h_2) obj).a()) : false;
     }
 
     @Override

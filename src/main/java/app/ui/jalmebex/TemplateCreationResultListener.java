@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import runtime.RuntimeChecks;
 
@@ -15,7 +15,7 @@ import runtime.RuntimeChecks;
  * Reopens template creation for the current CV, with hideSave set, on any activity result. The
  * result is only null-checked and otherwise unused.
  */
-public final class TemplateCreationResultListener implements ResultCallback {
+public final class TemplateCreationResultListener implements ActivityResultCallback {
     public final JalmeBexActivity activity;
 
     public TemplateCreationResultListener(JalmeBexActivity jalmeBexActivity) {
@@ -23,7 +23,7 @@ public final class TemplateCreationResultListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult)obj;
         final int i = JalmeBexActivity.DEFAULT_FLAG;
         JalmeBexActivity jalmeBexActivity = this.activity;

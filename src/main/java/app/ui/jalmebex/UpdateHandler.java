@@ -2,9 +2,9 @@ package app.ui.jalmebex;
 
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
-import androidx.recyclerview.widget.V;
-import androidx.recyclerview.widget.g0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.resume.UiUtils;
 import app.jalmebex.ui.JalmeBexAdapter;
@@ -14,7 +14,7 @@ import com.ai.resumemaker.cvmaker.ui.next.NextActivity;
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import functions.Callable1;
 
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public final class UpdateHandler implements Callable1 {
     public final int mode;
-    public final r_2 host;
+    public final AppCompatActivity host;
 
-    public UpdateHandler(r_2 activity, int type) {
+    public UpdateHandler(AppCompatActivity activity, int type) {
         this.mode = type;
         this.host = activity;
     }
@@ -51,8 +51,8 @@ public final class UpdateHandler implements Callable1 {
                     // Reversed so the incoming list shows last item first; [a, b, c] shows as [c,
                     // b, a].
                     Collections.reverse(resumes);
-                    ((JalmeBexAdapter) jalmeBexActivity.adapterLazy.getValue()).d();
-                    LottieScreenBinding binding = jalmeBexActivity.binding();
+                    ((JalmeBexAdapter) jalmeBexActivity.adapter$delegate.getValue()).notifyDataSetChanged();
+                    LottieScreenBinding binding = jalmeBexActivity.getBinding();
                     boolean empty = resumes.isEmpty();
                     LottieAnimationView animationView = binding.animationView;
                     View buttonRow = binding.buttonRow;
@@ -60,10 +60,10 @@ public final class UpdateHandler implements Callable1 {
                     // the row is hidden (8 is GONE) and a() is called.
                     if (empty) {
                         buttonRow.setVisibility(0);
-                        animationView.c();
+                        animationView.playAnimation();
                     } else {
                         buttonRow.setVisibility(8);
-                        animationView.a();
+                        animationView.cancelAnimation();
                     }
                 }
                 break;
@@ -75,15 +75,15 @@ public final class UpdateHandler implements Callable1 {
                 // A null value throws on unboxing. True reloads the templates, notifies the
                 // adapter, then sets the shared flag back to false.
                 if (refresh) {
-                    V adapter = nextActivity.adapter;
-                    adapter.n(nextActivity.templates);
-                    g0_2 sameAdapter = nextActivity.adapter;
-                    sameAdapter.d();
+                    ListAdapter adapter = nextActivity.adapter;
+                    adapter.submitList(nextActivity.templates);
+                    RecyclerView.Adapter sameAdapter = nextActivity.adapter;
+                    sameAdapter.notifyDataSetChanged();
                     UiUtils.mutableStateTwo.h(Boolean.FALSE);
                 }
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.bootstrap.Analytics;
 import app.resume.UiUtils;
 import app.resume.usecase.IxdeRixViewModel;
-import app.resume.usecase.SaveResumeCoroutine;
+import app.resume.usecase.SaveResumeCoroutineKt;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.room.data.JalmeBex;
@@ -14,7 +14,8 @@ import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 
 import coroutines.CoroutineRunner;
 
-import dispatch.AppDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import runtime.RuntimeChecks;
 
@@ -40,17 +41,17 @@ public final class YesClickListener implements View.OnClickListener {
         RuntimeChecks.checkNotNullParameter(jalmeBexActivity, "this$0");
         JalmeBex jalmeBex = this.resume;
         UiUtils.lastTimestamp += 1L;
-        jalmeBexActivity.dialog().dismiss();
+        jalmeBexActivity.getDialog().dismiss();
         App app = App.instance;
         Analytics.log("JalmeBex_yes");
-        IxdeRixViewModel viewModel = (IxdeRixViewModel) jalmeBexActivity.viewModelLazy.getValue();
+        IxdeRixViewModel viewModel = (IxdeRixViewModel) jalmeBexActivity.viewModel$delegate.getValue();
         String filePath = jalmeBex.filePath;
         // A null filePath throws here, before either coroutine is launched.
         RuntimeChecks.checkNotNullParameter(filePath, "filePath");
         // The two launches are independent, so the removal on main may run before the IO save
         // finishes.
-        CoroutineRunner.launch(JobTracker.scopeOf(AppDispatchers.io), null, new SaveResumeCoroutine(viewModel, jalmeBex, filePath, null), 3);
-        CoroutineRunner.launch(JobTracker.scopeOf(AppDispatchers.main), null, new RemoveResumeTask(jalmeBex, jalmeBexActivity, null), 3);
+        CoroutineRunner.launch(JobTracker.createScope(Dispatchers.getIO()), null, (kotlin.jvm.functions.Function2) (scope, cont) -> SaveResumeCoroutineKt.saveResume((CoroutineScope) scope, viewModel, jalmeBex, filePath, (kotlin.coroutines.Continuation) cont), 3);
+        CoroutineRunner.launch(JobTracker.createScope(Dispatchers.getMain()), null, new RemoveResumeTask(jalmeBex, jalmeBexActivity, null), 3);
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(jalmeBexActivity, 2132017285, 0).show();
     }

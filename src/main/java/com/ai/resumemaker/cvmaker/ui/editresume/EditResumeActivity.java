@@ -5,9 +5,7 @@ import app.billing.subscription.ProfessionalBindingFactory;
 import app.bootstrap.Analytics;
 import app.ads2.AdsManager;
 import app.cvdata.CvSerializer;
-import app.editresume.BannerLoadCallback;
 import app.editresume.BindingInitializer;
-import app.editresume.ContentInsetsListener;
 import app.editresume.ContextAvailableListener;
 import app.editresume.ResumeAdapterProvider;
 import app.editresume.StateCallback;
@@ -16,10 +14,12 @@ import app.editresume.ViewModelExtrasProvider;
 import app.editresume.ViewModelFactoryProvider;
 import app.editresume.ViewModelStoreProvider;
 import app.fragmenttasks.MultiCallback;
+import app.pdf.InsetsPaddingListener;
 import app.resume.UiUtils;
 import app.resume.ui.ResumeAdapter;
 import app.resume.usecase.IxdeRixViewModel;
 import app.ui.binding.MainScreenBinding;
+import app.ui.jalmebex.NoOpBooleanConsumer;
 
 import I6.k_2;
 
@@ -27,8 +27,7 @@ import K6.b_2;
 
 import N6.l_2;
 
-import P.f0_2;
-import P.n0_2;
+import androidx.core.view.ViewCompat;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -48,14 +47,13 @@ import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.TemplateActivity;
 
-import ui.activity.B_2;
+import androidx.activity.EdgeToEdge;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import l4.G_2;
 
@@ -72,20 +70,20 @@ public final class EditResumeActivity extends AppCompatActivity implements View.
     public final CvSerializer localeHelper = new CvSerializer();
     public final l_2 fileHelperDelegate;
     public final l_2 dialogDelegate;
-    public final c_2 resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
     public Cv cv;
     public k_2 viewModelComponent;
 
     public EditResumeActivity() {
         addOnContextAvailableListener(new ContextAvailableListener(this));
         bindingDelegate = new l_2(new BindingInitializer(this));
-        viewModel = new ViewModelLazy(a7.t_2.a(IxdeRixViewModel.class),
+        viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this),
                 new ViewModelExtrasProvider(this));
         adapterDelegate = new l_2(new ResumeAdapterProvider());
         fileHelperDelegate = new l_2(new ProfessionalBindingFactory(this, 1));
         dialogDelegate = new l_2(new BillingClientFactory(this, 1));
-        resultLauncher = registerForActivityResult(new d_2(),
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new MultiCallback(3, this));
     }
 
@@ -116,13 +114,12 @@ public final class EditResumeActivity extends AppCompatActivity implements View.
         // Runs super.onCreate first, so everything below sees a created activity, including the
         // ViewModelLazy resolved further down.
         initComponent(savedInstanceState);
-        B_2.a(this);
+        EdgeToEdge.enable(this);
         UiUtils.applySavedLocale(this);
-        setContentView(getBinding().root);
+        setContentView(getBinding().coordinatorRoot);
         MainScreenBinding binding = getBinding();
-        ContentInsetsListener insetsListener = new ContentInsetsListener();
-        WeakHashMap weakHashMap = n0_2.a;
-        f0_2.l(binding.bottomLayout, insetsListener);
+        InsetsPaddingListener insetsListener = new InsetsPaddingListener();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomLayout, insetsListener);
         final MainScreenBinding binding2 = getBinding();
         // Subscribers get no banner and the content container is hidden. Everyone else sees the
         // container and has a banner loaded into it.
@@ -135,10 +132,10 @@ public final class EditResumeActivity extends AppCompatActivity implements View.
             binding2.contentLayout.setVisibility(android.view.View.VISIBLE);
             AdsManager.loadBanner(this, getString(R.string.banner_ad_id),
                     binding2.frameContainer,
-                    new BannerLoadCallback());
+                    new NoOpBooleanConsumer());
         }
         Analytics.logEvent("EditResume_onCreate");
-        ((IxdeRixViewModel) this.viewModel.getValue()).liveData.d(this,
+        ((IxdeRixViewModel) this.viewModel.getValue()).liveData.observe(this,
                 new StateObserver(new StateCallback(this)));
         G_2.k(this, getColor(R.color.white), false);
 
@@ -146,15 +143,15 @@ public final class EditResumeActivity extends AppCompatActivity implements View.
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         RecyclerView recyclerView = getBinding().recyclerList;
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(getAdapter());
         // The adapter gets the activity's own templates list, which is still empty at this point.
-        getAdapter().setItems(templates);
+        getAdapter().submitList(templates);
     }
 
     @Override

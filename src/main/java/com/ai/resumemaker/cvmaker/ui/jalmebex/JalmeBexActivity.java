@@ -14,21 +14,19 @@ import jalmebex.JalmeBexStoreProvider;
 import app.ui.jalmebex.TemplateCreationResultListener;
 import app.ui.jalmebex.UpdateHandler;
 
-import jaldalin.ComponentManager;
-import app.jaldalin.TaskContinuationListener;
-
-import components.ComponentHolder;
+import I6.b_2;
+import I6.k_2;
 
 import lazy.LazyValue;
 
-import compat.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import app.resume.UiUtils;
 
 import app.resume.usecase.IxdeRixViewModel;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
-import kotlin.stdlib.obfuscated.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -55,42 +53,42 @@ import cleanup.ResourceReleaser;
 
 import cvdata.CvHelper;
 
-import insets.ApplyInsetsListener;
+import app.pdf.InsetsPaddingListener;
 
-import app.util.ViewUtils;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.TemplateActivity;
 
-import activity.EdgeToEdgeHelper;
-import activity.OnBackPressedDispatcher;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedDispatcher;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
 import statusbar.StatusBarHelper;
 
 @SuppressLint({"NotifyDataSetChanged"})
-public final class JalmeBexActivity extends AppCompatActivity implements View.OnClickListener, ComponentHolder {
+public final class JalmeBexActivity extends AppCompatActivity implements View.OnClickListener, K6.b_2 {
    // volatile lets the unlocked first check in componentManager() see a fully constructed
    // instance.
-   public volatile ComponentManager componentManager;
+   public volatile b_2 componentManager;
    public final Object componentLock;
    public boolean injected;
    public final LazyValue binding$delegate;
    public final ViewModelLazy viewModel$delegate;
    public final ArrayList resumes;
    public final LazyValue adapter$delegate;
-   public final LazyValue helper$delegate;
+   public final LazyValue lazyHelper;
    public final LazyValue dialog$delegate;
    public final BackPressCallback backPressedCallback;
    public final ActivityResultLauncher activityResultLauncher;
    public final CvHelper helper;
    public Cv cv;
-   public TaskContinuationListener viewModelComponent;
+   public k_2 viewModelComponent;
+   public static final int DEFAULT_FLAG = 0;
 
    public JalmeBexActivity() {
       this.componentLock = new Object();
@@ -107,22 +105,22 @@ public final class JalmeBexActivity extends AppCompatActivity implements View.On
       JalmeBexAdapterProvider adapterProvider = new JalmeBexAdapterProvider();
       this.adapter$delegate = new LazyValue(adapterProvider);
       JalmeBexInflaterProvider inflaterProvider = new JalmeBexInflaterProvider(this);
-      this.helper$delegate = new LazyValue(inflaterProvider);
+      this.lazyHelper = new LazyValue(inflaterProvider);
       JalmeBexDialogProvider dialogProvider = new JalmeBexDialogProvider(this);
       this.dialog$delegate = new LazyValue(dialogProvider);
       this.backPressedCallback = new BackPressCallback(this);
       // registerForActivityResult has to be called before the activity reaches STARTED. Calling it
       // from the constructor meets that.
-      this.activityResultLauncher = this.registerForActivityResult(new StartForResult(), new TemplateCreationResultListener(this));
+      this.activityResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TemplateCreationResultListener(this));
       this.helper = new CvHelper();
    }
 
    // Lazily creates the component manager using double-checked locking.
-   public final ComponentManager componentManager() {
+   public final b_2 componentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager(this);
+               this.componentManager = new b_2(this);
             }
          }
       }
@@ -148,12 +146,12 @@ public final class JalmeBexActivity extends AppCompatActivity implements View.On
       super.onCreate(savedInstance);
       // Component setup only happens when the application is a ComponentHolder. Otherwise
       // viewModelComponent stays null.
-      if (this.getApplication() instanceof ComponentHolder) {
-         TaskContinuationListener holder = this.componentManager().holder();
+      if (this.getApplication() instanceof K6.b_2) {
+         k_2 holder = this.componentManager().c();
          this.viewModelComponent = holder;
          // Creation extras are filled in only if the holder has none yet.
-         if (holder.continuation == null) {
-            holder.continuation = this.getDefaultViewModelCreationExtras();
+         if (holder.x == null) {
+            holder.x = this.getDefaultViewModelCreationExtras();
          }
       }
 
@@ -163,27 +161,27 @@ public final class JalmeBexActivity extends AppCompatActivity implements View.On
       // This is the only super.onDestroy call. The continuation is cleared so the holder no longer
       // refers to this activity's extras.
       super.onDestroy();
-      TaskContinuationListener holder = this.viewModelComponent;
+      k_2 holder = this.viewModelComponent;
       if (holder != null) {
-         holder.continuation = null;
+         holder.x = null;
       }
 
    }
 
    @Override
-   public final Object getComponent() {
-      return this.componentManager().generatedComponent();
+   public final Object a() {
+      return this.componentManager().a();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewUtils.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+      return H6.d_2.c(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public void onClick(View view) {
       // Matches by identity against the binding's button. Clicks from any other view are ignored.
-      if (Intrinsics.areEqual(view, this.getBinding().templateButton)) {
+      if (Intrinsics.areEqual(view, this.getBinding().imageView)) {
          Intent intent = new Intent(this, TemplateActivity.class);
          this.startActivity(intent);
       }
@@ -195,24 +193,24 @@ public final class JalmeBexActivity extends AppCompatActivity implements View.On
       // Must run first, because super.onCreate has to complete before content, insets and the back
       // dispatcher are set up.
       this.injectIfNeeded(savedInstanceState);
-      EdgeToEdgeHelper.enable(this);
+      EdgeToEdge.enable(this);
       UiUtils.applySavedLocale(this);
       this.setContentView(this.getBinding().root);
       LottieScreenBinding insetsBinding = this.getBinding();
-      ApplyInsetsListener insetsListener = new ApplyInsetsListener();
-      WindowInsetsHelper.setInsetsListener(insetsBinding.contentLayout, insetsListener);
+      InsetsPaddingListener insetsListener = new InsetsPaddingListener();
+      ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.contentLayout, insetsListener);
       LottieScreenBinding adBinding = this.getBinding();
       // Mode 0 opens a private preferences file. A missing flag reads as false, so ads show until
       // a purchase is recorded.
       boolean subscribed = this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false);
-      View adLayout = adBinding.adLayout;
+      View adLayout = adBinding.constraintLayout;
       // Ads are shown only when no subscription has been purchased.
       if (!subscribed) {
          // 0 is View.VISIBLE and 8 is View.GONE, so for subscribers the banner takes no space.
          adLayout.setVisibility(0);
          String adUnitId = this.getString(2132017559);
          Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
-         AdsManager.loadAd(this, adUnitId, adBinding.frameContainer, new NoOpBooleanConsumer());
+         AdsManager.loadBanner(this, adUnitId, adBinding.frameContainer, new NoOpBooleanConsumer());
       } else {
          adLayout.setVisibility(8);
       }
@@ -237,7 +235,7 @@ public final class JalmeBexActivity extends AppCompatActivity implements View.On
 
       RecyclerView list = this.getBinding().itemList;
       list.setHasFixedSize(true);
-      list.setLayoutManager(new LinearLayoutManager(1));
+      list.setLayoutManager(new LinearLayoutManager(this));
       list.setAdapter((ResumeAdapter)this.adapter$delegate.getValue());
       ((ResumeAdapter)this.adapter$delegate.getValue()).setItems(this.resumes);
    }
@@ -253,8 +251,8 @@ public final class JalmeBexActivity extends AppCompatActivity implements View.On
    @Override
    public final void onResume() {
       super.onResume();
-      ((ResumeAdapter)this.adapter$delegate.getValue()).listener = this;
-      this.getBinding().templateButton.setOnClickListener(this);
+      ((ResumeAdapter)this.adapter$delegate.getValue()).activity = this;
+      this.getBinding().imageView.setOnClickListener(this);
    }
 
    @Override
