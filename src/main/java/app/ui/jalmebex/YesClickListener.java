@@ -22,8 +22,9 @@ import runtime.RuntimeChecks;
 import scopes.JobTracker;
 
 /**
- * Acts on one saved resume. Dismisses the dialog, logs, saves it on the IO dispatcher and removes
- * it on the main dispatcher, then shows a short toast.
+ * Acts on one saved resume. Dismisses the dialog, logs, deletes its row and PDF on the IO
+ * dispatcher (the repository's saveResume) and removes it from the list on the main dispatcher,
+ * then shows a short toast.
  */
 public final class YesClickListener implements View.OnClickListener {
     public final JalmeBex resume;
@@ -48,7 +49,7 @@ public final class YesClickListener implements View.OnClickListener {
         String filePath = jalmeBex.filePath;
         // A null filePath throws here, before either coroutine is launched.
         RuntimeChecks.checkNotNullParameter(filePath, "filePath");
-        // The two launches are independent, so the removal on main may run before the IO save
+        // The two launches are independent, so the removal on main may run before the IO delete
         // finishes.
         CoroutineRunner.launch(JobTracker.createScope(Dispatchers.getIO()), null, (kotlin.jvm.functions.Function2) (scope, cont) -> SaveResumeCoroutineKt.saveResume((CoroutineScope) scope, viewModel, jalmeBex, filePath, (kotlin.coroutines.Continuation) cont), 3);
         CoroutineRunner.launch(JobTracker.createScope(Dispatchers.getMain()), null, new RemoveResumeTask(jalmeBex, jalmeBexActivity, null), 3);
