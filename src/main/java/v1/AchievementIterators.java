@@ -2,9 +2,9 @@ package v1;
 
 import app.language.model.LocaleItem;
 
-/** The language item under the name UiUtils uses. */
+/** A language item under the name the language list uses; not selected at first. */
 public class AchievementIterators extends LocaleItem {
-    public AchievementIterators(int flag, String name, String code) {
-        super(flag, name, code);
+    public AchievementIterators(int flagRes, String name, String code) {
+        super(flagRes, name, code, false);
     }
 }

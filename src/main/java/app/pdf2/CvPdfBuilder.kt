@@ -11,8 +11,8 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.widget.Toast
 import app.extensions.toPdfColor
-import app.fonts.FontUtils
-import app.utils.PdfLayoutHelper
+import app.fonts.FontLoader as FontUtils
+import app.resume.UiUtils as PdfLayoutHelper
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
@@ -1143,6 +1143,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             // caller's dispatcher.
             withContext(Dispatchers.IO){
                 FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e : Exception) {
             // Toast has to be shown from the main thread, so the failure message switches back to

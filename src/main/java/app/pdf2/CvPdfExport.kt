@@ -20,7 +20,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import fonts.FontLoader
+import app.fonts.FontLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -539,6 +539,7 @@ class CvPdfExport(
         try {
             withContext(Dispatchers.IO) {
                 FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             // A failed write is reported only by this toast and the stack trace. export still

@@ -13,7 +13,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import app.pdfutils.PdfLayoutHelper
+import app.resume.UiUtils as PdfLayoutHelper
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
@@ -1480,6 +1480,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
         // because a Toast must be shown from there.
         withContext(Dispatchers.IO) {
             FileOutputStream(outputFile).use { pdfDocument1.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -20,7 +20,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperience
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import app.resume.pdfutil.UiUtils
+import app.resume.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -12,7 +12,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import app.fonts.FontLoader
-import app.utils.UiUtils
+import app.resume.UiUtils
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
@@ -359,7 +359,7 @@ object CvPdfExporter6 {
                 isAntiAlias = true
                 textSize = 15F
                 flags = Paint.UNDERLINE_TEXT_FLAG
-                color = activity.getColor(R.color.header_red_color)
+                this.color = activity.getColor(R.color.header_red_color)
                 typeface = semiBoldArial
             }
             text = "ACADEMIC RECORD"
@@ -458,7 +458,7 @@ object CvPdfExporter6 {
                         }
                         // Line spacing 0.9 with 0.5 extra is used without font padding, so stacked
                         // experience blocks sit tight. At width 345 the text runs from 325 to 670.
-                        val feTextLayout = StaticLayout(styleAndGetExperienceText(activity,R.color.white_2,
+                        val feTextLayout = StaticLayout(ExperienceTextHelper.styleAndGetExperienceText(activity,R.color.white_2,
                             professionalExperienceTextPaint,millerBoldTypeface,pe), professionalExperienceTextPaint, width, Layout.Alignment.ALIGN_NORMAL, .9F, .5F, false)
                         canvas.save()
                         canvas.translate(x, y)
@@ -622,10 +622,11 @@ object CvPdfExporter6 {
                 // Main because it touches the UI.
                 withContext(Dispatchers.IO){
                     pdfDocument.writeTo(FileOutputStream(file))
+                    withContext(Dispatchers.Main) { notifyMainThread() }
                 }
             }catch (ex: Exception){
                 withContext(Dispatchers.Main){
-                    ShowErrorToastFourth(activity)
+                    ShowErrorToastFourth(activity, null).invokeSuspend(Unit)
                 }
                 ex.printStackTrace()
             }

@@ -10,7 +10,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.core.content.res.ResourcesCompat
-import app.pdf2.helper.PdfLayoutHelper
+import app.resume.UiUtils as PdfLayoutHelper
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType

@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import app.resources.FontLoader
+import app.fonts.FontLoader
 import app.resources.R
 import app.resume.UiUtils.bitmapFromDrawableId
 import app.resume.UiUtils.createTextPaint

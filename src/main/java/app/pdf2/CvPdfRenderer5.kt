@@ -20,7 +20,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import app.resume.pdfutil.UiUtils
+import app.resume.UiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -916,6 +916,7 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
     try {
         withContext(Dispatchers.IO) {
             FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         // Toasts must be shown on the main thread, hence the switch back from IO.

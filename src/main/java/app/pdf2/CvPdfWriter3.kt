@@ -20,7 +20,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.UiUtils
+import app.resume.UiUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -223,7 +223,7 @@ internal class CvPdfWriter3(
         phoneTextPaint.color = activity.getColor(R.color.gray)
         phoneTextPaint.typeface = normalSecondTypeface
 
-        val phoneText = UiUtils.formatPhone(cv.personalInfo.phoneNumber, cv.personalInfo.phoneCode, cv.personalInfo.countryIso)
+        val phoneText = UiUtils.formatPhoneNumber(cv.personalInfo.phoneNumber)
         val phoneLayout = StaticLayout(
             phoneText,
             phoneTextPaint,
@@ -1420,6 +1420,7 @@ internal class CvPdfWriter3(
             withContext(Dispatchers.IO) {
                 // use closes the stream even if writeTo throws.
                 FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
 
         } catch (expensive: Exception) {

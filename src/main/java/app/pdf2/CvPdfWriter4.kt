@@ -22,8 +22,8 @@ import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.resume.pdfutil.UiUtils
-import fonts.FontLoader
+import app.resume.UiUtils
+import app.fonts.FontLoader
 
 /**
  * Renders a Cv as a one-page PDF. A full-height colored sidebar 240 wide on the left holds the
@@ -1336,7 +1336,7 @@ class CvPdfWriter4(
         } catch (e: Exception) {
             // The error toast is shown on Dispatchers.Main because it touches the UI.
             withContext(Dispatchers.Main) {
-                ShowErrorToastTaskFour(activity)
+                ShowErrorToastTaskFour(activity, null).invokeSuspend(Unit)
             }
             e.printStackTrace()
         }

@@ -11,7 +11,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import app.util.LayoutAndStringUtils
+import app.resume.UiUtils as LayoutAndStringUtils
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
@@ -100,7 +100,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
             isAntiAlias = true
             textSize = 25f
             color = activity.getColor(R.color.blackText) // Set the text color
-            typeface = fontBold // Set the custom font
+            this.typeface = fontBold // Set the custom font
         }
         val name = cv.personalInfo.firstName + " " + cv.personalInfo.lastName
         // Right-column text is 310 wide from x 270, so it ends at x 580 and leaves a 20 point
@@ -1123,6 +1123,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
             // whatever dispatcher called generate.
             withContext(Dispatchers.IO) {
                 FileOutputStream(file).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             // A Toast must be shown from the main thread, so the failure path switches back before

@@ -10,7 +10,7 @@ import android.graphics.pdf.PdfDocument.PageInfo
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import app.pdf2.pdfutil.PdfLayoutHelper
+import app.resume.UiUtils as PdfLayoutHelper
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
@@ -21,7 +21,7 @@ import com.google.android.gms.measurement.internal.R0_2
 import androidx.appcompat.widget.t_2
 import androidx.recyclerview.widget.K_2
 import dates.DateFormatter
-import fonts.FontLoader
+import app.fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -9,7 +9,7 @@ public abstract class ResumeTextUtils {
      * Counts characters after trimming, so a whitespace-only name gives 0.
      */
     public static int measureTrimmedNameLength(Cv cv) {
-        return StringsKt.trim(cv.getPersonalInfo().getName()).toString().length();
+        return StringsKt.trim(cv.getPersonalInfo().getFirstName()).toString().length();
     }
 
     public static String concatStrings(String prefix, String suffix) {

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast from a string resource. It never suspends.
  */
-public final class ShowErrorToastTaskFour extends SuspendLambda implements Function2 {
+public final class ShowErrorToastTaskFour extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     @Override public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowErrorToastTaskFour) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowErrorToastTaskFour) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     /**
      * Arity 2 covers the scope and continuation parameters.
@@ -26,7 +26,7 @@ public final class ShowErrorToastTaskFour extends SuspendLambda implements Funct
         super(2, continuation);
         this.activity = activity;
     }
-    @Override public final Continuation create(Continuation continuation, Object obj) {
+    @Override public final Continuation create(Object obj, Continuation continuation) {
         // The same activity is passed on, so a recreated instance shows its toast in the same
         // context.
         return new ShowErrorToastTaskFour(activity, continuation);

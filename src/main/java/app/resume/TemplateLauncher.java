@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.util.PlatformVersion;
+
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
@@ -17,30 +19,30 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // import app.pdf2.PdfCvRenderer;
-import app.pdf2.PdfExportTask;
+// import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
-import app.pdf2.CvPdfRenderer8;
+// import app.pdf2.CvPdfRenderer8Kt;
 // import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
-import app.pdf2.CvPdfRenderer2;
+// import app.pdf2.CvPdfRenderer2;
 // import app.pdf2.CvPdfRendererB;
-import app.pdf2.ResumePdfWriter;
+// import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
 // import app.pdf2.CvPdfRenderer4;
-import app.pdf2.CvPdfExporter3;
-import app.pdf2.CvPdfRenderer5;
+// import app.pdf2.CvPdfExporter3;
+import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
-import app.pdf2.CvPdfWriter;
+// import app.pdf2.CvPdfWriter;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
-import app.pdf2.CvPdfExporter7;
-import app.pdf2.PdfTemplateCreator;
+// import app.pdf2.CvPdfExporter7;
+// import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
 // import app.pdf2.PdfPainter600;
-import app.pdf2.ResumePdfWriter3;
+// import app.pdf2.ResumePdfWriter3Kt;
 // import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
 // import app.pdf2.ResumePdfExporter3;
@@ -51,27 +53,27 @@ import app.pdf2.CvPdfBuilder;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
 // import app.pdf2.PdfPageDrawer;
-import app.pdf2.PdfStyledPageDrawer;
+// import app.pdf2.PdfStyledPageDrawer;
 // import app.pdf2.PdfResumeWriter;
-import app.pdf2.CvPdfExporter9;
+import app.pdf2.CvPdfExporter9Kt;
 // import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
 // import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
 // import app.pdf2.CvPdfExporter10;
-import app.pdf2.CvPdfRenderer11;
+// import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
-import app.pdf2.CvPdfExporter11;
+// import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
 // import app.pdf2.ResumeTemplateTwoRenderer;
 // import app.pdf2.CvPdfGenerator4;
-import app.pdf2.CvPdfWriter5;
+// import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
-import app.pdf2.CvPdfExporter13;
+import app.pdf2.CvPdfExporter13Kt;
 // import app.pdf2.CvPageRenderer;
 
-import okhttp3.u_2;
+import okhttp3.HttpUrl;
 
 public abstract class TemplateLauncher {
   /**
@@ -100,13 +102,13 @@ public abstract class TemplateLauncher {
     UiUtils.mutableStateOne.h(Boolean.FALSE);
     switch (selectedTemplate.id) {
       case 1: {
-        // In these cases the job object is handed to F6.b_2.i together with the scope. Their
-        // constructors take (null, activity, cv), unlike the directly built classes further down.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
+        // In these cases the writer runs in a coroutine launched on the scope with Dispatchers.IO,
+        // unlike the directly built classes further down.
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
         break;
       }
       case 2: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
         break;
       }
       case 3: {
@@ -116,7 +118,7 @@ public abstract class TemplateLauncher {
       case 4: {
         // A new holder is created on every call and is passed only to this job.
         PdfOffsetHolder offsetHolder = new PdfOffsetHolder();
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
         break;
       }
       case 5: {
@@ -128,7 +130,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 7: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
         break;
       }
       case 8: {
@@ -140,7 +142,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 10: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
         break;
       }
       case 11: {
@@ -148,11 +150,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 12: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter7(activity, cv).export(c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter7(activity, cv).export(c));
         break;
       }
       case 13: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
         break;
       }
       case 14: {
@@ -162,7 +164,7 @@ public abstract class TemplateLauncher {
       case 15: {
         // Only the constructor runs here and the instance is discarded. These classes therefore
         // have to start their work from the constructor, using the scope they receive.
-        new PdfStyledPageDrawer(activity, cv, scope);
+        // new PdfStyledPageDrawer(activity, cv, scope);
         break;
       }
       case 16: {
@@ -170,23 +172,23 @@ public abstract class TemplateLauncher {
         break;
       }
       case 17: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
         break;
       }
       case 18: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
         break;
       }
       case 19: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
         break;
       }
       case 20: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
         break;
       }
       case 21: {
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
+        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
         break;
       }
       case 22: {
@@ -348,10 +350,10 @@ public abstract class TemplateLauncher {
         return servicesUpdaterFeature;
     }
 
-  public static String getUrlWithQuery(u_2 url) {
+  public static String getUrlWithQuery(HttpUrl url) {
 
-    String str = url.d();
-    String query = url.f();
+    String str = url.encodedPath();
+    String query = url.encodedQuery();
 
     // The '?' is added for any non-null query, so an empty query still yields a trailing '?'.
     return query != null ? str + '?' + query : str;
@@ -382,7 +384,7 @@ public abstract class TemplateLauncher {
         // The cn.google branch does not depend on the watch feature or on the API level.
         return (watchFeature && (Build.VERSION.SDK_INT < Build.VERSION_CODES.N))
                 || (hasCnGoogleFeature(context)
-                        && (!O4.b_2.r() || O4.b_2.s()));
+                        && (!PlatformVersion.isAtLeastO() || PlatformVersion.isAtLeastR()));
     }
 
     /** Returns true if the device has the cn.google feature. */

@@ -515,4 +515,38 @@ public abstract class UiUtils {
         return bitmap;
     }
 
+
+    // The PDF writers call these members under other names; each hands on to the one above.
+    public static int drawTextBox(Canvas canvas, String text, TextPaint textPaint, float left, float top, int maxWidth) {
+        return drawTextBox(canvas, text, textPaint, left, top, maxWidth, Layout.Alignment.ALIGN_NORMAL);
+    }
+
+    public static Bitmap bitMapResourcePdf(Context context, int id) {
+        return drawableToBitmap(context, id);
+    }
+
+    public static Bitmap bitmapFromDrawableId(Context context, int id) {
+        return drawableToBitmap(context, id);
+    }
+
+    public static String parseMonthName(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+
+    public static Bitmap toPdfBitmap(Bitmap original) {
+        return compressBitmap(original);
+    }
+
+    public static Bitmap cropToCircleWithBg(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String formatInfoText(String text) {
+        return text.trim();
+    }
+
+    /** "JohnSmith" becomes "John Smith": a space goes before each capital that follows another character. */
+    public static String addSpaceBeforeUpperCase(String text) {
+        return text.replaceAll("(?<=\\S)(?=\\p{Lu})", " ");
+    }
 }

@@ -1,14 +1,16 @@
 package app.language.model;
 
-/** One language the app offers: its flag drawable, its name in that language and its code. */
+/** One language of the language screen: its flag, its own name, its code, and whether it is chosen. */
 public class LocaleItem {
-    public final int flag;
+    public final int flagRes;
     public final String name;
     public final String code;
+    public boolean isSelected;
 
-    public LocaleItem(int flag, String name, String code) {
-        this.flag = flag;
+    public LocaleItem(int flagRes, String name, String code, boolean isSelected) {
+        this.flagRes = flagRes;
         this.name = name;
         this.code = code;
+        this.isSelected = isSelected;
     }
 }

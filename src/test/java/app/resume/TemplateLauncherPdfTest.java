@@ -1,0 +1,69 @@
+package app.resume;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ai.resumemaker.cvmaker.shadows.ShadowPdfDocument;
+import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
+import com.ai.resumemaker.cvmaker.ui.teltania.data.CvParcelTestAccess;
+import com.ai.resumemaker.cvmaker.ui.template.data.Template;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/** Each professional template turns the CV into a one-page PDF that the preview can open. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TemplateLauncherPdfTest {
+    @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
+    public static Collection<Object[]> ids() {
+        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}});
+    }
+
+    private final int id;
+
+    public TemplateLauncherPdfTest(int id) {
+        this.id = id;
+    }
+
+    @Test
+    public void writesTheCvAsPdfAndRaisesTheFlag() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Cv cv = CvParcelTestAccess.sampleCv();
+        File pdf = new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf");
+        pdf.delete();
+        Template template = new Template(id, "Template " + id, 0, false, "", "", false);
+
+        TemplateLauncher.startTemplateCreation(activity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        long end = System.currentTimeMillis() + 20000;
+        while (!Boolean.TRUE.equals(UiUtils.pdfState.getValue()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertEquals(Boolean.TRUE, UiUtils.pdfState.getValue());
+        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        assertTrue(new String(bytes, 0, 5).equals("%PDF-"));
+        List<String> text = ShadowPdfDocument.lastText.get(0);
+        String page = String.join("\n", text).toLowerCase(Locale.ROOT);
+        for (String entry : new String[]{"ada", "lovelace", "city college", "engines ltd", "algorithms", "cpa", "french"}) {
+            assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
+        }
+    }
+}
