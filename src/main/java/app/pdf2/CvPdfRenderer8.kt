@@ -1452,6 +1452,7 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
         // closes the stream even if writeTo throws.
         withContext(Dispatchers.IO) {
             FileOutputStream(file).use { document.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 // import app.pdf2.PdfCvRenderer;
 // import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
-// import app.pdf2.CvPdfRenderer8Kt;
+import app.pdf2.CvPdfRenderer8Kt;
 // import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
 // import app.pdf2.CvPdfRenderer2;
@@ -118,7 +118,7 @@ public abstract class TemplateLauncher {
       case 4: {
         // A new holder is created on every call and is passed only to this job.
         PdfOffsetHolder offsetHolder = new PdfOffsetHolder();
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
         break;
       }
       case 5: {
