@@ -18,7 +18,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import app.fonts.FontLoader
-import app.resources.R
+import com.ai.resumemaker.cvmaker.R
 import app.resume.UiUtils.bitmapFromDrawableId
 import app.resume.UiUtils.createTextPaint
 import app.resume.UiUtils.cropToCircle

@@ -9,28 +9,16 @@ import android.graphics.Typeface
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import app.date.DateFormatter
-import app.font.FontLoader
-import app.paint.PaintStyler
-import app.pdf.BitmapMerger
-import app.pdf.PdfDocumentFactory
-import app.pdf.PdfPageFactory
+import app.fonts.FontLoader
 import app.resume.UiUtils
 import app.text.StringJoiner
 import app.text.StringSplitter
-import app.typeface.TypefaceCreator
-import androidx.appcompat.widget.PhoneFormatter
-import androidx.datastore.preferences.protobuf.SectionRuleMeasurer
-import androidx.datastore.preferences.protobuf.TextPaintFactory
-import androidx.recyclerview.widget.TextLayoutFactory
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import com.google.android.gms.measurement.internal.CvFileResolver
-import com.google.android.gms.measurement.internal.NameFormatter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -630,11 +618,11 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
         // the stack trace is printed instead of rethrowing, so the caller never sees the
         // exception.
         withContext(Dispatchers.IO) {
-            app.pdf2.SavePdfDocumentJobF(file2)
+            pdfDocument.savePdfDocumentJobF(file2)
         }
     }catch (e: Exception){
         withContext(Dispatchers.Main) {
-            app.pdf2.ShowToastContinuationThree2()
+            ShowToastContinuationThree2(activity, null).invokeSuspend(Unit)
         }
         e.printStackTrace()
     }

@@ -8,5 +8,5 @@ import java.io.File
 suspend fun PdfDocument.savePdfDocumentJobF(file: File) {
     // Replaces existing file contents; the stream closes even when writeTo fails.
     file.outputStream().use { writeTo(it) }
-    withContext(Dispatchers.Main) {  }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -62,13 +62,13 @@ import app.pdf2.CvPdfExport;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
 // import app.pdf2.CvPdfExporter10;
-// import app.pdf2.CvPdfRenderer11;
+import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
 // import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
 // import app.pdf2.ResumeTemplateTwoRenderer;
 // import app.pdf2.CvPdfGenerator4;
-// import app.pdf2.CvPdfWriter5Kt;
+import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
 import app.pdf2.CvPdfExporter13Kt;
 // import app.pdf2.CvPageRenderer;
@@ -172,11 +172,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 17: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
         break;
       }
       case 18: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
         break;
       }
       case 19: {

@@ -49,6 +49,14 @@ import java.util.Locale;
 import v1.AchievementIterators;
 
 public abstract class UiUtils {
+    // members for the professional writers (ids 1-22): the same calls under the names they use
+    /** Sets anti-aliasing, size and the colour of resource colorRes on the paint. */
+    public static void applyStyle(TextPaint paint, boolean antiAlias, float size, Context context, int colorRes) {
+        paint.setAntiAlias(antiAlias);
+        paint.setTextSize(size);
+        paint.setColor(context.getColor(colorRes));
+    }
+    // end of the members for the professional writers
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;

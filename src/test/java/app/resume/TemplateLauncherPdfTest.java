@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{3}, {4}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}});
+        return Arrays.asList(new Object[][]{{3}, {4}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {17}, {18}, {22}});
     }
 
     private final int id;

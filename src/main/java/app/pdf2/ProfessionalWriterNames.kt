@@ -1,0 +1,104 @@
+package app.pdf2
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.graphics.pdf.PdfDocument
+import android.text.StaticLayout
+import android.text.TextPaint
+import app.resume.UiUtils
+import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
+import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
+import java.io.File
+
+// Names under which the professional writers (templates 1-22) call the finishing step, small
+// drawing steps and the CV's fields; each hands on to the one that holds the work.
+
+/** An academic record's result is its marks. */
+val IxdeRix.result: String get() = marks
+val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
+
+/** Writes the document to the file, then raises the preview's flag on the main thread. */
+suspend fun savePdfDocument(document: PdfDocument, file: File) = document.savePdfToFile(file)
+
+/** The generic "could not save" toast. */
+fun showSaveErrorToast(context: Context) = context.showPdfErrorToast()
+
+object PdfDocumentFactory {
+    @JvmStatic fun create(unit: Unit) = PdfDocument()
+}
+
+/** Starts page [number] of [width] x [height] on the document. */
+object PdfPageFactory {
+    @JvmStatic fun create(width: Int, height: Int, number: Int, document: PdfDocument): PdfDocument.Page =
+        document.startPage(PdfDocument.PageInfo.Builder(width, height, number).create())
+}
+
+object TypefaceCreator {
+    /** The decompiled form of Typeface.create(family, style); the first face and labels are unused. */
+    @JvmStatic fun combine(previous: Typeface, label: String, family: Typeface?, style: Int, label2: String): Typeface =
+        Typeface.create(family, style)
+
+    @JvmStatic fun buildName(first: String, second: String, third: String, fourth: String) = first + second + third + fourth
+}
+
+object NameFormatter {
+    @JvmStatic fun format(first: String, second: String, separator: String) = first + separator + second
+}
+
+object TypeNames {
+    @JvmStatic fun typeName(cv: Cv): String = CvTypeNames.typeName(cv)
+}
+
+object DateFormatter {
+    /** The date of birth with each [old] replaced by [new]: "12/05/1990" gives "12-05-1990". */
+    @JvmStatic fun format(cv: Cv, old: String, new: String) = cv.personalInfo.dateOfBirth.replace(old, new)
+}
+
+object BitmapMerger {
+    /** The photo cropped to a circle; the first argument is the same bitmap, only checked. */
+    @JvmStatic fun merge(checked: Bitmap, bitmap: Bitmap): Bitmap = UiUtils.cropToCircle(bitmap)
+}
+
+object PaintStyler {
+    @JvmStatic fun style(paint: Paint, antiAlias: Boolean, size: Float, activity: Activity, colorRes: Int) =
+        UiUtils.applyStyle(paint as TextPaint, antiAlias, size, activity, colorRes)
+}
+
+object TextPaintFactory {
+    @JvmStatic fun create(size: Float, antiAlias: Boolean) = TextPaint().apply { textSize = size; isAntiAlias = antiAlias }
+    @JvmStatic fun createTextPaint(size: Float, antiAlias: Boolean) = create(size, antiAlias)
+}
+
+/** Sets the paint to the colour and gives the bottom of a rule [thickness] below [top]. */
+object SectionRuleMeasurer {
+    @JvmStatic fun measureRule(context: Context, colorRes: Int, paint: Paint, top: Float, thickness: Float): Float {
+        paint.color = context.getColor(colorRes)
+        return top + thickness
+    }
+}
+
+/** Sets the paint to the colour and gives the page's right edge. */
+object RightEdgeResolver {
+    @JvmStatic fun resolve(activity: Activity, colorRes: Int, paint: Paint, canvas: Canvas): Float =
+        ColorWidthHelper.applyColorAndGetWidth(activity, colorRes, paint, canvas).toFloat()
+}
+
+/** Draws the layout at (x, y) in a save/restore of its own and gives a fresh paint for the next text. */
+object TextLayoutFactory {
+    @JvmStatic fun drawLayout(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas): TextPaint {
+        canvas.save()
+        return LayoutDrawHelper.drawLayoutAt(canvas, x, y, layout, target)
+    }
+    @JvmStatic fun drawAndCreatePaint(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+        drawLayout(canvas, x, y, layout, target)
+}
+
+/** Draws the layout at (x, y) after the caller's save and gives a fresh paint. */
+object CharSequenceRangeStyler {
+    @JvmStatic fun styleLayout(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas): TextPaint =
+        LayoutDrawHelper.drawLayoutAt(canvas, x, y, layout, target)
+}
