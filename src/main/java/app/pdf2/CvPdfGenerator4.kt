@@ -1490,6 +1490,7 @@ suspend fun generateCvPdf(
         // access. Any exception is caught here, shown as a toast, and printed.
         withContext(Dispatchers.IO) {
             FileOutputStream(file2).use { document.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
 
     } catch (e: Exception) {

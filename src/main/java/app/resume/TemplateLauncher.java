@@ -67,7 +67,7 @@ import app.pdf2.CvPdfWriter4;
 // import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
 // import app.pdf2.ResumeTemplateTwoRenderer;
-// import app.pdf2.CvPdfGenerator4;
+import app.pdf2.CvPdfGenerator4Kt;
 // import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
 import app.pdf2.CvPdfExporter13Kt;
@@ -244,8 +244,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 102: {
-        // F6.b_2.i(
-            // scope, Q_2.b, new CvPdfGenerator4(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfGenerator4Kt.generateCvPdf(activity, cv, c));
         break;
       }
       case 106: {

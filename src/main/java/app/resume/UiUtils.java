@@ -49,6 +49,15 @@ import java.util.Locale;
 import v1.AchievementIterators;
 
 public abstract class UiUtils {
+    // members for the fresher writers (ids 101-121): the same calls under the names they use
+    public static Bitmap toCircularBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String getMonthName(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+    // end of the members for the fresher writers
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.ai.resumemaker.cvmaker.shadows.ShadowPdfDocument;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.CvParcelTestAccess;
+import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
 import org.junit.Test;
@@ -27,13 +28,13 @@ import java.util.Locale;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Each professional template turns the CV into a one-page PDF that the preview can open. */
+/** Each professional and fresher template turns the CV into a one-page PDF that the preview can open. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}});
+        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}, {102}});
     }
 
     private final int id;
@@ -46,6 +47,10 @@ public class TemplateLauncherPdfTest {
     public void writesTheCvAsPdfAndRaisesTheFlag() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Cv cv = CvParcelTestAccess.sampleCv();
+        boolean fresher = id > 100 && id < 200;
+        if (fresher) {
+            cv.setExperienceType(ExperienceType.FRESHER);
+        }
         File pdf = new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf");
         pdf.delete();
         Template template = new Template(id, "Template " + id, 0, false, "", "", false);
@@ -62,7 +67,7 @@ public class TemplateLauncherPdfTest {
         assertTrue(new String(bytes, 0, 5).equals("%PDF-"));
         List<String> text = ShadowPdfDocument.lastText.get(0);
         String page = String.join("\n", text).toLowerCase(Locale.ROOT);
-        for (String entry : new String[]{"ada", "lovelace", "city college", "engines ltd", "algorithms", "cpa", "french"}) {
+        for (String entry : new String[]{"ada", "lovelace", "city college", fresher ? "researcher" : "engines ltd", "algorithms", "cpa", "french"}) {
             assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
         }
     }
