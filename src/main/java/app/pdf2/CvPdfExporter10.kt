@@ -1481,7 +1481,7 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
         // and the stack trace is printed; the document is closed afterwards in both cases.
         try {
             withContext(Dispatchers.IO) {
-                savePdfDocument(document, outputFile)
+                document.savePdfToFile(outputFile)
             }
 
         } catch (e: Exception) {

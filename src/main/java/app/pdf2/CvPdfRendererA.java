@@ -12,7 +12,6 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import app.resume.UiUtils;
-import app.util2.LayoutUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
@@ -21,8 +20,10 @@ import F6.b_2;
 import H.h_2;
 import O6.m_2;
 import kotlin.stdlib.obfuscated.k_2;
-import k7.Q_2;
-import p7.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,9 +34,9 @@ import java.util.Iterator;
  */
 public final class CvPdfRendererA {
     public Canvas canvas;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Paint paint;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public Typeface robotoBoldNormal;
     public Typeface robotoThinNormal;
     public Typeface robotoMediumItalic;
@@ -68,6 +69,10 @@ public final class CvPdfRendererA {
     public final int subheadingColor;
     public final int titleColor;
     public final int dividerColor;
+    // the base faces ResumePdfTask loads before deriving the styled ones above
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
 
     /**
      * Never returns null: an unset paint ends in a throw. One Paint is shared by all draw methods,
@@ -121,12 +126,12 @@ public final class CvPdfRendererA {
         while (iterator.hasNext()) {
             int nextIndex = index + 1;
             AdditionalField additionalField = (AdditionalField) iterator.next();
-            if (!h00.c(additionalField.x, "") || x_2.a(additionalField.x) > 0) {
-                string = h_2.e(string, "\u25cf ", h7.g_2.A(additionalField.x).toString());
+            if (!h00.c(additionalField.text, "") || x_2.a(additionalField.text) > 0) {
+                string = h_2.e(string, "\u25cf ", h7.g_2.A(additionalField.text).toString());
             }
             // a blank line follows every entry except the last one of the list
             if (index != m_2.d(arrayList)) {
-                string = LayoutUtils.concat(string, "\n\n");
+                string = ResumeTextUtils.concatStrings(string, "\n\n");
             }
             index = nextIndex;
         }
@@ -173,7 +178,7 @@ public final class CvPdfRendererA {
         }
         TextPaint textPaint1 = UiUtils.createTextPaint(10.0f, Color.WHITE, typeface);
         for (AdditionalField additionalField : (ArrayList<AdditionalField>) arrayList) {
-            String newtext1 = ResumeTextUtils.concatStrings("\u25CF ", additionalField.x);
+            String newtext1 = ResumeTextUtils.concatStrings("\u25CF ", additionalField.text);
             int drawTextBox16=UiUtils.drawTextBox(cvPdfRendererA.getCanvas(), newtext1, textPaint1, cvPdfRendererA.marginLeft, cvPdfRendererA.cursorY, 200, Layout.Alignment.ALIGN_NORMAL);
             cvPdfRendererA.cursorY += drawTextBox16 + 5;
 
@@ -244,7 +249,7 @@ public final class CvPdfRendererA {
      * Every final field, colours included, is assigned before this renderer is handed to
      * ResumePdfTask, so the task never sees them unset. Several colours read the same resource id.
      */
-    public CvPdfRendererA(Activity activity, Cv cv, f_2 scope) {
+    public CvPdfRendererA(Activity activity, Cv cv, CoroutineScope scope) {
         k_2.e(activity, "activity");
         k_2.e(cv, "cv");
         this.activity = activity;
@@ -262,6 +267,27 @@ public final class CvPdfRendererA {
         this.highlightColor = activity.getColor(2131099838);
         this.iconColor = activity.getColor(2131099838);
         this.subheadingColor = activity.getColor(2131099838);
-        b_2.i(scope, Q_2.b, new ResumePdfTask(this, activity, cv, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfTaskKt.resumePdfTask(this, activity, cv, c));
+    }
+
+    // The section painters in the form ResumePdfTask calls them.
+    public final void drawBulletList(ArrayList arrayList) {
+        drawBulletList(this, arrayList);
+    }
+
+    public final void drawDashedDivider() {
+        drawDashedDivider(this);
+    }
+
+    public final void drawAdditionalFields(ArrayList arrayList) {
+        drawAdditionalFields(this, arrayList);
+    }
+
+    public final void drawCenteredHeading(String str) {
+        drawCenteredHeading(this, str);
+    }
+
+    public final void drawSectionHeader(String str) {
+        drawSectionHeader(this, str);
     }
 }

@@ -2,9 +2,20 @@ package app.pdf2
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
+import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.PersonalInfo
 
 // The fresher writers (ids 101-121) read the CV's fields under these other names. The model
 // holds no second phone number, so that one reads as empty.
 val PersonalInfo.alternatePhone: String get() = ""
 fun Cv.getSkillList(): ArrayList<AdditionalField> = skills
+val Cv.publications: ArrayList<AdditionalField> get() = certificates
+val AdditionalField.title: String get() = text
+
+/** The rating of a list entry. The model keeps none: a filled entry counts as rated 1, an empty one as 0. */
+class LanguageRating(val ratingNumber: Int)
+
+val AdditionalField.languageRating: LanguageRating get() = LanguageRating(if (text.isBlank()) 0 else 1)
+val Cv.education: ArrayList<IxdeRix> get() = academicRecords
+fun Cv.measureTrimmedNameLength(): Int = ResumeTextUtils.measureTrimmedNameLength(this)
+fun GenderLabel.label(cv: Cv): String = of(cv)

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.h00
 import com.google.android.gms.measurement.internal.R0_2
 import com.google.android.gms.measurement.internal.W0_2
 import dates.DateFormatter
-import fonts.FontLoader
+import app.fonts.FontLoader
 import paints.PaintStyler
 import java.io.File
 import java.io.FileInputStream
@@ -529,8 +529,8 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
     this.lineWidth = textScale
     this.rowHeight = 27f
 
-    // the entries checked here are the same ones checked for hobbies
-    var languages = cv.languages.isNotEmpty() && cv.hobbies.any { !h00.c(it.value, "") && x_2.a(it.value) != 0 }
+    // shown when some language entry has text
+    var languages = cv.languages.isNotEmpty() && cv.languages.any { !h00.c(it.value, "") && x_2.a(it.value) != 0 }
     if (languages) {
         drawCenteredHeading("LANGUAGES")
 
@@ -947,12 +947,12 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
         // The write runs on the IO dispatcher. The toast switches to Main because it touches the
         // UI.
         kotlinx.coroutines.withContext(Dispatchers.IO) {
-            PdfExportFromSource(pdfDocument, outputFile)
+            PdfExportFromSource(this@resumePdfTask, outputFile).export()
         }
     } catch (e: Exception) {
 
         kotlinx.coroutines.withContext(Dispatchers.Main) {
-            ShowToastCoroutineTwo(activity)
+            activity.showPdfErrorToast()
         }
         e.printStackTrace()
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 // import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
 // import app.pdf2.CvPdfRenderer8Kt;
-// import app.pdf2.CvPdfRendererA;
+import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
 // import app.pdf2.CvPdfRenderer2;
 // import app.pdf2.CvPdfRendererB;
@@ -61,7 +61,7 @@ import app.pdf2.CvPdfExport;
 // import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
-// import app.pdf2.CvPdfExporter10;
+import app.pdf2.CvPdfExporter10;
 // import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
 // import app.pdf2.CvPdfExporter11;
@@ -240,7 +240,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 101: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter10(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter10(activity, cv).export(s, c));
         break;
       }
       case 102: {
@@ -269,7 +269,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 103: {
-        // new CvPdfRendererA(activity, cv, scope);
+        new CvPdfRendererA(activity, cv, scope);
         break;
       }
       case 109: {

@@ -57,6 +57,13 @@ public abstract class UiUtils {
     public static String getMonthName(String monthNumber) {
         return getMonthAbbreviation(monthNumber);
     }
+    public static Bitmap getCircularBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String formatMonth(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
     // end of the members for the fresher writers
 
     public static int pendingCount = 0;

@@ -1,0 +1,5 @@
+package app.bitmap;
+
+/** The photo preparation of bitmaps.BitmapMerger under this name. */
+public class BitmapMerger extends bitmaps.BitmapMerger {
+}

@@ -1,0 +1,5 @@
+package app.bitmaps;
+
+/** The photo preparation of bitmaps.BitmapMerger under this name. */
+public class BitmapMerger extends bitmaps.BitmapMerger {
+}

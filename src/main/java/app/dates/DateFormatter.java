@@ -1,0 +1,5 @@
+package app.dates;
+
+/** The date-of-birth formatter under this package's name. */
+public class DateFormatter extends dates.DateFormatter {
+}

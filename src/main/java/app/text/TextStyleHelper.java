@@ -1,0 +1,11 @@
+package app.text;
+
+import android.app.Activity;
+import android.text.TextPaint;
+
+/** The text-paint styling of PaintStyler under this name. */
+public class TextStyleHelper extends paints.PaintStyler {
+    public static void applyTextStyle(TextPaint paint, boolean antiAlias, float textSize, Activity activity, int colorRes) {
+        apply(paint, antiAlias, textSize, activity, colorRes);
+    }
+}

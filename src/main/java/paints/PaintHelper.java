@@ -1,0 +1,11 @@
+package paints;
+
+import android.app.Activity;
+import android.text.TextPaint;
+
+/** The text-paint styling of PaintStyler under this name. */
+public class PaintHelper extends PaintStyler {
+    public static void style(TextPaint paint, boolean antiAlias, float textSize, Activity activity, int colorRes) {
+        apply(paint, antiAlias, textSize, activity, colorRes);
+    }
+}
