@@ -545,10 +545,10 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         // Writing runs on the IO dispatcher. A failure shows a toast on Main and prints the stack
         // trace instead of propagating, so render returns normally either way.
         try {
-            withContext(Dispatchers.IO) { savePdfDocument(pdfDocument, pdf) }
+            withContext(Dispatchers.IO) { pdfDocument.savePdfToFile(pdf) }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                showSaveErrorToast(activity)
+                activity.showPdfErrorToast()
             }
             e.printStackTrace()
         }

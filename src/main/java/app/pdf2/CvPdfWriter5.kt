@@ -9,10 +9,13 @@ import android.graphics.Typeface
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
+import app.date.DateFormatter
 import app.fonts.FontLoader
 import app.resume.UiUtils
 import app.text.StringJoiner
 import app.text.StringSplitter
+import app.typeface.TypefaceCreator
+import androidx.datastore.preferences.protobuf.TextPaintFactory
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType

@@ -5,14 +5,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.text.StaticLayout
 import android.text.TextPaint
 import app.resume.UiUtils
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
-import java.io.File
 
 // Names under which the professional writers (templates 1-22) call the finishing step, small
 // drawing steps and the CV's fields; each hands on to the one that holds the work.
@@ -20,12 +18,6 @@ import java.io.File
 /** An academic record's result is its marks. */
 val IxdeRix.result: String get() = marks
 val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
-
-/** Writes the document to the file, then raises the preview's flag on the main thread. */
-suspend fun savePdfDocument(document: PdfDocument, file: File) = document.savePdfToFile(file)
-
-/** The generic "could not save" toast. */
-fun showSaveErrorToast(context: Context) = context.showPdfErrorToast()
 
 object PdfDocumentFactory {
     @JvmStatic fun create(unit: Unit) = PdfDocument()
@@ -37,25 +29,12 @@ object PdfPageFactory {
         document.startPage(PdfDocument.PageInfo.Builder(width, height, number).create())
 }
 
-object TypefaceCreator {
-    /** The decompiled form of Typeface.create(family, style); the first face and labels are unused. */
-    @JvmStatic fun combine(previous: Typeface, label: String, family: Typeface?, style: Int, label2: String): Typeface =
-        Typeface.create(family, style)
-
-    @JvmStatic fun buildName(first: String, second: String, third: String, fourth: String) = first + second + third + fourth
-}
-
 object NameFormatter {
     @JvmStatic fun format(first: String, second: String, separator: String) = first + separator + second
 }
 
 object TypeNames {
     @JvmStatic fun typeName(cv: Cv): String = CvTypeNames.typeName(cv)
-}
-
-object DateFormatter {
-    /** The date of birth with each [old] replaced by [new]: "12/05/1990" gives "12-05-1990". */
-    @JvmStatic fun format(cv: Cv, old: String, new: String) = cv.personalInfo.dateOfBirth.replace(old, new)
 }
 
 object BitmapMerger {
@@ -66,11 +45,6 @@ object BitmapMerger {
 object PaintStyler {
     @JvmStatic fun style(paint: Paint, antiAlias: Boolean, size: Float, activity: Activity, colorRes: Int) =
         UiUtils.applyStyle(paint as TextPaint, antiAlias, size, activity, colorRes)
-}
-
-object TextPaintFactory {
-    @JvmStatic fun create(size: Float, antiAlias: Boolean) = TextPaint().apply { textSize = size; isAntiAlias = antiAlias }
-    @JvmStatic fun createTextPaint(size: Float, antiAlias: Boolean) = create(size, antiAlias)
 }
 
 /** Sets the paint to the colour and gives the bottom of a rule [thickness] below [top]. */

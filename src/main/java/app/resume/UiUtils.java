@@ -57,6 +57,22 @@ public abstract class UiUtils {
         paint.setColor(context.getColor(colorRes));
     }
     // end of the members for the professional writers
+    // members for the fresher writers (ids 101-121): the same calls under the names they use
+    public static Bitmap toCircularBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String getMonthName(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+    public static Bitmap getCircularBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String formatMonth(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+    // end of the members for the fresher writers
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;
