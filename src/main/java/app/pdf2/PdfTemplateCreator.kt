@@ -18,31 +18,19 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import com.google.android.gms.internal.ads.CanvasShift
-import com.google.android.gms.internal.ads.StringUtils
-import com.google.android.gms.measurement.internal.CvFileResolver
-import com.google.android.gms.measurement.internal.NameFormatter
 
-import androidx.appcompat.widget.PhoneFormatter
-import androidx.datastore.preferences.protobuf.DataParser
-import androidx.datastore.preferences.protobuf.SectionRuleMeasurer
 import androidx.datastore.preferences.protobuf.TextPaintFactory
-import androidx.fragment.app.TextLengthHelper
-import androidx.lifecycle.EqualityHelper
-import androidx.recyclerview.widget.TextLayoutFactory
 
-import app.billing2.UiUtils
+import app.resume.UiUtils
 import app.resume.experience.FormUtils
+import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 import app.splash.billing.SplashUtils
 import app.util2.LayoutUtils
-import fonts.FontLoader
+import app.fonts.FontLoader
 import iteration.DebugLog
-import pdfdocument.PdfDocumentFactory
-import pdfpage.PdfPageFactory
-import strings.StringJoiner
-import ui.activity.LayoutHeightMeasurer
-import unnamed.TypefaceCreator
-import utility.PdfLayoutHelper
+import app.text.StringJoiner
+import app.typeface.TypefaceCreator
+import app.resume.UiUtils as PdfLayoutHelper
 
 import java.io.File
 import java.util.Locale
@@ -68,12 +56,12 @@ object PdfTemplateCreator {
         page.drawRect(
             0f,
             0f,
-            ColorWidthHelper.applyColorAndGetWidth(context, R.color.professional_theme_color, paint, page),
+            ColorWidthHelper.applyColorAndGetWidth(context, R.color.professional_theme_color, paint, page).toFloat(),
             page.height.toFloat(),
             paint
         )
         // The lighter band spans the top 180pt and covers the photo and the name/summary area.
-        page.drawRect(0f, 0f, ColorWidthHelper.applyColorAndGetWidth(context, R.color.professional_theme_light_color, paint, page), 180f, paint)
+        page.drawRect(0f, 0f, ColorWidthHelper.applyColorAndGetWidth(context, R.color.professional_theme_light_color, paint, page).toFloat(), 180f, paint)
         val bitmap: Bitmap
         val photoFile = File(cv.personalInfo.photoPath)
         // A photo file on disk wins. Otherwise an avatar is chosen by gender, and any gender other
@@ -219,7 +207,7 @@ object PdfTemplateCreator {
             canvasTextPaint.typeface = typefaceText
             // The link is drawn as entered; trimming was only for the emptiness check.
             staticLayout = StaticLayout(cv.personalInfo.socialMediaLink, canvasTextPaint, 385, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
-            BinderAndLayoutUtils.drawLayoutAt(page, 195f, nextGridValue, staticLayout, page)
+            CanvasLayoutHeight.drawLayoutHeight(page, 195f, nextGridValue, staticLayout, page)
         }
         canvasTextPaint = TextPaintFactory.createTextPaint(15f, true)
         canvasTextPaint.color = context.getColor(R.color.white)
@@ -296,7 +284,7 @@ object PdfTemplateCreator {
         canvasTextPaint.color = context.getColor(R.color.black)
         canvasTextPaint.typeface = typefaceName
         staticLayout = StaticLayout(cv.personalInfo.maritalStatus.toString(), canvasTextPaint, 120, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
-        BinderAndLayoutUtils.drawLayoutAt(page, 120f, nextGridValue, staticLayout, page)
+        CanvasLayoutHeight.drawLayoutHeight(page, 120f, nextGridValue, staticLayout, page)
 
         //Address
         var addressLayout: Layout? = null
@@ -543,11 +531,11 @@ object PdfTemplateCreator {
         // The right column restarts at y=210, the same top as personal info. The two columns are
         // laid out independently.
         nextGridValue = 210f
-        BinderAndLayoutUtils.drawLayoutAt(page, 250f, 210f, staticLayout, page)
+        CanvasLayoutHeight.drawLayoutHeight(page, 250f, 210f, staticLayout, page)
         val ruler = LayoutHeightMeasurer.measure(context, R.color.personal_info_color, paint, staticLayout)
         // The right-column heading rule runs from x=250 to x=385.
         page.drawRect(250f, ruler + 210f + 2f, 385f, staticLayout.height + 210f + 4f, paint) //rule
-        val cvIterator = FormUtils.cvIterator(cv)
+        val cvIterator = FormUtils.cvIterator(cv, "iterator(...)") as Iterator<IxdeRix>
         while (cvIterator.hasNext()) {
             val ixdeRix = cvIterator.next()
             canvasTextPaint = TextPaintFactory.createTextPaint(13f, true)
@@ -717,11 +705,11 @@ object PdfTemplateCreator {
         // rethrown, so the caller gets no signal of failure.
         try {
             withContext(Dispatchers.IO) {
-                SavePdfStreamB(finalPdf, myFile)
+                savePdfStreamB(finalPdf, myFile)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ToastDisplayTask3(context)
+                ToastDisplayTask3(context, null).invokeSuspend(Unit)
             }
             e.printStackTrace()
         }

@@ -8,7 +8,12 @@ import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.text.StaticLayout
 import android.text.TextPaint
+import androidx.datastore.preferences.protobuf.d0_2
+import androidx.fragment.app.x_2
+import androidx.lifecycle.q0_2
 import app.resume.UiUtils
+import com.google.android.gms.internal.ads.y1_2
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 
@@ -27,6 +32,7 @@ object PdfDocumentFactory {
 object PdfPageFactory {
     @JvmStatic fun create(width: Int, height: Int, number: Int, document: PdfDocument): PdfDocument.Page =
         document.startPage(PdfDocument.PageInfo.Builder(width, height, number).create())
+    @JvmStatic fun startPage(width: Int, height: Int, number: Int, document: PdfDocument) = create(width, height, number, document)
 }
 
 object NameFormatter {
@@ -75,4 +81,37 @@ object TextLayoutFactory {
 object CharSequenceRangeStyler {
     @JvmStatic fun styleLayout(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas): TextPaint =
         LayoutDrawHelper.drawLayoutAt(canvas, x, y, layout, target)
+}
+
+/** Whether a list entry's text equals [text]. */
+object StringUtils {
+    @JvmStatic fun textEquals(field: AdditionalField, text: String) = y1_2.b(field, text)
+}
+
+/** A list entry's text as a list shows it. */
+object DataParser {
+    @JvmStatic fun setupDateTextView(field: AdditionalField): String = d0_2.b(field)
+}
+
+object TextLengthHelper {
+    @JvmStatic fun length(text: String) = x_2.a(text)
+}
+
+/** Whether the CV's social media link equals [text]. */
+object EqualityHelper {
+    @JvmStatic fun matches(cv: Cv, text: String) = q0_2.c(cv, text)
+    @JvmStatic fun equals(cv: Cv, text: String) = matches(cv, text)
+}
+
+/** Sets the paint to the colour and gives the height of the heading above a rule. */
+object LayoutHeightMeasurer {
+    @JvmStatic fun measure(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout): Float {
+        paint.color = context.getColor(colorRes)
+        return layout.height.toFloat()
+    }
+}
+
+object CanvasShift {
+    @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
+        CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
 }

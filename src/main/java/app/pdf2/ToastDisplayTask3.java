@@ -3,42 +3,48 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows one short toast from a string resource on the given activity and finishes without
  * suspending.
  */
-public final class ToastDisplayTask3 extends S6.i implements Z6.p_2 {
+public final class ToastDisplayTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
-    public ToastDisplayTask3(Activity activity, Q6.d_2 continuation) {
+    public ToastDisplayTask3(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        ToastDisplayTask3 task = (ToastDisplayTask3) i((Q6.d_2) continuation, coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
-        task.n(unit);
+    public final Object invoke(Object obj, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ToastDisplayTask3 task = (ToastDisplayTask3) create(coroutineScope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The extra argument is ignored; only the activity is carried over.
         return new ToastDisplayTask3(this.activity, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        N6.j_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // 0 is Toast.LENGTH_SHORT. Toast.show needs a thread with a Looper, so this body has to be
         // dispatched on one.
         Toast.makeText(this.activity, 2132017518, 0).show();
-        return N6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

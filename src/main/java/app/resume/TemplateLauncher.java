@@ -39,7 +39,7 @@ import app.pdf2.CvPdfRenderer5Kt;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
 // import app.pdf2.CvPdfExporter7;
-// import app.pdf2.PdfTemplateCreator;
+import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
 // import app.pdf2.PdfPainter600;
 // import app.pdf2.ResumePdfWriter3Kt;
@@ -108,7 +108,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 2: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
         break;
       }
       case 3: {

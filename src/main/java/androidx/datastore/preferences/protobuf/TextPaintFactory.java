@@ -11,4 +11,8 @@ public class TextPaintFactory extends g_2 {
     public static TextPaint newTextPaint(float textSize, boolean antiAlias) {
         return a(textSize, antiAlias);
     }
+
+    public static TextPaint createTextPaint(float textSize, boolean antiAlias) {
+        return a(textSize, antiAlias);
+    }
 }
