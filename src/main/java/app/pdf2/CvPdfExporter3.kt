@@ -21,6 +21,11 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperi
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import app.resume.UiUtils
+import app.fonts.FontLoader
+import app.pdf2.ResumeTextUtils as BulletFormatter
+import app.text.StringJoiner
+import app.text.StringSplitter
+import app.typeface.TypefaceCreator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -391,7 +396,7 @@ class CvPdfExporter3(
             val dt = StringJoiner.join(sstart, " - ", send);
             // Right-aligned in a 100-wide box at x 570, so the date ends at 670, 25 past the
             // degree box's right edge at 545.
-            UiUtils.drawTextBox(canvas, dt, datetextPaint, 300 + 270f, yAcademic, dateWidth, alignment = Layout.Alignment.ALIGN_OPPOSITE)
+            UiUtils.drawTextBox(canvas, dt, datetextPaint, 300 + 270f, yAcademic, dateWidth, Layout.Alignment.ALIGN_OPPOSITE)
             yAcademic += degreeHeight
 
             //Marks
@@ -409,7 +414,7 @@ class CvPdfExporter3(
         currentY = yAcademic + dividerLineThickness
         // The rule's right end is 25 short of the value drawLayoutAt returns. The same paint is
         // passed to that call before the rule is drawn with it.
-        canvas.drawRect(300f, currentY, LayoutDrawHelper.drawLayoutAt(activity, R.color.color_line, paint, canvas) - 25f, currentY + 1f, paint)
+        canvas.drawRect(300f, currentY, ColorWidthHelper.applyColorAndGetWidth(activity, R.color.color_line, paint, canvas) - 25f, currentY + 1f, paint)
         currentY += 10f
 
         val professionalHeingTitle = "PROFESSIONAL EXPERIENCE"
@@ -490,7 +495,7 @@ class CvPdfExporter3(
         val textPaintTitleOther = UiUtils.createTextPaint(12f, Color.BLACK, typefaceLight);
         if(cv.certificates.isNotEmpty()) {
             currentY += dividerLineThickness
-            canvas.drawRect(300f, currentY, LayoutDrawHelper.drawLayoutAt(activity, R.color.color_line, paint, canvas) - 25f, currentY + 1f, paint)
+            canvas.drawRect(300f, currentY, ColorWidthHelper.applyColorAndGetWidth(activity, R.color.color_line, paint, canvas) - 25f, currentY + 1f, paint)
             currentY += 10f
 
             val professionalHeingTitle = "OTHER CERTIFICATION"
@@ -508,7 +513,7 @@ class CvPdfExporter3(
             // Achievements add 4 before their rule, where certificates add dividerLineThickness
             // (2).
             currentY += otherSize
-            canvas.drawRect(300f, currentY, LayoutDrawHelper.drawLayoutAt(activity, R.color.color_line, paint, canvas) - 25f, currentY + 1f, paint)
+            canvas.drawRect(300f, currentY, ColorWidthHelper.applyColorAndGetWidth(activity, R.color.color_line, paint, canvas) - 25f, currentY + 1f, paint)
             currentY += otherSpacing
 
             val professionalHeingTitle = "ACHIEVEMENT"
@@ -531,6 +536,7 @@ class CvPdfExporter3(
         try {
             withContext(Dispatchers.IO) {
                 FileOutputStream(fileToSave).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {

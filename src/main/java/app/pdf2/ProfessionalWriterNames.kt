@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.text.StaticLayout
 import android.text.TextPaint
@@ -15,6 +16,8 @@ import app.resume.UiUtils
 import com.google.android.gms.internal.ads.y1_2
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
+import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperience
+import java.io.File
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 
 // Names under which the professional writers (templates 1-22) call the finishing step, small
@@ -26,6 +29,7 @@ val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
 
 object PdfDocumentFactory {
     @JvmStatic fun create(unit: Unit) = PdfDocument()
+    @JvmStatic fun create() = PdfDocument()
 }
 
 /** Starts page [number] of [width] x [height] on the document. */
@@ -75,6 +79,8 @@ object TextLayoutFactory {
     }
     @JvmStatic fun drawAndCreatePaint(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
         drawLayout(canvas, x, y, layout, target)
+    @JvmStatic fun create(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+        drawLayout(canvas, x, y, layout, target)
 }
 
 /** Draws the layout at (x, y) after the caller's save and gives a fresh paint. */
@@ -114,4 +120,27 @@ object LayoutHeightMeasurer {
 object CanvasShift {
     @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
         CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
+}
+
+/** Draws the layout at (x, y) after the caller's save and gives a fresh paint. */
+object ExperienceLayoutFactory {
+    @JvmStatic fun create(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas): TextPaint =
+        LayoutDrawHelper.drawLayoutAt(canvas, x, y, layout, target)
+}
+
+/** Styles the paint for the job title and gives the title. */
+object ExperienceTextBuilder {
+    @JvmStatic fun build(activity: Activity, colorRes: Int, paint: TextPaint, typeface: Typeface?, experience: ProfessionalExperience): String =
+        ExperienceTextHelper.styleAndGetExperienceText(activity, colorRes, paint, typeface, experience)
+}
+
+/** Sets the paint to the colour and gives the bottom of a rule [thickness] below [top]. */
+object DivisionRuler {
+    @JvmStatic fun measure(context: Context, colorRes: Int, paint: Paint, top: Float, thickness: Float) =
+        SectionRuleMeasurer.measureRule(context, colorRes, paint, top, thickness)
+}
+
+/** The photo file's bitmap; the canvas is saved for the caller to restore after drawing it. */
+object BitmapLoader {
+    @JvmStatic fun load(canvas: Canvas, file: File): Bitmap = BitmapAndLocaleUtils.loadBitmap(canvas, file)
 }

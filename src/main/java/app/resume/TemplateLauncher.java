@@ -31,7 +31,7 @@ import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
 // import app.pdf2.CvPdfRenderer4;
-// import app.pdf2.CvPdfExporter3;
+import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
 // import app.pdf2.CvPdfWriter;
@@ -188,7 +188,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 21: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
         break;
       }
       case 22: {

@@ -11,4 +11,9 @@ object TypefaceCreator {
     @JvmStatic fun buildName(first: String, second: String, third: String, fourth: String) = first + second + third + fourth
 
     @JvmStatic fun buildFileName(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
+
+    @JvmStatic fun createFileName(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
+
+    /** Typeface.create(family, style); the first face is unused. */
+    @JvmStatic fun create(previous: Typeface, family: Typeface?, style: Int): Typeface = Typeface.create(family, style)
 }
