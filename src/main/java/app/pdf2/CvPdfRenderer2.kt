@@ -14,11 +14,11 @@ import androidx.appcompat.widget.t_2
 import androidx.datastore.preferences.protobuf.d0_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
-import app.billing2.UiUtils
-import app.font.FontLoader
-import app.pdf2.pdfutil.PdfLayoutHelper
+import app.resume.UiUtils
+import app.fonts.FontLoader
+import app.resume.UiUtils as PdfLayoutHelper
 import app.resume.experience.FormUtils
-import app.resume.work.DebugLog
+import iteration.DebugLog
 import app.splash.billing.SplashUtils
 import app.util2.LayoutUtils
 import com.ai.resumemaker.cvmaker.R
@@ -34,7 +34,6 @@ import com.google.android.gms.measurement.internal.R0_2
 import com.google.android.gms.measurement.internal.W0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.activity.LayoutHeightMeasurer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -752,6 +751,7 @@ class CvPdfRenderer2(
             // The write runs on the IO dispatcher. `use` closes the stream even if writeTo throws.
             withContext(Dispatchers.IO) {
                 FileOutputStream(pdfFile).use { document.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (exception: Exception) {
             // Toast has to be shown from the main thread, so the failure message switches back to

@@ -144,3 +144,24 @@ object DivisionRuler {
 object BitmapLoader {
     @JvmStatic fun load(canvas: Canvas, file: File): Bitmap = BitmapAndLocaleUtils.loadBitmap(canvas, file)
 }
+
+/** Draws the layout at (x, y) in a save/restore of its own. */
+object LayoutDrawUtils2 {
+    @JvmStatic fun drawLayoutAt(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) {
+        CanvasLayoutHeight.drawLayoutHeight(canvas, x, y, layout, target)
+    }
+}
+
+object CanvasLayoutHelper {
+    @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
+        CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
+}
+
+object StringSplitterUtils {
+    @JvmStatic fun getTrimmedLength(field: AdditionalField) = FieldTextUtils.getTrimmedLength(field)
+}
+
+/** The length of the CV's social media link without its outer blanks. */
+object CvFieldLength {
+    @JvmStatic fun of(cv: Cv) = SocialLinkInfo.length(cv)
+}

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
-// import app.pdf2.CvPdfRenderer2;
+import app.pdf2.CvPdfRenderer2;
 // import app.pdf2.CvPdfRendererB;
 // import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
@@ -142,7 +142,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 10: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
         break;
       }
       case 11: {
