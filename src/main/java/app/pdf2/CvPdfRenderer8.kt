@@ -229,9 +229,9 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
     }
 
     val emailStaticLayout = StaticLayout.Builder.obtain(
-        cv.personalInfo.summary,
+        cv.personalInfo.email,
         0,
-        cv.personalInfo.summary.length,
+        cv.personalInfo.email.length,
         emailTextPaint,
         380,
     ).setAlignment(Layout.Alignment.ALIGN_NORMAL)
@@ -244,10 +244,10 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
     }
 
 
-    // Together the two tests pass for any non-empty phoneNumber, including whitespace-only text.
+    // Together the two tests pass for any non-empty social link, including whitespace-only text.
     // The row also needs a social media type other than None.
-    if ((cv.personalInfo.phoneNumber.trim()
-            .isNotEmpty() || cv.personalInfo.phoneNumber != "") &&
+    if ((cv.personalInfo.socialMediaLink.trim()
+            .isNotEmpty() || cv.personalInfo.socialMediaLink != "") &&
         cv.personalInfo.socialMediaType != SocialMediaType.None
     ) {
         // The social row sits 7 below the bottom of the text drawn in the previous row.
@@ -362,9 +362,9 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             typeface = magicTypeFaceNormalRegular
         }
         val phoneStaticLayout = StaticLayout.Builder.obtain(
-            cv.personalInfo.phoneNumber,
+            cv.personalInfo.socialMediaLink,
             0,
-            cv.personalInfo.phoneNumber.length,
+            cv.personalInfo.socialMediaLink.length,
             phoneTextPaint,
             380,
         ).setAlignment(Layout.Alignment.ALIGN_NORMAL)
