@@ -9,6 +9,6 @@ public abstract class FieldTextUtils {
      * Whitespace-only text gives 0, because the text is trimmed before measuring.
      */
     public static int getTrimmedLength(AdditionalField additionalField) {
-        return StringSplitter.trim(additionalField.getText()).toString().length();
+        return StringSplitter.trim(additionalField.getField()).toString().length();
     }
 }

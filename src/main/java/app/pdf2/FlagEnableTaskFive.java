@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that passes Boolean.TRUE to UiUtils.mutableStateOne.h. It never suspends, so it
  * finishes within its first invokeSuspend call.
  */
-public final class FlagEnableTaskFive extends SuspendLambda implements Function2 {
+public final class FlagEnableTaskFive extends suspending.SuspendBlock implements Function2<Object, Object, Object> {
     @Override public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh instance through create.
         return ((FlagEnableTaskFive) create((Continuation) continuation, (CoroutineScope) coroutineScope)).invokeSuspend(Unit.INSTANCE);

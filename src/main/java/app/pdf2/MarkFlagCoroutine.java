@@ -8,18 +8,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * and completes in one step.
  */
 public final class MarkFlagCoroutine extends S6.i implements Z6.p_2 {
-    public MarkFlagCoroutine(int arity, Q6.d_2 continuation) {
+    public MarkFlagCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         return new MarkFlagCoroutine(2, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((MarkFlagCoroutine) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+        return ((MarkFlagCoroutine) i((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(N6.o_2.a);
     }
 
     @Override

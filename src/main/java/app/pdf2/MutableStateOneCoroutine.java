@@ -1,30 +1,30 @@
 package app.pdf2;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.resume.UiUtils;
 import results.Done;
 import results.ResultChecks;
 import suspending.SuspendBlock;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets UiUtils.mutableStateOne to true and completes at once, without suspending.
  */
 public final class MutableStateOneCoroutine extends SuspendBlock implements BinaryFunction {
 
-    public MutableStateOneCoroutine(int i, ResumeHandle continuation) {
+    public MutableStateOneCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MutableStateOneCoroutine) create((ResumeHandle) obj2, (TaskScope) obj)).invokeSuspend(Done.INSTANCE);
+        return ((MutableStateOneCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Arity is always 2 here, whatever value the constructor was given.
         return new MutableStateOneCoroutine(2, continuation);
     }
@@ -34,7 +34,7 @@ public final class MutableStateOneCoroutine extends SuspendBlock implements Bina
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.check(obj);
         // Writes the shared state, so every observer of mutableStateOne sees true afterwards.
-        UiUtils.mutableStateOne.update(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return Done.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package app.pdf2;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.resume.UiUtils;
 import results.Done;
 import results.ResultChecks;
 import suspending.SuspendBlock;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets UiUtils.mutableStateOne to true and finishes immediately; it never suspends.
  */
 public final class MutableStateOneCoroutine2 extends SuspendBlock implements BinaryFunction {
 
-    public MutableStateOneCoroutine2(int i, ResumeHandle continuation) {
+    public MutableStateOneCoroutine2(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MutableStateOneCoroutine2) create((ResumeHandle) obj2, (TaskScope) obj)).invokeSuspend(Done.INSTANCE);
+        return ((MutableStateOneCoroutine2) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // create always passes 2 as arity, ignoring the value given to the original constructor.
         return new MutableStateOneCoroutine2(2, continuation);
     }
@@ -34,7 +34,7 @@ public final class MutableStateOneCoroutine2 extends SuspendBlock implements Bin
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.check(obj);
         // Shared state: all readers of mutableStateOne see true once this runs.
-        UiUtils.mutableStateOne.update(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return Done.INSTANCE;
     }
 }

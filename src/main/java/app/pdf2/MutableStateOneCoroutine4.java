@@ -1,30 +1,30 @@
 package app.pdf2;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.resume.UiUtils;
 import results.Done;
 import results.ResultChecks;
 import suspending.SuspendBlock;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets UiUtils.mutableStateOne to true and returns right away, with no suspension point.
  */
 public final class MutableStateOneCoroutine4 extends SuspendBlock implements BinaryFunction {
 
-    public MutableStateOneCoroutine4(int i, ResumeHandle continuation) {
+    public MutableStateOneCoroutine4(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MutableStateOneCoroutine4) create((ResumeHandle) obj2, (TaskScope) obj)).invokeSuspend(Done.INSTANCE);
+        return ((MutableStateOneCoroutine4) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         // Arity 2 is fixed here, independent of the constructor argument used earlier.
         return new MutableStateOneCoroutine4(2, continuation);
     }
@@ -34,7 +34,7 @@ public final class MutableStateOneCoroutine4 extends SuspendBlock implements Bin
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.check(obj);
         // The update is global: anything observing mutableStateOne sees true afterwards.
-        UiUtils.mutableStateOne.update(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return Done.INSTANCE;
     }
 }

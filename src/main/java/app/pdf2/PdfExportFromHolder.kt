@@ -13,6 +13,6 @@ class PdfExportFromHolder(
         holder.pdfDocument.writeTo(FileOutputStream(outputFile))
         // Reached only after writeTo returns; if the write throws, this main-thread step is
         // skipped.
-        withContext(Dispatchers.Main, EnableFlagSuspend)
+        withContext(Dispatchers.Main) { EnableFlagSuspend(2, null).invokeSuspend(Unit) }
     }
 }

@@ -14,6 +14,6 @@ class PdfExportToFile(
         val stream = FileOutputStream(outputFile)
         document.writeTo(stream)
         // Runs only after the whole document is written; a write failure skips it.
-        withContext(Dispatchers.Main, EnableFlagSuspendB)
+        withContext(Dispatchers.Main) { EnableFlagSuspendB(2, null).invokeSuspend(Unit) }
     }
 }

@@ -13,6 +13,6 @@ class PdfExportToFileB(
         val stream = FileOutputStream(outputFile)
         document.writeTo(stream)
         // Switches to the main thread only once writeTo has returned without throwing.
-        withContext(Dispatchers.Main, EnableFlagSuspendC)
+        withContext(Dispatchers.Main) { EnableFlagSuspendC(2, null).invokeSuspend(Unit) }
     }
 }

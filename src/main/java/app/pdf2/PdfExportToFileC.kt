@@ -13,6 +13,6 @@ class PdfExportToFileC(
         val stream = FileOutputStream(outputFile)
         // The write runs on the caller's dispatcher, before the switch to Main.
         document.writeTo(stream)
-        withContext(Dispatchers.Main, EnableFlagSuspendD)
+        withContext(Dispatchers.Main) { EnableFlagSuspendD(2, null).invokeSuspend(Unit) }
     }
 }

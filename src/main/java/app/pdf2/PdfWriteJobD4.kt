@@ -14,6 +14,6 @@ internal suspend fun PdfWriteJobD4(
     FileOutputStream(file).use(document::writeTo)
     // Reached only after writeTo returns and the stream closes; exceptions skip this.
     withContext(Dispatchers.Main){
-        UpdateFlagCoroutineAlt.run()
+        UpdateFlagCoroutineAlt(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobE(
     // An exception here closes the stream and skips the Main call.
     FileOutputStream(file).use(doc::writeTo)
     withContext(Dispatchers.Main){
-        SetSharedFlagOne.run()
+        SetSharedFlagOne(2, null).invokeSuspend(Unit)
     }
 }

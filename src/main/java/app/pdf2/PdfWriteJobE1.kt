@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobE1(
     // Truncates an existing file, and use closes it even if writeTo throws.
     FileOutputStream(file).use(doc::writeTo)
     withContext(Dispatchers.Main){
-        SetSharedFlagTwo.run()
+        SetSharedFlagTwo(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobE2(
     FileOutputStream(file).use(document::writeTo)
     // The write runs on the caller's dispatcher; only the run call switches to Main.
     withContext(Dispatchers.Main){
-        SetSharedFlagThree.run()
+        SetSharedFlagThree(2, null).invokeSuspend(Unit)
     }
 }

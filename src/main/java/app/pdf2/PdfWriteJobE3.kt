@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobE3(
     FileOutputStream(file).use(document::writeTo)
     // Suspends until the run call finishes on Main, then this function returns.
     withContext(Dispatchers.Main){
-        SetSharedFlagFour.run()
+        SetSharedFlagFour(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobI0(
     FileOutputStream(file).use(doc::writeTo)
     // Reached only once the whole document is written and the file is closed.
     withContext(Dispatchers.Main){
-        SetTrueCoroutine.run()
+        SetTrueCoroutine(2, null).invokeSuspend(Unit)
     }
 }

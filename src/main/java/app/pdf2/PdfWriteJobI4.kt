@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobI4(
     // Existing contents are replaced, and the stream closes even when writing fails.
     FileOutputStream(file).use(document::writeTo)
     withContext(Dispatchers.Main){
-        SetTrueCoroutineB.run()
+        SetTrueCoroutineB(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobJ3(
     FileOutputStream(file).use(document::writeTo)
     // Skipped if writing throws, so run follows only a completed write.
     withContext(Dispatchers.Main){
-        SetTrueCoroutineC.run()
+        SetTrueCoroutineC(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobK1(
     // The write blocks the caller's dispatcher, and use closes the stream afterwards.
     FileOutputStream(file).use(document::writeTo)
     withContext(Dispatchers.Main){
-        SetFlagCoroutine.run()
+        SetFlagCoroutine(2, null).invokeSuspend(Unit)
     }
 }

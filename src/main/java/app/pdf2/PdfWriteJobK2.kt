@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobK2(
     FileOutputStream(file).use(document::writeTo)
     // The caller resumes only after run has finished on the Main thread.
     withContext(Dispatchers.Main){
-        SetFlagCoroutineTwo.run()
+        SetFlagCoroutineTwo(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobL(
     // Writes the holder's current document, and use closes the stream on any outcome.
     FileOutputStream(file).use(doc::writeTo)
     withContext(Dispatchers.Main){
-        SetFlagCoroutineThree.run()
+        SetFlagCoroutineThree(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ internal suspend fun PdfWriteJobN4(
     FileOutputStream(file).use(document::writeTo)
     // Runs after the file is closed, so a failed write never reaches here.
     withContext(Dispatchers.Main){
-        SetFlagTrueAction.run()
+        SetFlagTrueAction(2, null).invokeSuspend(Unit)
     }
 }

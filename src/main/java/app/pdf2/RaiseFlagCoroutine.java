@@ -8,19 +8,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * it suspends.
  */
 public final class RaiseFlagCoroutine extends S6.i implements Z6.p_2 {
-    public RaiseFlagCoroutine(int arity, Q6.d_2 continuation) {
+    public RaiseFlagCoroutine(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         // Every run gets a new instance with arity 2.
         return new RaiseFlagCoroutine(2, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((RaiseFlagCoroutine) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+        return ((RaiseFlagCoroutine) i((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(N6.o_2.a);
     }
 
     @Override

@@ -10,20 +10,20 @@ import pdfhelper.PdfLayoutHelper;
  */
 public final class ResetFlagContinuation extends S6.i implements Z6.p_2 {
 
-    public ResetFlagContinuation(int arity, Q6.d_2 completion) {
+    public ResetFlagContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new ResetFlagContinuation(2, completion);
     }
 
     @Override
     public final Object f(Object p1, Object p2) {
-        k7.E_2 scope = (k7.E_2) p1;
-        ResetFlagContinuation continuation = (ResetFlagContinuation) i((Q6.d_2) p2, scope);
-        N6.o_2 unit = N6.o_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        ResetFlagContinuation continuation = (ResetFlagContinuation) i((kotlin.coroutines.Continuation) p2, scope);
+        kotlin.Unit unit = N6.o_2.a;
         continuation.n(unit);
         return unit;
     }

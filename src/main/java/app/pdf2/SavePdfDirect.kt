@@ -13,5 +13,5 @@ suspend fun savePdfDirect(
     // Creates the file or truncates an existing one before writing.
     val stream = FileOutputStream(file)
     document.writeTo(stream)
-    withContext(Dispatchers.Main) { SetFlagTrueThird() }
+    withContext(Dispatchers.Main) { SetFlagTrueThird(2, null).invokeSuspend(Unit) }
 }

@@ -11,5 +11,5 @@ suspend fun savePdfFromHolder(
 ) {
     // Overwrites any existing file; flag is set only if writing succeeds.
     owner.pdfDocument.writeTo(FileOutputStream(file))
-    withContext(Dispatchers.Main) { SetFlagTaskB() }
+    withContext(Dispatchers.Main) { SetFlagTaskB(2, null).invokeSuspend(Unit) }
 }

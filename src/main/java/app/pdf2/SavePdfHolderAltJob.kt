@@ -13,6 +13,6 @@ suspend fun savePdfHolderAltJob(holder: PdfSectionWriter, file: File) {
 
     // The flag update runs on the main thread, after the stream is closed.
     withContext(Dispatchers.Main) {
-        setFlagContinuationC()
+        SetFlagContinuationC(2, null).invokeSuspend(Unit)
     }
 }

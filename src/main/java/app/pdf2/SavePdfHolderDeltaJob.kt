@@ -13,6 +13,6 @@ suspend fun savePdfHolderDeltaJob(holder: CvPdfRenderer9, file: File) {
     }
 
     withContext(Dispatchers.Main) {
-        clearFlagContinuation()
+        ClearFlagContinuation(2, null).invokeSuspend(Unit)
     }
 }

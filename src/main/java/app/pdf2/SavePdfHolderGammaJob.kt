@@ -13,6 +13,6 @@ suspend fun savePdfHolderGammaJob(holder: PdfStyledPageDrawer, file: File) {
 
     // Switches to the main thread only after the file is fully written.
     withContext(Dispatchers.Main) {
-        flagSetContinuation()
+        FlagSetContinuation(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ suspend fun savePdfHolderJob(holder: PdfCvRenderer2, file: File) {
     }
 
     withContext(Dispatchers.Main) {
-        setFlagContinuation()
+        SetFlagContinuation(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,5 +13,5 @@ suspend fun savePdfStreamB(
     val stream = FileOutputStream(file)
     // Runs on the caller's dispatcher; only the flag update switches to Main.
     document.writeTo(stream)
-    withContext(Dispatchers.Main) { SetFlagTrueFourth() }
+    withContext(Dispatchers.Main) { SetFlagTrueFourth(2, null).invokeSuspend(Unit) }
 }

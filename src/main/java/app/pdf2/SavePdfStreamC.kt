@@ -10,5 +10,5 @@ suspend fun savePdfStreamC(document: PdfDocument, file: File) {
     val stream = FileOutputStream(file)
     document.writeTo(stream)
     // Skipped if writeTo throws, so the flag marks a completed write.
-    withContext(Dispatchers.Main) { SetFlagTaskA() }
+    withContext(Dispatchers.Main) { SetFlagTaskA(2, null).invokeSuspend(Unit) }
 }

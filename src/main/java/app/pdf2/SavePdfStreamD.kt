@@ -10,5 +10,5 @@ suspend fun savePdfStreamD(document: PdfDocument, file: File) {
     val stream = FileOutputStream(file)
     document.writeTo(stream)
     // Flag update runs on the main thread only after writing completes.
-    withContext(Dispatchers.Main) { SetFlagTaskC() }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -10,5 +10,5 @@ suspend fun savePdfStreamE(document: PdfDocument, file: File) {
     // Truncates an existing file at open, before the document is written.
     val stream = FileOutputStream(file)
     document.writeTo(stream)
-    withContext(Dispatchers.Main) { SetFlagTaskE() }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

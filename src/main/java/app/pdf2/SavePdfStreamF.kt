@@ -10,5 +10,5 @@ suspend fun savePdfStreamF(document: PdfDocument, file: File) {
     val stream = FileOutputStream(file)
     // Blocking write on the current dispatcher; exceptions propagate to the caller.
     document.writeTo(stream)
-    withContext(Dispatchers.Main) { SetFlagTaskF() }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -13,6 +13,6 @@ suspend fun savePdfToFileAltJob(document: PdfDocument, file: File) {
 
     // Reached only once the whole document is written and the file closed.
     withContext(Dispatchers.Main) {
-        setFlagContinuationB()
+        SetFlagContinuationB(2, null).invokeSuspend(Unit)
     }
 }

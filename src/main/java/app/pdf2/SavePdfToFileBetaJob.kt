@@ -13,6 +13,6 @@ suspend fun savePdfToFileBetaJob(document: PdfDocument, file: File) {
     }
 
     withContext(Dispatchers.Main) {
-        setFlagContinuationD()
+        SetFlagContinuationD(2, null).invokeSuspend(Unit)
     }
 }

@@ -13,6 +13,6 @@ suspend fun savePdfToFileDeltaJob(document: PdfDocument, file: File) {
 
     // Runs after the stream closes; any write exception skips this main-thread call.
     withContext(Dispatchers.Main) {
-        resumeFlagContinuation()
+        ResumeFlagContinuation(2, null).invokeSuspend(Unit)
     }
 }

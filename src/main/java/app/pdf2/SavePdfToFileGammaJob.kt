@@ -13,6 +13,6 @@ suspend fun savePdfToFileGammaJob(document: PdfDocument, file: File) {
     }
 
     withContext(Dispatchers.Main) {
-        resetFlagContinuation()
+        ResetFlagContinuation(2, null).invokeSuspend(Unit)
     }
 }

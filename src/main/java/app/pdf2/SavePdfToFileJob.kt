@@ -13,6 +13,6 @@ suspend fun savePdfToFileJob(document: PdfDocument, file: File) {
 
     // Runs only after use closed the stream; a failed write skips it.
     withContext(Dispatchers.Main) {
-        setFlagTrueJob()
+        SetFlagTrueJob(2, null).invokeSuspend(Unit)
     }
 }

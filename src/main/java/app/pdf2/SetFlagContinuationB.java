@@ -4,10 +4,10 @@ import app.pdf.PdfLayoutHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import N6.j_2;
 import N6.o_2;
-import Q6.d_2;
+import kotlin.coroutines.Continuation;
 import S6.i;
 import Z6.p_2;
-import k7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that passes Boolean.TRUE to PdfLayoutHelper.mutableStateOne and finishes in one
@@ -19,16 +19,16 @@ public final class SetFlagContinuationB extends i implements p_2 {
 
     @Override
     public final Object f(Object scope, Object completion) {
-        E_2 coroutineScope = (E_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
             // Each start builds a fresh instance, so nothing carries over between runs.
-            SetFlagContinuationB setFlagContinuationB = (SetFlagContinuationB) i((d_2) completion, coroutineScope);
-            o_2 unit = o_2.a;
+            SetFlagContinuationB setFlagContinuationB = (SetFlagContinuationB) i((Continuation) completion, coroutineScope);
+            kotlin.Unit unit = o_2.a;
             setFlagContinuationB.n(unit);
             return unit;
     }
 
     @Override
-    public final d_2 i(d_2 completion, Object value) {
+    public final Continuation i(Continuation completion, Object value) {
         // The value argument is ignored; only the completion is kept.
         return new SetFlagContinuationB(2, completion);
     }
@@ -45,7 +45,7 @@ public final class SetFlagContinuationB extends i implements p_2 {
 
     }
 
-    public SetFlagContinuationB(int i, d_2 continuation) {
+    public SetFlagContinuationB(int i, Continuation continuation) {
         super(i, continuation);
     }
 

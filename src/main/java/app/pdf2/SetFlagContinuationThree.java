@@ -2,10 +2,10 @@ package app.pdf2;
 
 import N6.j_2;
 import N6.o_2;
-import Q6.d_2;
+import kotlin.coroutines.Continuation;
 import S6.i;
 import Z6.p_2;
-import k7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import pdfhelper.PdfLayoutHelper;
 
 /**
@@ -13,17 +13,17 @@ import pdfhelper.PdfLayoutHelper;
  * again leaves the same state.
  */
 public final class SetFlagContinuationThree extends i implements p_2 {
-    public SetFlagContinuationThree(int arity, d_2 continuation) {
+    public SetFlagContinuationThree(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object f(Object coroutineScope, Object continuation) {
-        return ((SetFlagContinuationThree) i((d_2) continuation, (E_2) coroutineScope)).n(o_2.a);
+        return ((SetFlagContinuationThree) i((Continuation) continuation, (CoroutineScope) coroutineScope)).n(o_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         // Copies always get arity 2, whatever arity this instance was built with.
         return new SetFlagContinuationThree(2, continuation);
     }

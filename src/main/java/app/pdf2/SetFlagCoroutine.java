@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import outcome.ResultChecks;
 import outcome.VoidResult;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SetFlagCoroutine extends SuspendBlock implements TwoArgFunction {
 
-    public SetFlagCoroutine(int arity, Resumable completion) {
+    public SetFlagCoroutine(int arity, Continuation completion) {
        super(arity, completion);
     }
 
@@ -28,7 +28,7 @@ public final class SetFlagCoroutine extends SuspendBlock implements TwoArgFuncti
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        // The arity is always 2, whatever was passed to the constructor, and the value argument is
        // ignored.
        return new SetFlagCoroutine(2, completion);
@@ -37,6 +37,6 @@ public final class SetFlagCoroutine extends SuspendBlock implements TwoArgFuncti
     @Override
     public final Object invoke(Object scope, Object completion) {
        // Each invoke runs a fresh instance straight through.
-       return ((SetFlagCoroutine)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+       return ((SetFlagCoroutine)create((Continuation)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

@@ -8,19 +8,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * suspends.
  */
 public final class SetFlagCoroutine3 extends S6.i implements Z6.p_2 {
-    public SetFlagCoroutine3(int arity, Q6.d_2 continuation) {
+    public SetFlagCoroutine3(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         // Each run gets a fresh instance with arity 2.
         return new SetFlagCoroutine3(2, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((SetFlagCoroutine3) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+        return ((SetFlagCoroutine3) i((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(N6.o_2.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import outcome.ResultChecks;
 import outcome.VoidResult;
@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SetFlagCoroutineThree extends SuspendBlock implements TwoArgFunction {
 
-    public SetFlagCoroutineThree(int arity, Resumable completion) {
+    public SetFlagCoroutineThree(int arity, Continuation completion) {
        super(arity, completion);
     }
 
@@ -29,7 +29,7 @@ public final class SetFlagCoroutineThree extends SuspendBlock implements TwoArgF
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        // The arity is always 2, regardless of the constructor argument, and the value argument is
        // not used.
        return new SetFlagCoroutineThree(2, completion);
@@ -38,6 +38,6 @@ public final class SetFlagCoroutineThree extends SuspendBlock implements TwoArgF
     @Override
     public final Object invoke(Object scope, Object completion) {
        // Each invoke creates a new instance and runs its body directly.
-       return ((SetFlagCoroutineThree)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+       return ((SetFlagCoroutineThree)create((Continuation)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

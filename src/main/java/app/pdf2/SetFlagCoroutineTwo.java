@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import outcome.ResultChecks;
 import outcome.VoidResult;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class SetFlagCoroutineTwo extends SuspendBlock implements TwoArgFunction {
 
-    public SetFlagCoroutineTwo(int arity, Resumable completion) {
+    public SetFlagCoroutineTwo(int arity, Continuation completion) {
        super(arity, completion);
     }
 
@@ -28,7 +28,7 @@ public final class SetFlagCoroutineTwo extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        // The arity is always 2, whatever the constructor received, and the value argument is
        // unused.
        return new SetFlagCoroutineTwo(2, completion);
@@ -37,6 +37,6 @@ public final class SetFlagCoroutineTwo extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object completion) {
        // Each invoke creates a new instance and runs its body directly.
-       return ((SetFlagCoroutineTwo)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+       return ((SetFlagCoroutineTwo)create((Continuation)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

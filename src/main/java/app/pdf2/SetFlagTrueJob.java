@@ -2,7 +2,7 @@ package app.pdf2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 import drawing.PdfLayoutHelper;
 import lambdas.SuspendFunction2;
 import results.EmptyResult;
@@ -15,19 +15,19 @@ import suspending.SuspendBlock;
  */
 public final class SetFlagTrueJob extends SuspendBlock implements SuspendFunction2 {
 
-    public SetFlagTrueJob(int arity, Completion completion) {
+    public SetFlagTrueJob(int arity, Continuation completion) {
         super(arity, completion);
     }
 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((SetFlagTrueJob) create13((Completion) p2, p1)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((SetFlagTrueJob) create13((Continuation) p2, p1)).invokeSuspend(EmptyResult.INSTANCE);
     }
 
 
     @Override
-    public final Completion create13(Completion completion, Object value) {
+    public final Continuation create13(Continuation completion, Object value) {
         return new SetFlagTrueJob(2, completion);
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine block that sets UiUtils.mutableStateOne to true. It never suspends.
  */
 public final class SetFlagTrueSuspendC extends S6.i implements Z6.p_2 {
-    public SetFlagTrueSuspendC(int arity, Q6.d_2 continuation) {
+    public SetFlagTrueSuspendC(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -16,13 +16,13 @@ public final class SetFlagTrueSuspendC extends S6.i implements Z6.p_2 {
      * is ignored.
      */
     @Override
-    public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new SetFlagTrueSuspendC(2, completion);
     }
 
     @Override
     public final Object f(Object coroutineScope, Object continuation) {
-        ((SetFlagTrueSuspendC) i((Q6.d_2) continuation, coroutineScope)).n(N6.o_2.a);
+        ((SetFlagTrueSuspendC) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).n(N6.o_2.a);
         return N6.o_2.a;
     }
 

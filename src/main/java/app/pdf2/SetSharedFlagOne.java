@@ -2,9 +2,9 @@ package app.pdf2;
 
 import N6.j_2;
 import N6.o_2;
-import Q6.d_2;
+import kotlin.coroutines.Continuation;
 import Z6.p_2;
-import k7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 import app.resume.UiUtils;
 
 /**
@@ -12,18 +12,18 @@ import app.resume.UiUtils;
  * received.
  */
 public final class SetSharedFlagOne extends S6.i implements p_2 {
-    public SetSharedFlagOne(int i, d_2 continuation) {
+    public SetSharedFlagOne(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        E_2 scope = (E_2) obj;
-        return ((SetSharedFlagOne) i((d_2) obj2, (Object) scope)).n(o_2.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((SetSharedFlagOne) i((Continuation) obj2, (Object) scope)).n(o_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new SetSharedFlagOne(2, continuation);
     }
 

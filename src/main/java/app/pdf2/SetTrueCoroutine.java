@@ -1,9 +1,9 @@
 package app.pdf2;
 
 import app.continuations.SuspendLambda;
-import app.core.ResultKt;
-import app.core.Unit;
-import app.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendFunction2;
 import app.resume.UiUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -3,13 +3,13 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import functions.BinaryFunction;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import results.Done;
 import results.ResultChecks;
 import suspending.SuspendBlock;
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a short toast with a fixed string resource on the given activity, then completes without
@@ -18,7 +18,7 @@ import tasks.TaskScope;
 public final class ShowErrorCoroutine extends SuspendBlock implements BinaryFunction {
     public final Activity activity;
 
-    public ShowErrorCoroutine(Activity activity, ResumeHandle continuation) {
+    public ShowErrorCoroutine(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -26,11 +26,11 @@ public final class ShowErrorCoroutine extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every call goes through create, so no instance is reused between runs.
-        return ((ShowErrorCoroutine) create((ResumeHandle) obj2, (TaskScope) obj)).invokeSuspend(Done.INSTANCE);
+        return ((ShowErrorCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Done.INSTANCE);
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ShowErrorCoroutine(this.activity, continuation);
     }
 

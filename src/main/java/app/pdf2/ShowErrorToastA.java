@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import N6.j_2;
 import N6.o_2;
-import Q6.d_2;
+import kotlin.coroutines.Continuation;
 import Z6.p_2;
-import k7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a short error toast on the stored activity. f builds a fresh instance for every run.
@@ -15,7 +15,7 @@ import k7.E_2;
 public final class ShowErrorToastA extends S6.i implements p_2 {
     public final Activity activity;
 
-    public ShowErrorToastA(Activity activity, d_2 continuation) {
+    public ShowErrorToastA(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -23,12 +23,12 @@ public final class ShowErrorToastA extends S6.i implements p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body at once.
-        E_2 scope = (E_2) obj;
-        return ((ShowErrorToastA) i((d_2) obj2, (Object) scope)).n(o_2.a);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((ShowErrorToastA) i((Continuation) obj2, (Object) scope)).n(o_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         return new ShowErrorToastA(this.activity, continuation);
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that shows a short toast from a string resource. It never suspends.
  */
-public final class ShowErrorToastTaskThree extends SuspendLambda implements Function2 {
+public final class ShowErrorToastTaskThree extends suspending.SuspendBlock implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     @Override public final Object invoke(Object coroutineScope, Object continuation) {

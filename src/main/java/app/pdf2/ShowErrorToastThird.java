@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows a short toast with one fixed string resource. The activity is its only
  * state.
  */
-public final class ShowErrorToastThird extends SuspendLambda implements Function2 {
+public final class ShowErrorToastThird extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public ShowErrorToastThird(Activity activity, Continuation continuation) {

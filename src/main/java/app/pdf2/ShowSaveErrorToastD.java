@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowSaveErrorToastD extends S6.i implements Z6.p_2 {
     public final Activity $activity;
 
-    public ShowSaveErrorToastD(Activity activity, Q6.d_2 continuation) {
+    public ShowSaveErrorToastD(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
     }
@@ -21,13 +21,13 @@ public final class ShowSaveErrorToastD extends S6.i implements Z6.p_2 {
      * Builds a fresh copy bound to the new completion. The passed value is ignored.
      */
     @Override
-    public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         return new ShowSaveErrorToastD(this.$activity, completion);
     }
 
     @Override
     public final Object f(Object coroutineScope, Object continuation) {
-        ((ShowSaveErrorToastD) i((Q6.d_2) continuation, coroutineScope)).n(N6.o_2.a);
+        ((ShowSaveErrorToastD) i((kotlin.coroutines.Continuation) continuation, coroutineScope)).n(N6.o_2.a);
         return N6.o_2.a;
     }
 

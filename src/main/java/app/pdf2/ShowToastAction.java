@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.widget.Toast;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendLambda;
 import functions.SuspendFunction2;
-import coroutines.CoroutineScope;
-import runtime.ResultKt;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows one short toast on the given activity. It never suspends.

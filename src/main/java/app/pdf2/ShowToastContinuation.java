@@ -6,10 +6,10 @@ import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import N6.j_2;
 import N6.o_2;
-import Q6.d_2;
+import kotlin.coroutines.Continuation;
 import S6.i;
 import Z6.p_2;
-import k7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a short toast on the captured activity and completes in one step.
@@ -22,15 +22,15 @@ public final class ShowToastContinuation extends i implements p_2 {
 
     @Override
     public final Object f(Object scope, Object completion) {
-        E_2 coroutineScope = (E_2) scope;
-        ShowToastContinuation showToastContinuation = (ShowToastContinuation) i((d_2) completion, coroutineScope);
-        o_2 unit = o_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        ShowToastContinuation showToastContinuation = (ShowToastContinuation) i((Continuation) completion, coroutineScope);
+        kotlin.Unit unit = o_2.a;
         showToastContinuation.n(unit);
         return unit;
     }
 
     @Override
-    public final d_2 i(d_2 completion, Object value) {
+    public final Continuation i(Continuation completion, Object value) {
         // The activity is carried into every new instance; value is ignored.
         return new ShowToastContinuation(this.activity, completion);
     }
@@ -47,7 +47,7 @@ public final class ShowToastContinuation extends i implements p_2 {
 
     }
 
-    public ShowToastContinuation(Activity activity, d_2 continuation) {
+    public ShowToastContinuation(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }

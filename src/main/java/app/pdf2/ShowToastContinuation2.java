@@ -14,22 +14,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastContinuation2 extends S6.i implements Z6.p_2 {
     public final Activity activity;
 
-    public ShowToastContinuation2(Activity activity, Q6.d_2 completion) {
+    public ShowToastContinuation2(Activity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object f(Object p1, Object p2) {
-        k7.E_2 scope = (k7.E_2) p1;
-        ShowToastContinuation2 continuation = (ShowToastContinuation2) i((Q6.d_2) p2, scope);
-        N6.o_2 unit = N6.o_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        ShowToastContinuation2 continuation = (ShowToastContinuation2) i((kotlin.coroutines.Continuation) p2, scope);
+        kotlin.Unit unit = N6.o_2.a;
         continuation.n(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation completion, Object value) {
         ShowToastContinuation2 showConstructors = new ShowToastContinuation2(activity, completion);
         return showConstructors;
     }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import N6.j_2;
 import N6.o_2;
-import Q6.d_2;
+import kotlin.coroutines.Continuation;
 import S6.i;
 import Z6.p_2;
-import k7.E_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a short toast (duration 0) from a string resource. It keeps the
@@ -17,18 +17,18 @@ import k7.E_2;
 public final class ShowToastContinuation3 extends i implements p_2 {
     public final Activity $activity;
 
-    public ShowToastContinuation3(Activity activity, d_2 continuation) {
+    public ShowToastContinuation3(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.$activity = activity;
     }
 
     @Override
     public final Object f(Object coroutineScope, Object continuation) {
-        return ((ShowToastContinuation3) i((d_2) continuation, (E_2) coroutineScope)).n(o_2.a);
+        return ((ShowToastContinuation3) i((Continuation) continuation, (CoroutineScope) coroutineScope)).n(o_2.a);
     }
 
     @Override
-    public final d_2 i(d_2 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         // Each copy is built with the same activity and a fresh continuation.
         return new ShowToastContinuation3(this.$activity, continuation);
     }

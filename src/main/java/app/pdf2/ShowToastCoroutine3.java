@@ -3,7 +3,7 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import outcome.ResultChecks;
 import outcome.VoidResult;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastCoroutine3 extends SuspendBlock implements TwoArgFunction {
     public final Activity activity;
 
-    public ShowToastCoroutine3(Activity activity, Resumable completion) {
+    public ShowToastCoroutine3(Activity activity, Continuation completion) {
        super(2, completion);
        this.activity = activity;
     }
@@ -32,7 +32,7 @@ public final class ShowToastCoroutine3 extends SuspendBlock implements TwoArgFun
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        // The value argument is ignored. Each instance is bound to the same activity.
        return new ShowToastCoroutine3(this.activity, completion);
     }
@@ -40,6 +40,6 @@ public final class ShowToastCoroutine3 extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object completion) {
        // Builds a fresh instance and runs its body directly, so every invoke shows one more toast.
-       return ((ShowToastCoroutine3)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+       return ((ShowToastCoroutine3)create((Continuation)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

@@ -12,22 +12,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastCoroutine4 extends S6.i implements Z6.p_2 {
     public final Activity activity;
 
-    public ShowToastCoroutine4(Activity activity, Q6.d_2 continuation) {
+    public ShowToastCoroutine4(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        ShowToastCoroutine4 coroutine = (ShowToastCoroutine4)i((Q6.d_2) obj2,coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ShowToastCoroutine4 coroutine = (ShowToastCoroutine4)i((kotlin.coroutines.Continuation) obj2,coroutineScope);
+        kotlin.Unit unit = N6.o_2.a;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowToastCoroutine4(this.activity, continuation);
     }
 

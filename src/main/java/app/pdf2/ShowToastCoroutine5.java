@@ -12,20 +12,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastCoroutine5 extends S6.i implements Z6.p_2 {
     public final Activity activity;
 
-    public ShowToastCoroutine5(Activity activity, Q6.d_2 continuation) {
+    public ShowToastCoroutine5(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         // The new instance reuses the original activity.
         return new ShowToastCoroutine5(this.activity, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((ShowToastCoroutine5) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+        return ((ShowToastCoroutine5) i((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(N6.o_2.a);
     }
 
     @Override

@@ -12,22 +12,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastCoroutineAlt extends S6.i implements Z6.p_2 {
     public final Activity activity;
 
-    public ShowToastCoroutineAlt(Activity activity, Q6.d_2 continuation) {
+    public ShowToastCoroutineAlt(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        ShowToastCoroutineAlt coroutine = (ShowToastCoroutineAlt)i((Q6.d_2)obj2,coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ShowToastCoroutineAlt coroutine = (ShowToastCoroutineAlt)i((kotlin.coroutines.Continuation)obj2,coroutineScope);
+        kotlin.Unit unit = N6.o_2.a;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowToastCoroutineAlt(this.activity, continuation);
     }
 

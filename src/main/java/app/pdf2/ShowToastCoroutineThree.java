@@ -3,11 +3,11 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function2;
 import app.util3.ExceptionUtils;
-import app.util3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows one short toast with a fixed string resource on the captured activity.

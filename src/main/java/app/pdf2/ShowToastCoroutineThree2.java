@@ -3,7 +3,7 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import outcome.ResultChecks;
 import outcome.VoidResult;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastCoroutineThree2 extends SuspendBlock implements TwoArgFunction {
     public final Activity activity;
 
-    public ShowToastCoroutineThree2(Activity activity, Resumable completion) {
+    public ShowToastCoroutineThree2(Activity activity, Continuation completion) {
        super(2, completion);
        this.activity = activity;
     }
@@ -32,7 +32,7 @@ public final class ShowToastCoroutineThree2 extends SuspendBlock implements TwoA
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        // The value argument is ignored. Each new instance keeps the same activity.
        return new ShowToastCoroutineThree2(this.activity, completion);
     }
@@ -40,6 +40,6 @@ public final class ShowToastCoroutineThree2 extends SuspendBlock implements TwoA
     @Override
     public final Object invoke(Object scope, Object completion) {
        // Creates a fresh instance and runs it straight away, so each invoke shows one toast.
-       return ((ShowToastCoroutineThree2)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+       return ((ShowToastCoroutineThree2)create((Continuation)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

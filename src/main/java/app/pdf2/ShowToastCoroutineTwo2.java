@@ -3,7 +3,7 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 import functions.TwoArgFunction;
 import outcome.ResultChecks;
 import outcome.VoidResult;
@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ShowToastCoroutineTwo2 extends SuspendBlock implements TwoArgFunction {
     public final Activity activity;
 
-    public ShowToastCoroutineTwo2(Activity activity, Resumable completion) {
+    public ShowToastCoroutineTwo2(Activity activity, Continuation completion) {
        super(2, completion);
        this.activity = activity;
     }
@@ -32,7 +32,7 @@ public final class ShowToastCoroutineTwo2 extends SuspendBlock implements TwoArg
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
        // The value argument is ignored. The new instance keeps the same activity.
        return new ShowToastCoroutineTwo2(this.activity, completion);
     }
@@ -40,6 +40,6 @@ public final class ShowToastCoroutineTwo2 extends SuspendBlock implements TwoArg
     @Override
     public final Object invoke(Object scope, Object completion) {
        // Builds a fresh instance and runs it at once, so every invoke shows one toast.
-       return ((ShowToastCoroutineTwo2)create((Resumable)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
+       return ((ShowToastCoroutineTwo2)create((Continuation)completion, scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 }

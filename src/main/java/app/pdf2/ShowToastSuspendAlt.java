@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Coroutine body that shows the "saved PDF" toast on the given activity.
-public final class ShowToastSuspendAlt extends SuspendLambda implements Function2 {
+public final class ShowToastSuspendAlt extends suspending.SuspendBlock implements Function2<Object, Object, Object> {
     public final Activity activity;
     public ShowToastSuspendAlt(final Activity activity, final Continuation completion) {
         // Arity 2 matches Function2: one argument plus the continuation.

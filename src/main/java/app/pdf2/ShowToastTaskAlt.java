@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import callbacks.Completion;
+import kotlin.coroutines.Continuation;
 import lambdas.SuspendFunction2;
 import results.EmptyResult;
 import results.ResultChecks;
@@ -18,18 +18,18 @@ import suspending.SuspendBlock;
 public final class ShowToastTaskAlt extends SuspendBlock implements SuspendFunction2 {
     public final Activity activity;
 
-    public ShowToastTaskAlt(Activity activity, Completion completion) {
+    public ShowToastTaskAlt(Activity activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowToastTaskAlt) create13((Completion) p2, p1)).invokeSuspend(EmptyResult.INSTANCE);
+        return ((ShowToastTaskAlt) create13((Continuation) p2, p1)).invokeSuspend(EmptyResult.INSTANCE);
     }
 
     @Override
-    public final Completion create13(Completion completion, Object value) {
+    public final Continuation create13(Continuation completion, Object value) {
         return new ShowToastTaskAlt(activity, completion);
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendTask;
-import app.dispatch.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.functions.TwoArgFunction;
 import app.results.ResultChecks;
 import app.results.VoidResult;
@@ -16,7 +16,7 @@ import app.results.VoidResult;
 public final class ToastCoroutine extends SuspendTask implements TwoArgFunction {
     public final Activity activity;
 
-    public ToastCoroutine(Activity activity, ContinuationHandle continuation) {
+    public ToastCoroutine(Activity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -27,11 +27,11 @@ public final class ToastCoroutine extends SuspendTask implements TwoArgFunction 
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastCoroutine) create((ContinuationHandle) obj2, (TaskScope) obj)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ToastCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ToastCoroutine(this.activity, continuation);
     }
 

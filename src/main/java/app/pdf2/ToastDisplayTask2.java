@@ -12,22 +12,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class ToastDisplayTask2 extends S6.i implements Z6.p_2 {
     public final Activity activity;
 
-    public ToastDisplayTask2(Activity activity, Q6.d_2 continuation) {
+    public ToastDisplayTask2(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
     public final Object f(Object obj, Object continuation) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        ToastDisplayTask2 task = (ToastDisplayTask2) i((Q6.d_2) continuation, coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ToastDisplayTask2 task = (ToastDisplayTask2) i((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = N6.o_2.a;
         task.n(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         // The extra argument is ignored; only the activity is carried over.
         return new ToastDisplayTask2(this.activity, continuation);
     }

@@ -1,10 +1,10 @@
 package app.pdf2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function2;
 import app.util3.ExceptionUtils;
-import app.util3.Unit;
+import kotlin.Unit;
 
 import app.resume.UiUtils;
 
@@ -35,7 +35,7 @@ public final class UpdateFlagCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ExceptionUtils.throwOnFailure(result);
-        UiUtils.statusFlag.setValue(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

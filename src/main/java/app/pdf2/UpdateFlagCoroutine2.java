@@ -8,19 +8,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * suspension point.
  */
 public final class UpdateFlagCoroutine2 extends S6.i implements Z6.p_2 {
-    public UpdateFlagCoroutine2(int arity, Q6.d_2 continuation) {
+    public UpdateFlagCoroutine2(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object value) {
         // A fresh instance per run, always with arity 2.
         return new UpdateFlagCoroutine2(2, continuation);
     }
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((UpdateFlagCoroutine2) i((Q6.d_2) completion, (k7.E_2) scope)).n(N6.o_2.a);
+        return ((UpdateFlagCoroutine2) i((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).n(N6.o_2.a);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package app.pdf2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.jvm.SuspendLambda;
 import app.functions.Function2;
 import app.util3.ExceptionUtils;
-import app.util3.Unit;
+import kotlin.Unit;
 
 import app.resume.UiUtils;
 
@@ -34,7 +34,7 @@ public final class UpdateFlagCoroutineAlt extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         ExceptionUtils.throwOnFailure(result);
-        UiUtils.statusFlag.setValue(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

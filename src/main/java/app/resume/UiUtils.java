@@ -49,6 +49,10 @@ import java.util.Locale;
 import v1.AchievementIterators;
 
 public abstract class UiUtils {
+    // members for the labour writers
+    // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
+    public static int stable = 0;
+    public static int initMarker = 0;
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;

@@ -1,0 +1,10 @@
+package app.coroutines.jvm;
+
+import kotlin.coroutines.Continuation;
+
+/** Kotlin's SuspendLambda under this name; see suspending.SuspendBlock. */
+public abstract class SuspendLambda extends suspending.SuspendBlock {
+    public SuspendLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}

@@ -1,0 +1,5 @@
+package app.results;
+
+/** Kotlin's Unit value under this name; see results.Done. */
+public class VoidResult extends results.Done {
+}

@@ -1,0 +1,5 @@
+package results;
+
+/** Kotlin's Unit value under this name; see results.Done. */
+public class EmptyResult extends results.Done {
+}
