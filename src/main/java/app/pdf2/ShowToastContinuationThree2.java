@@ -3,18 +3,18 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import N6.j_2;
+import N6.o_2;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import S6.i;
+import Z6.p_2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that shows a short toast (duration 0) from a string resource. It keeps the
  * activity only to pass it to each new copy.
  */
-public final class ShowToastContinuationThree2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ShowToastContinuationThree2 extends i implements p_2 {
     public final Activity $activity;
 
     public ShowToastContinuationThree2(Activity activity, Continuation continuation) {
@@ -23,20 +23,20 @@ public final class ShowToastContinuationThree2 extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShowToastContinuationThree2) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object f(Object coroutineScope, Object continuation) {
+        return ((ShowToastContinuationThree2) i((Continuation) continuation, (CoroutineScope) coroutineScope)).n(o_2.a);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation i(Continuation continuation, Object obj) {
         // Each copy is built with the same activity and a fresh continuation.
         return new ShowToastContinuationThree2(this.$activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object n(Object obj) {
+        j_2.b(obj);
         Toast.makeText(this.$activity, 2132017518, 0).show();
-        return Unit.INSTANCE;
+        return o_2.a;
     }
 }

@@ -73,6 +73,10 @@ public abstract class UiUtils {
         return getMonthAbbreviation(monthNumber);
     }
     // end of the members for the fresher writers
+    // members for the labour writers
+    // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
+    public static int stable = 0;
+    public static int initMarker = 0;
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;
