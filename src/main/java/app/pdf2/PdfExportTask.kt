@@ -10,7 +10,8 @@ import android.graphics.pdf.PdfDocument.PageInfo
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import app.resume.UiUtils as PdfLayoutHelper
+import app.pdf2.pdfutil.PdfLayoutHelper
+import app.pdf2.ColorWidthHelper.applyColorAndGetWidth
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
@@ -441,11 +442,11 @@ internal class PdfExportTask(
                     // The company block starts right below the job title, at leftColumnY plus the
                     // title layout's height.
                     val paint3 = LayoutDrawHelper.drawLayoutAt(
-                        canvas = canvas,
-                        x = 55f,
-                        startY = leftColumnY.toFloat() + jobExperience.height,
-                        layout = companyNameLayout,
-                        canvas1 = canvas,
+                        canvas,
+                        55f,
+                        leftColumnY.toFloat() + jobExperience.height,
+                        companyNameLayout,
+                        canvas,
                     )
 
                     paint3.applyStyle(
@@ -1115,11 +1116,11 @@ internal class PdfExportTask(
         // and run still returns normally.
         try {
             withContext(Dispatchers.IO) {
-                PdfExportToFile(pdfDocument, file)
+                PdfExportToFile(pdfDocument, file).export()
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ShowToastActionAlt(activity)
+                ShowToastActionAlt(activity, null).invokeSuspend(Unit)
             }
             e.printStackTrace()
         }

@@ -165,3 +165,10 @@ object StringSplitterUtils {
 object CvFieldLength {
     @JvmStatic fun of(cv: Cv) = SocialLinkInfo.length(cv)
 }
+
+/** Sets fake bold, size and the colour of resource [textColor] on the paint. */
+fun TextPaint.applyStyle(isFakeBoldText: Boolean, textSize: Float, context: Context, textColor: Int) {
+    this.isFakeBoldText = isFakeBoldText
+    this.textSize = textSize
+    color = context.getColor(textColor)
+}

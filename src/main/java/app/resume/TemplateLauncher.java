@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // import app.pdf2.PdfCvRenderer;
-// import app.pdf2.PdfExportTask;
+import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
@@ -180,7 +180,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 19: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
         break;
       }
       case 20: {
