@@ -8,12 +8,11 @@ import app.resume.usecase.IxdeRixViewModel;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 // Viewmodel creation
 public final class ViewModelInitializer implements Function0 {
@@ -36,9 +35,9 @@ public final class ViewModelInitializer implements Function0 {
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(factory, "factory");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
-        j0.f_2 provider = new j0.f_2(viewModelStore, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-        String qualifiedName = n1_2.b(modelClass);
+        String qualifiedName = modelClass.getQualifiedName();
         // A null name stops creation with IllegalArgumentException before the store is touched.
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -46,7 +45,7 @@ public final class ViewModelInitializer implements Function0 {
         // The key follows ViewModelProvider's default-key form, for example
         // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.resume.usecase.IxdeRixViewModel".
         // A lookup for the same class in this store therefore gets the same instance.
-        return (IxdeRixViewModel) provider.a(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        return (IxdeRixViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), IxdeRixViewModel.class);
     }
 }
