@@ -23,11 +23,11 @@ public final class BannerDisplayHandler implements Z6.l_2 {
         // On true, the exit ad loads into the dialog's placeholder frame using a string resource;
         // false leaves the placeholder untouched.
         if (booleanValue) {
-            FrameLayout frameLayout = homeActivity.getDialogBinding().flAdplaceholder;
+            FrameLayout frameLayout = homeActivity.getDialogBinding().frameContainer;
             String string = homeActivity.getString(2132017491);
             a7.k_2.d(string, "getString(...)");
             NativeAdsExtensions.loadExitAd(homeActivity, frameLayout, string, new UnitBooleanCallback());
         }
-        return N6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ public final class BooleanFlowHandler implements Z6.l_2 {
         Boolean bool = (Boolean) obj;
         int i = HomeActivity.DEFAULT_VALUE;
         HomeActivity homeActivity = this.activity;
-        // Only true refreshes the adapter with the current resumeList and then resets isStartanim
+        // Only true refreshes the adapter with the current resumeList and then resets mutableStateTwo
         // to false.
         if (bool.booleanValue()) {
-            homeActivity.getAdapter().n(homeActivity.resumeList);
-            homeActivity.getAdapter().d();
-            UiUtils.isStartanim.h(Boolean.FALSE);
+            homeActivity.getAdapter().submitList(homeActivity.resumeList);
+            homeActivity.getAdapter().notifyDataSetChanged();
+            UiUtils.mutableStateTwo.h(Boolean.FALSE);
         }
-        return N6.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

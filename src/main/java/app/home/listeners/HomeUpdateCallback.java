@@ -2,9 +2,11 @@ package app.home.listeners;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 
-import ui.activity.y_2;
+import android.content.Context;
 
-public final class HomeUpdateCallback implements e.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class HomeUpdateCallback implements OnContextAvailableListener {
     public final HomeActivity activity;
 
     public HomeUpdateCallback(HomeActivity homeActivity) {
@@ -12,7 +14,7 @@ public final class HomeUpdateCallback implements e.b_2 {
     }
 
     @Override
-    public final void a(y_2 context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag makes the injection run once, however often this callback fires.
         if (!this.activity.injected) {
             this.activity.injected = true;

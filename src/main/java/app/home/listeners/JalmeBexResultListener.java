@@ -3,13 +3,14 @@ package app.home.listeners;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.ads2.AdsManager;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 
-public final class JalmeBexResultListener implements f.b_2 {
+public final class JalmeBexResultListener implements ActivityResultCallback {
     public final HomeActivity activity;
 
     public JalmeBexResultListener(HomeActivity homeActivity) {
@@ -17,7 +18,7 @@ public final class JalmeBexResultListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = HomeActivity.DEFAULT_VALUE;
         HomeActivity homeActivity = this.activity;
         a7.k_2.e(homeActivity, "this$0");

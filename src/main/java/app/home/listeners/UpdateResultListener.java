@@ -1,14 +1,17 @@
 package app.home.listeners;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 
-import k7.Q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import p7.s_2;
-
-public final class UpdateResultListener implements f.b_2 {
+public final class UpdateResultListener implements ActivityResultCallback {
     public final HomeActivity activity;
 
     public UpdateResultListener(HomeActivity homeActivity) {
@@ -16,17 +19,16 @@ public final class UpdateResultListener implements f.b_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int i = HomeActivity.DEFAULT_VALUE;
         HomeActivity homeActivity = this.activity;
         a7.k_2.e(activityResult, "result");
         // Retry the update check a limited number of times when the flow was not accepted
-        if (activityResult.x == -1 || homeActivity.counter >= 10) {
+        if (activityResult.getResultCode() == -1 || homeActivity.counter >= 10) {
             return;
         }
         homeActivity.counter++;
-        r7.e_2 dispatcher = Q_2.a;
-        F6.b_2.i(G.i.a(s_2.a), null, new UpdateCheckCoroutine(homeActivity, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(homeActivity, null));
     }
 }
