@@ -1,7 +1,5 @@
 package template2;
 
-import E2.l_2;
-
 import kotlin.stdlib.obfuscated.k_2;
 
 import app.resume.AppUtils;
@@ -13,17 +11,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.recyclerview.widget.F0_2;
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
-import com.bumptech.glide.load.engine.t_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 
-public final class TemplateAdapter extends V {
+public final class TemplateAdapter extends ListAdapter {
    /**
     * While null, clicks on templates are ignored.
     */
@@ -34,9 +34,9 @@ public final class TemplateAdapter extends V {
     * icon.
     */
    @Override
-   public final void f(F0_2 l, int i) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder l, int i) {
       TemplateViewHolder tempas = (TemplateViewHolder)l;
-      Object orPiePct = this.m(i);
+      Object orPiePct = this.getItem(i);
       k_2.d(orPiePct, "getItem(...)");
       Template actSeek = (Template)orPiePct;
       CardIconItemBinding payList = tempas.binding;
@@ -79,14 +79,14 @@ public final class TemplateAdapter extends V {
 
       payList.iconLeft.setVisibility(i);
       // Glide loads the template's preview resource, bound to the card view.
-      o_2 linksPos = (o_2) com.bumptech.glide.b_2.e((MaterialCardView)manifest.cardRoot).l(actSeek.previewResId).D(l_2.b()).d(t_2.a);
+      RequestBuilder linksPos = Glide.with((MaterialCardView)manifest.cardRoot).load(actSeek.previewResId).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL);
 
-      ((o_2) linksPos.o()).z(tempas.binding.iconRight);
+      linksPos.into(tempas.binding.iconRight);
       return;
    }
 
    @Override
-   public final F0_2 g(ViewGroup gRoom, int indexFont) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup gRoom, int indexFont) {
       k_2.e(gRoom, "parent");
       // Inflated without attaching to the parent, since the list attaches item views itself.
       View rolesNP = LayoutInflater.from(gRoom.getContext()).inflate(2131558490, gRoom, false);

@@ -35,11 +35,11 @@ public final class TemplateClickListener implements View.OnClickListener {
         TemplateAdapter this$1 = adapter;
         k_2.e(this$1, "this$1");
         // A position of -1 is skipped, so no item is read and no screen opens.
-        int aB = this$0.b();
+        int aB = this$0.getBindingAdapterPosition();
         if (aB!= -1) {
             HomeActivity homeActivity = this$1.activity;
             if (homeActivity != null) {
-                Template template = (Template) this$1.m(aB);
+                Template template = (Template) this$1.getCurrentList().get(aB);
                 k_2.d(template, "access$getItem(...)");
                 App app = App.instance;
                 Analytics.logEvent("Home_professionalClicked");

@@ -2,11 +2,11 @@ package template2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardIconItemBinding;
 
-public final class TemplateViewHolder extends F0_2 {
+public final class TemplateViewHolder extends RecyclerView.ViewHolder {
    public final CardIconItemBinding binding;
 
    public TemplateViewHolder(TemplateAdapter adapters, CardIconItemBinding binding) {

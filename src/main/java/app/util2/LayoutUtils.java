@@ -3,7 +3,7 @@ package app.util2;
 import android.graphics.Canvas;
 import android.text.StaticLayout;
 
-import com.google.android.gms.internal.ads.Ux;
+import android.util.Log;
 
 public abstract class LayoutUtils {
     public static String concat(String value, String suffix) {
@@ -11,7 +11,7 @@ public abstract class LayoutUtils {
     }
 
     public static void appendAndSend(String value, String suffix, String callback) {
-        Ux.k(callback, suffix.concat(String.valueOf(value)));
+        Log.d(callback, suffix.concat(String.valueOf(value)));
     }
 
     // Draws the layout, restores the canvas and returns the layout height

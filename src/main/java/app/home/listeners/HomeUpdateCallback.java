@@ -18,7 +18,7 @@ public final class HomeUpdateCallback implements OnContextAvailableListener {
         // The injected flag makes the injection run once, however often this callback fires.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((HomeActivity_GeneratedInjector) this.activity.generatedComponent()).getClass();
+            this.activity.a().getClass();
         }
     }
 }

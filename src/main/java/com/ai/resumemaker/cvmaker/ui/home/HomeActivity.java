@@ -6,10 +6,6 @@ import K6.b_2;
 
 import N6.l_2;
 
-import P.n0_2;
-
-import Z.f_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -27,8 +23,13 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.r0_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,15 +40,11 @@ import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 import com.ai.resumemaker.cvmaker.ui.template.TemplateActivity;
 import com.app.glow.ui.adLoading.AdLoadingActivity;
-import com.google.android.gms.common.api.Status;
-import com.google.android.ump.ConsentInformation$PrivacyOptionsRequirementStatus;
-
-import ui.activity.B_2;
-
-import f.c_2;
-
-import g.d_2;
-import g.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.consent.ConsentManager;
 import app.consent.ConsentStatusListener;
@@ -55,28 +52,14 @@ import app.consent.ConsentErrorListener;
 import app.consent.PrivacyFormDismissListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Locale;
-import java.util.WeakHashMap;
 
-import k7.Q_2;
-
-import l4.J_2;
-import l4.b0_2;
-import l4.f0_2;
-import l4.g0_2;
-import l4.m_2;
-import l4.n_2;
-import l4.o_2;
-import l4.p_2;
-
-import p7.s_2;
+import kotlinx.coroutines.Dispatchers;
 
 import app.billing.subscription.BillingReviewFactory;
 import app.billing.subscription.PurchaseResultHandler;
 import app.billing.subscription.SubscriptionViewFactory;
 
-import app.home.listeners.InjectionContextListener;
+import app.home.listeners.HomeUpdateCallback;
 import app.home.listeners.UpdateResultListener;
 import app.home.listeners.RepositoryProviderFactory;
 import app.home.listeners.FunctionObserver;
@@ -89,21 +72,21 @@ import app.home.listeners.UpdateCheckCoroutine;
 import app.home.listeners.JalmeBexResultListener;
 import app.home.listeners.AppUpdateManagerProvider;
 import app.home.listeners.LanguageSelectionCoroutine;
-import app.home.listeners.StartupCoroutine;
+import app.fragmenttasks.ResetFlagOneKt;
 import app.home.listeners.ReviewCompletionListener;
 
 import app.fragmenttasks.DialogOrLayoutProvider;
 import app.fragmenttasks.LazyBindingSupplier;
 import app.fragmenttasks.ViewModelFactory;
 
-import app.ui.adapter.ResumeAdapter;
+import template2.TemplateAdapter;
 
 import app.ui.callback.SubscriptionCallback;
 
 import app.ui.binding.ActivityHomeBinding;
 import app.ui.binding.ButtonPairFrameBinding;
 
-import app.ui.insets.SystemBarsInsetsListener;
+import app.language.LanguageInsetsListener;
 
 import app.ads.nativead.NativeAdsExtensions;
 import app.ads.nativead.UnitBooleanCallback;
@@ -120,13 +103,11 @@ import app.resumes.ResumeLoadCoroutine;
 
 import app.util2.LayoutUtils;
 
-import unnamed.TypefaceCreator;
-
-import w4.z_2;
 
 @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
 public final class HomeActivity extends AppCompatActivity implements View.OnClickListener, b_2 {
-    public static final int DEFAULT_FLAGS;
+    public static final int DEFAULT_VALUE;
+    public static final int requestCode = 0;
 
     public final l_2 bindingLazy;
     public final l_2 consentManagerLazy;
@@ -141,13 +122,13 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
 
     public final l_2 navigationLazy;
 
-    public final c_2 adLauncher;
+    public final ActivityResultLauncher adLauncher;
 
-    public final c_2 chooseResume;
+    public final ActivityResultLauncher chooseResume;
 
-    public final c_2 jalmeBexLauncher;
+    public final ActivityResultLauncher jalmeBexLauncher;
 
-    public final c_2 updateLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public int counter;
     public volatile I6.b_2 componentManager;
@@ -156,7 +137,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     public k_2 viewModelHolder;
 
     static {
-        DEFAULT_FLAGS = 0;
+        DEFAULT_VALUE = 0;
     }
 
     // Activity result launchers are registered here because registration must happen before the
@@ -164,7 +145,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     public HomeActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new InjectionContextListener(this));
+        addOnContextAvailableListener(new HomeUpdateCallback(this));
         // Each lazy defers its work to first use, so the binding is inflated on the first
         // getBinding call, not during construction.
         this.bindingLazy = new l_2(new LazyBindingSupplier(1, this));
@@ -175,10 +156,10 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         this.dialogLazy = new l_2(new SubscriptionViewFactory(this, 1));
         this.reviewManagerLazy = new l_2(new BillingReviewFactory(this, 1));
         this.navigationLazy = new l_2(new AppUpdateManagerProvider(this));
-        this.adLauncher = registerForActivityResult(new d_2(), new PurchaseResultHandler(this));
-        this.chooseResume = registerForActivityResult(new d_2(), new SubscriptionCallback(this));
-        this.jalmeBexLauncher = registerForActivityResult(new d_2(), new JalmeBexResultListener(this));
-        this.updateLauncher = registerForActivityResult(new e_2(), new UpdateResultListener(this));
+        this.adLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PurchaseResultHandler(this));
+        this.chooseResume = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SubscriptionCallback(this));
+        this.jalmeBexLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new JalmeBexResultListener(this));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new UpdateResultListener(this));
     }
 
     // Runs the platform onCreate first; creation extras are handed to the holder only when the
@@ -221,8 +202,8 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         return this.componentManager;
     }
 
-    public final ResumeAdapter getAdapter() {
-        return (ResumeAdapter) this.adapterLazy.getValue();
+    public final TemplateAdapter getAdapter() {
+        return (TemplateAdapter) this.adapterLazy.getValue();
     }
 
     public final ActivityHomeBinding getBinding() {
@@ -240,7 +221,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     }
 
     @Override
-    public final r0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return H6.d_2.c(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -249,9 +230,8 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         App app = App.instance;
         Analytics.logEvent("Home_back");
         // 8388611 is Gravity.START, the drawer on the layout's leading edge.
-        View drawer = getBinding().drawerLayout.f(8388611);
-        if (drawer != null ? DrawerLayout.o(drawer) : false) {
-            getBinding().drawerLayout.d();
+        if (getBinding().drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            getBinding().drawerLayout.closeDrawers();
             return;
         }
         if (!getDialog().isShowing()) {
@@ -280,7 +260,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         }
         View createResumeButton = binding.createResumeButton;
         boolean isCreateResume = a7.k_2.a(view, createResumeButton);
-        c_2 launcher = this.adLauncher;
+        ActivityResultLauncher launcher = this.adLauncher;
         if (isCreateResume) {
             App app2 = App.instance;
             Analytics.logEvent("Home_createResume");
@@ -301,7 +281,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 UiUtils.lastTimestamp = 0L;
                 intent = new Intent(this, (Class<?>) AdLoadingActivity.class);
                 intent.putExtra("adId", getString(R.string.interstitial_template));
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             }
         }
@@ -319,7 +299,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 UiUtils.lastTimestamp = 0L;
                 intent = new Intent(this, (Class<?>) AdLoadingActivity.class);
                 intent.putExtra("adId", getString(R.string.interstitial_template));
-                launcher.a(intent);
+                launcher.launch(intent);
                 return;
             }
         }
@@ -333,7 +313,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 if (a7.k_2.a(view, closeDrawerButton)) {
                     App app4 = App.instance;
                     Analytics.logEvent("Home_closeDrawer");
-                    binding.drawerLayout.d();
+                    binding.drawerLayout.closeDrawers();
                     AdsManager.isShowingInterstitial.set(false);
                     UiUtils.lastTimestamp++;
                     return;
@@ -343,64 +323,13 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app5 = App.instance;
                     Analytics.logEvent("Home_revokeConsent");
                     ConsentManager consentManager = (ConsentManager) this.consentManagerLazy.getValue();
-                    // Shows the privacy options form, or retries the consent info update when no form is available
+                    // Shows the privacy options form; a fresh consent info request always follows.
                     PrivacyFormDismissListener dismissListener = new PrivacyFormDismissListener(consentManager, this);
-                    p_2 formProvider = (p_2) l4.c_2.a(this).e.a_4();
-                    J_2.a();
-                    b0_2 consentInformation = (b0_2) l4.c_2.a(this).h.a_4();
-                    // Every branch of this block only posts a callback or schedules work. After
-                    // the block, a fresh consent info request always runs, whichever branch was
-                    // taken.
-                    showForm:
-                    {
-                        if (consentInformation == null) {
-                            J_2.a.post(new m_2(dismissListener));
-                        } else if (consentInformation.c.c.get() != null || consentInformation.b() == ConsentInformation$PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
-                            if (consentInformation.b() == ConsentInformation$PrivacyOptionsRequirementStatus.NOT_REQUIRED) {
-                                J_2.a.post(new n_2(dismissListener));
-                            } else {
-                                l4.k_2 consentForm = (l4.k_2) formProvider.d.get();
-                                if (consentForm == null) {
-                                    J_2.a.post(new o_2(dismissListener));
-                                } else {
-                                    consentForm.a(this, dismissListener);
-                                    // The form is shown first; formTask is then queued on the
-                                    // provider's executor.
-                                    f_2 formTask = new f_2(4, formProvider);
-                                    formProvider.b.execute(formTask);
-                                }
-                            }
-                        } else {
-                            // The dismiss listener is notified before any retry, so it runs even
-                            // when the retry is skipped.
-                            J_2.a.post(new com.facebook.ads.f_2(4, dismissListener));
-                            // A retry starts only when e() is true and the g flag, read under the
-                            // lock on e, is false. Otherwise both values are logged instead.
-                            if (consentInformation.e()) {
-                                boolean retryInProgress;
-                                synchronized (consentInformation.e) {
-                                    retryInProgress = consentInformation.g;
-                                }
-                                if (!retryInProgress) {
-                                    consentInformation.d(true);
-                                    b5.d_2 requestParameters = consentInformation.h;
-                                    androidx.recyclerview.widget.c_2 successListener = new androidx.recyclerview.widget.c_2(consentInformation);
-                                    W2.a_2 failureListener = new W2.a_2(consentInformation);
-                                    g0_2 updater = consentInformation.b;
-                                    f0_2 updateTask = new f0_2(updater, this, requestParameters, successListener, failureListener);
-                                    updater.c.execute(updateTask);
-                                    // Leaving the block here skips the warning log, but the fresh
-                                    // request below still runs.
-                                    break showForm;
-                                }
-                            }
-                            Log.w("UserMessagingPlatform", "Retry request is not executed. consentInfoUpdateHasBeenCalled=" + consentInformation.e() + ", retryRequestIsInProgress=" + consentInformation.f());
-                        }
-                    }
-                    b5.d_2 requestParameters = new b5.d_2();
+                    UserMessagingPlatform.showPrivacyOptionsForm(this, dismissListener);
+                    ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().build();
                     ConsentStatusListener consentStatusListener = new ConsentStatusListener(consentManager, this);
                     ConsentErrorListener consentErrorListener = new ConsentErrorListener(consentManager);
-                    consentManager.consentInformation.c(this, requestParameters, consentStatusListener, consentErrorListener);
+                    consentManager.consentInformation.requestConsentInfoUpdate(this, requestParameters, consentStatusListener, consentErrorListener);
                     AdsManager.isShowingInterstitial.set(false);
                     UiUtils.lastTimestamp++;
                     return;
@@ -410,7 +339,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app6 = App.instance;
                     Analytics.logEvent("Home_rateUs");
                     getBinding().rateUsButton.setOnClickListener(null);
-                    getBinding().drawerLayout.d();
+                    getBinding().drawerLayout.closeDrawers();
                     // Opens the store app through the market scheme; if nothing handles it, the
                     // web store page is opened instead.
                     Uri parse = Uri.parse("market://details?id=" + getPackageName());
@@ -434,7 +363,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app7 = App.instance;
                     Analytics.logEvent("Home_giveFeedback");
                     getBinding().feedbackButton.setOnClickListener(null);
-                    getBinding().drawerLayout.d();
+                    getBinding().drawerLayout.closeDrawers();
                     // SENDTO with mailto data limits the chooser to email clients; if none is
                     // installed, a toast is shown.
                     Intent intent3 = new Intent("android.intent.action.SENDTO");
@@ -458,7 +387,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app8 = App.instance;
                     Analytics.logEvent("Home_shareApp");
                     getBinding().shareAppButton.setOnClickListener(null);
-                    getBinding().drawerLayout.d();
+                    getBinding().drawerLayout.closeDrawers();
                     Intent intent4 = new Intent();
                     intent4.setAction("android.intent.action.SEND");
                     intent4.putExtra("android.intent.extra.TEXT", getString(R.string.share_app) + " https://play.google.com/store/apps/details?id=com.ai.resumemaker.cvmaker");
@@ -479,7 +408,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app9 = App.instance;
                     Analytics.logEvent("Home_selectLanguage");
                     languageButton.setOnClickListener(null);
-                    binding.drawerLayout.d();
+                    binding.drawerLayout.closeDrawers();
                     // Language selection runs in a coroutine on this activity's lifecycle scope.
                     F6.b_2.i(AppUtils.getLifecycleScope(this), null, new LanguageSelectionCoroutine(this, null), 3);
                     UiUtils.lastTimestamp++;
@@ -490,7 +419,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app10 = App.instance;
                     Analytics.logEvent("Home_moreApps");
                     getBinding().moreAppsButton.setOnClickListener(null);
-                    getBinding().drawerLayout.d();
+                    getBinding().drawerLayout.closeDrawers();
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                     } catch (ActivityNotFoundException unused4) {
@@ -507,7 +436,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     App app11 = App.instance;
                     Analytics.logEvent("Home_privacyPolicy");
                     getBinding().privacyPolicyButton.setOnClickListener(null);
-                    getBinding().drawerLayout.d();
+                    getBinding().drawerLayout.closeDrawers();
                     Intent intent5 = new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy"));
                     try {
                         startActivity(intent5);
@@ -537,7 +466,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 intent.putExtra("adId", getString(R.string.interstitial_template));
                 // This launcher is separate from the one used for create and see-more, so the
                 // result after the ad is handled by JalmeBexResultListener.
-                this.jalmeBexLauncher.a(intent);
+                this.jalmeBexLauncher.launch(intent);
             }
         } else {
             App app13 = App.instance;
@@ -552,7 +481,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                 UiUtils.lastTimestamp = 0L;
                 intent = new Intent(this, (Class<?>) AdLoadingActivity.class);
                 intent.putExtra("adId", getString(R.string.interstitial_template));
-                this.chooseResume.a(intent);
+                this.chooseResume.launch(intent);
             }
         }
         // Only the my-folder and edit-resume paths reach this line; every other branch returns
@@ -563,7 +492,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         onCreateBase(savedInstanceState);
-        B_2.a(this);
+        EdgeToEdge.enable(this);
         // The saved locale is applied before the content view is inflated.
         UiUtils.applySavedLocale(this);
         App app = App.instance;
@@ -573,14 +502,13 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         // an earlier pass.
         this.resumeList.addAll((ArrayList) UiUtils.dispatcherDefault.getValue());
         ResumeListHolder resumeListHolder = new ResumeListHolder();
-        F6.b_2.i(G.i.a(Q_2.b), null, new ResumeLoadCoroutine(this, resumeListHolder, null), 3);
+        F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new ResumeLoadCoroutine(this, resumeListHolder, null), 3);
         // First getBinding call, so inflation happens here; setContentView must run before views
         // are wired below.
         setContentView(getBinding().root);
         ActivityHomeBinding contentBinding = getBinding();
-        SystemBarsInsetsListener insetsListener = new SystemBarsInsetsListener();
-        WeakHashMap viewPropertyAnimators = n0_2.a;
-        P.f0_2.l(contentBinding.mainContent, insetsListener);
+        LanguageInsetsListener insetsListener = new LanguageInsetsListener();
+        ViewCompat.setOnApplyWindowInsetsListener(contentBinding.mainContent, insetsListener);
         ActivityHomeBinding binding = getBinding();
         boolean z2 = getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false);
         View adContainer = binding.adContainer;
@@ -588,7 +516,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         // ads here.
         if (z2) {
             adContainer.setVisibility(8);
-            getDialogBinding().nativeAdContainer.setVisibility(8);
+            getDialogBinding().innerLayout.setVisibility(8);
         } else {
             Analytics.logEvent("Home_loadingBanner");
             adContainer.setVisibility(0);
@@ -613,92 +541,42 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         binding2.premiumBadge.setVisibility(z3 ? 0 : 8);
         DrawerLayout root = binding2.drawerLayout;
         Toolbar toolbar = binding2.toolbar;
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, root, toolbar);
-        root.a(drawerToggle);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, root, toolbar, R.string.open_drawer, R.string.close_drawer);
+        root.addDrawerListener(drawerToggle);
         // Syncs the toggle indicator with the drawer state
-        DrawerLayout drawerLayout = drawerToggle.b;
-        View startDrawer = drawerLayout.f(8388611);
-        // The toggle's offset is 1.0 when the start drawer is open and 0.0 when closed, so the
-        // icon matches the drawer's state at creation.
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-            drawerToggle.d(1.0F);
-        } else {
-            drawerToggle.d(0.0F);
-        }
-        View startDrawer2 = drawerLayout.f(8388611);
-        int contentDescription = (startDrawer2 != null ? DrawerLayout.o(startDrawer2) : false) ? drawerToggle.e : drawerToggle.d;
-        // The flag makes this warning log at most once per toggle.
-        boolean warned = drawerToggle.f;
-        androidx.appcompat.app.e_2 delegate = drawerToggle.a;
-        if (!warned && !delegate.a()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            drawerToggle.f = true;
-        }
-        delegate.c(drawerToggle.c, contentDescription);
+        drawerToggle.syncState();
         String concat = LayoutUtils.concat(getString(R.string.version), " 1.0.57");
         binding2.versionText.setText(concat);
         // Privacy settings are shown only when consent status is REQUIRED and the user has not
         // subscribed.
-        binding2.privacySettingsButton.setVisibility(((ConsentManager) this.consentManagerLazy.getValue()).consentInformation.b() == ConsentInformation$PrivacyOptionsRequirementStatus.REQUIRED && !getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 0 : 8);
+        binding2.privacySettingsButton.setVisibility(((ConsentManager) this.consentManagerLazy.getValue()).consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED && !getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 0 : 8);
         RecyclerView recyclerView = binding2.templatesRecycler;
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(getAdapter());
         // The adapter gets the list already filled from UiUtils.dispatcherDefault.
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        getAdapter().setItems(this.resumeList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        getAdapter().submitList(this.resumeList);
         Window window = getDialog().getWindow();
         if (window != null) {
             // -1 is the ARGB int 0xFFFFFFFF, an opaque white background for the exit dialog.
             window.setBackgroundDrawable(new ColorDrawable(-1));
         }
         ButtonPairFrameBinding dialogBinding = getDialogBinding();
-        dialogBinding.noButton.setOnClickListener(new ExitNoClickListener(this));
-        dialogBinding.yesButton.setOnClickListener(new ExitYesClickListener(this));
+        dialogBinding.firstButton.setOnClickListener(new ExitNoClickListener(this));
+        dialogBinding.secondButton.setOnClickListener(new ExitYesClickListener(this));
         getDialog().setOnDismissListener(new HomeDismissListener(this));
-        N_2 premiumState = UiUtils.mutableStateTwo;
-        premiumState.d(this, new FunctionObserver(new BooleanFlowHandler(this)));
-        F6.b_2.i(G.i.a(s_2.a), null, new UpdateCheckCoroutine(this, null), 3);
+        LiveData premiumState = UiUtils.mutableStateTwo;
+        premiumState.observe(this, new FunctionObserver(new BooleanFlowHandler(this)));
+        F6.b_2.i(G.i.a(Dispatchers.getMain()), null, new UpdateCheckCoroutine(this, null), 3);
         // Review is requested only when launched from the splash screen and showReviewRBP is still
         // false.
         if (!getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("showReviewRBP", false) && getIntent().getBooleanExtra("isFromSplash", false)) {
             // Requests the in-app review flow
-            Object value = this.reviewManagerLazy.getValue();
-            com.google.android.play.core.review.f_2 reviewClient = ((com.google.android.play.core.review.c_2) value).a;
-            Object[] logArgs = {reviewClient.b};
-            Z4.f_2 logger = com.google.android.play.core.review.f_2.c;
-            logger.c("requestInAppReview (%s)", logArgs);
-            Z4.n_2 reviewService = reviewClient.a;
-            z_2 reviewTask;
-            // Without a review service the task fails at once with code -1. If the error table has
-            // no entry for -1, the message reads "Review Error(-1): " with an empty suffix.
-            if (reviewService == null) {
-                Object[] errorArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", Z4.f_2.e((String) logger.a, "Play Store app is either not installed or not the official version", errorArgs));
-                }
-                Locale locale = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap errorNames = a5.a_2.a;
-                Integer errorKey = -1;
-                String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorNames.containsKey(errorKey) ? ""
-                        : TypefaceCreator.concat((String) errorNames.get(errorKey),
-                        " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                        (String) a5.a_2.b.get(errorKey), ")"));
-                Status status = new Status(-1, message, null, null);
-                reviewTask = com.bumptech.glide.c_2.g(new com.google.android.play.core.review.a_2(status));
-            } else {
-                w4.i taskSource = new w4.i();
-                com.google.android.play.core.review.d_2 requestRunnable = new com.google.android.play.core.review.d_2(reviewClient, taskSource, taskSource);
-                Z4.i serviceRequest = new Z4.i(reviewService, taskSource, taskSource, requestRunnable);
-                // The request is posted to the service's handler; the returned task completes
-                // through taskSource.
-                reviewService.a().post(serviceRequest);
-                reviewTask = taskSource.a;
-            }
+            ReviewManager reviewManager = (ReviewManager) this.reviewManagerLazy.getValue();
+            Task reviewTask = reviewManager.requestReviewFlow();
             Log.d("ResumeBuilderPro", "showReview: Taking Review");
             // ReviewCompletionListener runs whether the task succeeded or failed.
-            reviewTask.c(new ReviewCompletionListener(this));
+            reviewTask.addOnCompleteListener(new ReviewCompletionListener(this));
         }
     }
 
@@ -717,7 +595,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         super.onResume();
         // Restores the adapter's click target and every listener that onClick cleared, so the
         // buttons work again after returning from another screen.
-        getAdapter().clickListener = this;
+        getAdapter().activity = this;
         ActivityHomeBinding binding = getBinding();
         binding.subscriptionButton.setOnClickListener(this);
         binding.seeMoreButton.setOnClickListener(this);
@@ -744,7 +622,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         // mutableStateOne is set to false on every start, before the startup coroutine is
         // launched.
         UiUtils.mutableStateOne.h(Boolean.FALSE);
-        F6.b_2.i(AppUtils.getLifecycleScope(this), null, new StartupCoroutine(2, null), 3);
+        F6.b_2.i(AppUtils.getLifecycleScope(this), null, (scope, continuation) -> ResetFlagOneKt.ResetFlagOne((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override

@@ -4,12 +4,12 @@ import scope.Scopes;
 
 import app.ui.jalmebex.UpdateHandler;
 
-import stdlib.IllegalEnumValueException;
+import lang.IllegalEnumValueException;
 import stdlib.LazyValue;
 
 import androidx.core.view.ViewCompat;
 
-import insets.InsetsListener;
+import app.language.LanguageInsetsListener;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import helpers.CoroutineRunner;
 
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.resume.UiUtils;
 
@@ -61,6 +61,7 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
     public Cv cv;
     public final ArrayList<Template> templates;
     public static final int DEFAULT_INDEX = 0;
+    public long lastClickTime;
     public final LazyValue binding;
     
     public NextActivity() {
@@ -82,8 +83,8 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
         // lazily built binding.
         setContentView(getBinding().root);
         ViewCompat.setOnApplyWindowInsetsListener(
-                getBinding().mainLayout, 
-                new InsetsListener());
+                getBinding().contentLayout, 
+                new LanguageInsetsListener());
 
         Analytics.log("Next_onCreate");
         // With no "cv" extra, experienceType keeps the PROFESSIONAL default, the template list
@@ -92,11 +93,11 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
         this.cv = cvExtra;
         if (cvExtra != null) {
             experienceType = cvExtra.getExperienceType();
-            LazyValue lazyValue;
+            kotlin.Lazy lazyValue;
             
             switch (experienceType) {
                 case FRESHER: {
-                    lazyValue = UiUtils.fresherTemplates;
+                    lazyValue = UiUtils.dispatcherIo;
                     templates.addAll((ArrayList) lazyValue.getValue());
                     int index = 0;
                     // The list elements are shared with the lazily held list, so isSelected is
@@ -110,7 +111,7 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 case LABOR: {
-                    lazyValue = UiUtils.laborTemplates;
+                    lazyValue = UiUtils.dispatcherMain;
                     templates.addAll((ArrayList) lazyValue.getValue());
                     int index = 0;
                     for (Iterator it = ((ArrayList) lazyValue.getValue()).iterator(); it.hasNext();) {
@@ -121,7 +122,7 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
                     break;
                 }
                 case PROFESSIONAL: {
-                    lazyValue = UiUtils.professionalTemplates;
+                    lazyValue = UiUtils.dispatcherDefault;
                     templates.addAll((ArrayList) lazyValue.getValue());
                     int index = 0;
                     for (Iterator it = ((ArrayList) lazyValue.getValue()).iterator(); it.hasNext();) {
@@ -150,24 +151,24 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
         if (template != null) {
             RequestBuilder v = Glide.with(binding.root)
                     .load(template.previewResId)
-                    .diskCacheStrategy(DiskCacheStrategy.a);
-            v.o().into(binding.previewImage);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
+            v.into(binding.zoomImage);
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // The adapter gets experienceType, which is the constructor's PROFESSIONAL default when no
         // cv was passed.
         adapter = new TemplateAdapter(this, experienceType);
-        RecyclerView recyclerView = getBinding().templateList;
+        RecyclerView recyclerView = getBinding().itemList;
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         TemplateAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         adapter.submitList(templates);
-        adapter.activity = this;
+        adapter.clickTarget = this;
 
         UiUtils.mutableStateTwo.observe(this, new ObserverWrapper(new UpdateHandler(this, 1)));
     }
@@ -183,7 +184,7 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
         super.onResume();
         // The listener is attached on every resume because a started save clears it; coming back
         // to this screen makes save clickable again.
-        getBinding().saveButton.setOnClickListener(this);
+        getBinding().card.setOnClickListener(this);
     }
 
     @Override
@@ -194,18 +195,19 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (SystemClock.elapsedRealtime() - 0 < 1000) {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
-        if (Objects.equals(v, getBinding().saveButton)) {
+        lastClickTime = SystemClock.elapsedRealtime();
+        if (Objects.equals(v, getBinding().card)) {
             Template selectedTemplate = template;
             // A click with no template selected is ignored and the listener stays attached.
             if (selectedTemplate != null) {
                 Analytics.log("Next_save");
 
-                CoroutineRunner.launch(Scopes.create(MainDispatcherHolder.dispatcher), null, new NextTemplateCheck(this, selectedTemplate, null), 3);
+                CoroutineRunner.launch(Scopes.create(Dispatchers.getMain()), null, (scope, continuation) -> new NextTemplateCheck(this, selectedTemplate).check((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
                 // Prevent a second save while the first one is running
-                getBinding().saveButton.setOnClickListener(null);
+                getBinding().card.setOnClickListener(null);
             }
         }
     }
