@@ -5,6 +5,7 @@ import kotlin.stdlib.obfuscated.k_2;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Serves two callbacks, and the host type differs per method. a() expects an OverlayEventListener
  * and b() a SubscriptionActivity. Any other host throws ClassCastException.
  */
-public final class ResultCallback implements N5.a_2, f.b_2 {
+public final class ResultCallback implements N5.a_2, ActivityResultCallback {
     public final Object host;
 
     public ResultCallback(Object host) {
@@ -24,18 +25,25 @@ public final class ResultCallback implements N5.a_2, f.b_2 {
 
     @Override
     public void a(N5.b_2 provider) {
-        OverlayEventListener host = (OverlayEventListener) this.host;
+        // The host is a library copy's deferred hand-off (OverlayEventListener, left out of the
+        // build), which passes itself here.
+        Object host = this.host;
         host.getClass();
         // Only a null value clears the host's reference. Any other value throws.
         if (provider.get() != null) {
             throw new ClassCastException();
         } else {
-            ((AtomicReference) host.host).set(null);
+            // Its field "host" holds the reference; it is read by name as the class is not built.
+            try {
+                ((AtomicReference) host.getClass().getField("host").get(host)).set(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult it = (ActivityResult) o;
         int i = SubscriptionActivity.DEFAULT_ATTEMPTS;
         SubscriptionActivity host = (SubscriptionActivity) this.host;

@@ -8,31 +8,32 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.ai.resumemaker.cvmaker.ui.editresume.EditResumeActivity;
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.s_2;
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.ads2.AdsManager;
 
 import app.fragmenttasks.ResultCallbackHandler;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k7.Q_2;
-
-import r7.e_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Three callbacks in one class, each expecting a different host: ActionBarDelegate for a,
  * HomeActivity for b, SubscriptionActivity for c.
  */
-public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
+public final class SubscriptionCallback implements N5.a_2, ProductDetailsResponseListener, ActivityResultCallback {
     public final Object host;
 
     public SubscriptionCallback(Object host) {
@@ -41,17 +42,24 @@ public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
 
     @Override
     public void a(N5.b_2 provider) {
-        ActionBarDelegate host = (ActionBarDelegate) this.host;
+        // The host is a library copy's deferred hand-off (ActionBarDelegate, left out of the
+        // build), which passes itself here.
+        Object host = this.host;
         host.getClass();
         if (provider.get() != null) {
             throw new ClassCastException();
         } else {
-            ((AtomicReference) host.host).set(null);
+            // Its field "host" holds the reference; it is read by name as the class is not built.
+            try {
+                ((AtomicReference) host.getClass().getField("host").get(host)).set(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult it = (ActivityResult) o;
         int i = HomeActivity.DEFAULT_VALUE;
         HomeActivity host = (HomeActivity) this.host;
@@ -63,7 +71,7 @@ public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
     }
 
     @Override
-    public void c(n_2 billingResult, ArrayList list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List list) {
         int i = SubscriptionActivity.DEFAULT_ATTEMPTS;
         SubscriptionActivity host = (SubscriptionActivity) this.host;
         k_2.e(host, "this$0");
@@ -71,17 +79,14 @@ public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
         // billingResult is not checked.
         host.productDetails.clear();
         host.productDetails.addAll(list);
-        // Elements are assumed to be s_2. One price coroutine is launched per product, so they run
-        // concurrently.
-        for (s_2 product : (ArrayList<s_2>) list) {
-            e_2 dispatcher = Q_2.a;
-            F6.b_2.i(G.i.a(p7.s_2.a), null, new SubscriptionPriceCoroutine(host, product, null), 3);
+        // Elements are assumed to be ProductDetails. One price coroutine is launched per product,
+        // so they run concurrently.
+        for (ProductDetails product : (List<ProductDetails>) list) {
+            F6.b_2.i(G.i.a(Dispatchers.getMain()), null, new SubscriptionPriceCoroutine(host, product, null), 3);
         }
-        f_2 billingClient = host.getBillingClient();
-        W2.a_2 params = new W2.a_2();
+        BillingClient billingClient = host.getBillingClient();
         // Queries the "subs" product type and hands the result to a ResultCallbackHandler for the
         // same activity.
-        params.x = "subs";
-        billingClient.e(params.b(), new ResultCallbackHandler(host));
+        billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), new ResultCallbackHandler(host));
     }
 }
