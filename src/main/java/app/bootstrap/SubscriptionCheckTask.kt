@@ -61,14 +61,14 @@ class SubscriptionCheckTask(private val app: App) {
                     )
 
 
-                    AdsManager.adManagerInterstitial = InterstitialAdLoader()
+                    AdsManager.interstitialAdManager = InterstitialAdLoader()
                     val callbackHost = AdCallbackHost()
                     AdCallbackStub(callbackHost)
                     val fullScreenListener = AdCallbackStub(callbackHost)
 
                     AdsManager.isShowingInterstitial
 
-                    AdsManager.adManagerBanner = BannerAdLoader()
+                    AdsManager.bannerAdManager = BannerAdLoader()
 
                     // Mobile Ads SDK initialization
                     MobileAds.initialize(app)

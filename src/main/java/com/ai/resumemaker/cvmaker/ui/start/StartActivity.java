@@ -1,11 +1,11 @@
 package com.ai.resumemaker.cvmaker.ui.start;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.billing2.BillingClientInit;
 import app.billing2.BillingClientInitAlt;
-import startsupport.BillingSubscriptionListener;
-import startsupport.BillingInAppListener;
+import app.billing2.SubsSetupListener;
+import app.billing2.InAppSetupListener;
 import app.billing2.IgnoredResultCallback;
 import app.billing2.InsetsPaddingListener;
 import app.billing2.NativeAdLoader;
@@ -16,24 +16,17 @@ import app.billing2.StartBindingInflater;
 
 import lazyinit.LazyValue;
 
-import viewcompat.DecorViewInsetsHost;
-import viewcompat.ViewCompatHelper;
-import viewcompat.ViewTagStore;
-import viewcompat.WindowInsetsControllerApi26;
-import viewcompat.WindowInsetsControllerApi30;
-import viewcompat.WindowInsetsControllerApi35;
-import viewcompat.WindowInsetsControllerImpl;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import app.resume.AppUtils;
 import app.resume.UiUtils;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -48,7 +41,7 @@ import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.language.SelectLanguageActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 
-import edgetoedge.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import consent.ConsentListener;
 import app.consent.ConsentManager;
@@ -56,7 +49,6 @@ import app.consent.ConsentManager;
 import consenttimer.ConsentInitCoroutine;
 import app.start.consent.ConsentTimer;
 
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.binding.CoordinatorTextBinding;
@@ -66,15 +58,16 @@ import statusbar.StatusBarHelper;
 import app.ads2.AdsManager;
 import app.ads2.InterstitialAdManager;
 
-import resumecallbacks.ResumeCallback;
+import com.android.billingclient.api.BillingClient;
 
-import launcher.CoroutineRunner;
-
-import scopes.ScopeFactory;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import startup.InitCoroutine;
 
-import dispatch.DispatcherHolder;
 
 /**
  * Start screen that waits for ad consent under a timeout. It may then show an app-open ad and
@@ -82,9 +75,10 @@ import dispatch.DispatcherHolder;
  */
 public final class StartActivity extends AppCompatActivity implements ConsentListener {
    public static final int defaultFlag = 0;
+   public static final int stableFlag = defaultFlag;
 
    public final StartBindingInflater bindingInflater;
-   public RootBinding binding;
+   public ViewBinding binding;
 
    public ConsentManager consentInformation;
 
@@ -96,7 +90,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
 
    public int retryAttempts;
 
-   public boolean isConsentInProgress;
+   public boolean isBlocked;
 
    public boolean isDialogShown;
 
@@ -111,13 +105,15 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
 
    public boolean isResumed;
    public boolean isVisible;
-   public final MutableLiveData consentLiveData = new MutableLiveData(0);
+   public final MutableLiveData consentLiveData = new MutableLiveData(Boolean.FALSE);
 
-   public boolean isAdPending;
+   public boolean isPending;
+   public boolean isLoading;
+   public boolean isWaiting;
 
-   public boolean isNavigationScheduled;
+   public boolean hasNavigated;
 
-   public final AtomicBoolean isNavigationStartedFlag = new AtomicBoolean(false);
+   public final AtomicBoolean nativeAdsRequested = new AtomicBoolean(false);
 
    public final SplashCountDownTimer countdownTimer;
    public int timeoutSeconds;
@@ -128,7 +124,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       this.timeoutTimer = new ConsentTimer(this);
       this.billingClientLazy = new LazyValue(new BillingClientInit(this));
       this.purchaseBillingLazy = new LazyValue(new BillingClientInitAlt(this));
-      // Started in onCreate and cancelled in navigateToNextScreen.
+      // Started in onCreate and cancelled in goToNextScreen.
       this.countdownTimer = new SplashCountDownTimer(this);
    }
 
@@ -136,13 +132,12 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
    public final void onCreate(Bundle savedInstanceState) {
       // Must run first. It calls super.onCreate and inflates the binding that getBinding returns.
       this.setupLayoutAndAds(savedInstanceState);
-      EdgeToEdgeHelper.enableEdgeToEdge(this);
+      EdgeToEdge.enable(this);
       UiUtils.applySavedLocale(this);
       this.setContentView(((CoordinatorTextBinding) this.getBinding()).root);
       CoordinatorTextBinding startBinding = (CoordinatorTextBinding) this.getBinding();
       InsetsPaddingListener insetsListener = new InsetsPaddingListener();
-      WeakHashMap tagStore = ViewTagStore.tags;
-      ViewCompatHelper.setOnApplyWindowInsetsListener(startBinding.container, insetsListener);
+      ViewCompat.setOnApplyWindowInsetsListener(startBinding.contentLayout, insetsListener);
       App app = App.instance;
       Analytics.logEvent("Splash_onCreate");
       AdsManager.excludeActivity(this);
@@ -151,30 +146,24 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       // Cleared before consent handlers can set it.
       this.isConsentFinished = false;
       SettingsInitializer settingsInitializer = new SettingsInitializer();
-      CoroutineRunner.launch(ScopeFactory.create(DispatcherHolder.backgroundDispatcher), null, new InitCoroutine(this, settingsInitializer, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCoroutine(this, settingsInitializer, null));
       this.countdownTimer.start();
       consentLiveData.observe(this, new ObserverAdapter(new NativeAdLoader(this)));
       StatusBarHelper.setSystemBarColor(this, this.getColor(R.color.splashBackColor), true);
       View decorView = this.getWindow().getDecorView();
-      Window window = this.getWindow();
-      DecorViewInsetsHost insetsHost = new DecorViewInsetsHost(decorView);
-      int sdkInt = Build.VERSION.SDK_INT;
-      (sdkInt >= 35 ? new WindowInsetsControllerApi35(window, insetsHost)
-              : sdkInt >= 30 ? new WindowInsetsControllerApi30(window, insetsHost)
-              : sdkInt >= 26 ? new WindowInsetsControllerApi26(window, insetsHost)
-              : new WindowInsetsControllerImpl(window, insetsHost)).setLightBars(true);
+      WindowCompat.getInsetsController(this.getWindow(), decorView).setAppearanceLightStatusBars(true);
       // hide navigation, immersive
       decorView.setSystemUiVisibility(4098);
-      ((CoordinatorTextBinding) this.getBinding()).subscriptionView.setVisibility(this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
+      ((CoordinatorTextBinding) this.getBinding()).titleText.setVisibility(this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false) ? 8 : 0);
       // Each billing client is passed to its own connection listener.
       Object value = this.billingClientLazy.getValue();
-      com.android.billingclient.api.f_2 billingClient = (com.android.billingclient.api.f_2) value;
+      BillingClient billingClient = (BillingClient) value;
       Object connectingClient = this.billingClientLazy.getValue();
-      ((com.android.billingclient.api.f_2) connectingClient).f(new BillingSubscriptionListener(this, billingClient));
+      ((BillingClient) connectingClient).startConnection(new SubsSetupListener(this, billingClient));
       value = this.purchaseBillingLazy.getValue();
-      billingClient = (com.android.billingclient.api.f_2) value;
+      billingClient = (BillingClient) value;
       connectingClient = this.purchaseBillingLazy.getValue();
-      ((com.android.billingclient.api.f_2) connectingClient).f(new BillingInAppListener(this, billingClient));
+      ((BillingClient) connectingClient).startConnection(new InAppSetupListener(this, billingClient));
    }
 
    @Override
@@ -200,10 +189,10 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       this.isVisible = true;
       InterstitialAdManager adManager;
       // A show requested while paused is replayed here.
-      if (this.isAdPending) {
+      if (this.isPending) {
          adManager = this.appOpenAdManager;
          if (adManager != null) {
-            adManager.showAd(this, new ResumeCallback(this));
+            adManager.showAd(this, new ShowAdCallback(this));
          }
       } else {
          adManager = this.appOpenAdManager;
@@ -219,7 +208,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
    /**
     * Null until setupLayoutAndAds runs.
     */
-   public final RootBinding getBinding() {
+   public final ViewBinding getBinding() {
       return this.binding;
    }
 
@@ -243,9 +232,9 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       }
 
       // Both flags are updated before the ad check, so showOpenAdThenNavigate is no longer blocked
-      // by isConsentInProgress.
+      // by isBlocked.
       this.isConsentFinished = true;
-      this.isConsentInProgress = false;
+      this.isBlocked = false;
       if (!this.isDialogShown && this.isAdReady) {
          this.showAppOpenAdIfReady();
       }
@@ -265,7 +254,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       }
 
       this.isConsentFinished = true;
-      this.isConsentInProgress = false;
+      this.isBlocked = false;
       if (!this.isDialogShown && this.isAdReady) {
          this.showAppOpenAdIfReady();
       }
@@ -273,8 +262,8 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
 
    public final void showOpenAdThenNavigate() {
       // The latch allows only one navigation, and none while consent is in progress.
-      if (!this.isNavigationScheduled && !this.isConsentInProgress) {
-         this.isNavigationScheduled = true;
+      if (!this.hasNavigated && !this.isBlocked) {
+         this.hasNavigated = true;
          if (!this.getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("subscriptionPurchasedRBP", false)) {
 
             AtomicBoolean interstitialShowing = AdsManager.isShowingInterstitial;
@@ -284,7 +273,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
             AdsManager.loadInterstitial(this, adId, new IgnoredResultCallback());
          }
 
-         this.navigateToNextScreen();
+         this.goToNextScreen();
       }
    }
 
@@ -292,11 +281,11 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       if (this.isResumed) {
          InterstitialAdManager adManager = this.appOpenAdManager;
          if (adManager != null) {
-            adManager.showAd(this, new com.android.billingclient.api.a_2(this));
+            adManager.showAd(this, new ShowAdCallback(this));
          }
       } else {
          // Deferred until onResume replays it.
-         this.isAdPending = true;
+         this.isPending = true;
       }
 
    }
@@ -304,7 +293,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
    public final void setupLayoutAndAds(Bundle bundle) {
       super.onCreate(bundle);
       LayoutInflater layoutInflater = this.getLayoutInflater();
-      this.binding = (RootBinding) this.bindingInflater.inflate(layoutInflater);
+      this.binding = (ViewBinding) this.bindingInflater.invoke(layoutInflater);
       this.setContentView(this.getBinding().getRoot());
       // This static flag is reset in releaseAdsOnDestroy, so it is true only while this activity
       // exists.
@@ -312,7 +301,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       // The timeout starts before the consent coroutine, so a consent flow that never reports back
       // still ends.
       this.timeoutTimer.start();
-      CoroutineRunner.launch(AppUtils.getLifecycleScope(this), null, new ConsentInitCoroutine(this, null), 3);
+      BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConsentInitCoroutine(this, null));
    }
 
    public final void releaseAdsOnDestroy() {
@@ -320,7 +309,7 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
       InterstitialAdManager.allowExcluded = false;
    }
 
-   public final void navigateToNextScreen() {
+   public final void goToNextScreen() {
       // Cancelled first so the countdown cannot fire after leaving.
       this.countdownTimer.cancel();
       Intent nextIntent;
