@@ -1,5 +1,7 @@
 package app.functions;
 
-/** Kotlin's Function1 under this name. */
-public interface Callable1 extends functions.Callable1 {
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's Function1 under this name (raw, as Kotlin's function references implement it). */
+public interface Callable1 extends Function1 {
 }

@@ -11,11 +11,10 @@ import android.util.JsonReader;
 import android.view.View;
 
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
-import com.google.android.material.textfield.L_2;
 
 import java.io.IOException;
 
-public final class NativeLibraryInfoAdapter implements JsonReaderAdapter, L_2, OnApplyWindowInsetsListener {
+public final class NativeLibraryInfoAdapter implements JsonReaderAdapter, OnApplyWindowInsetsListener {
 
     @Override public Object read(JsonReader jsonReader) throws IOException {
         jsonReader.beginObject();
@@ -69,7 +68,7 @@ public final class NativeLibraryInfoAdapter implements JsonReaderAdapter, L_2, O
         if (buildId == null) {
             sb.append(" buildId");
         }
-        throw new IllegalStateException(androidx.datastore.preferences.protobuf.g_2.c("Missing required properties:", sb));
+        throw new IllegalStateException("Missing required properties:" + sb);
     }
 
     // Pads the view by the system insets.

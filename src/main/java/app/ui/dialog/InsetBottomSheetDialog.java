@@ -13,25 +13,21 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.context.ThemedContext;
-import app.res.AttrResolver;
-import app.shape.ShapeModelBuilder;
-import app.shape.ShapedDrawable;
-import app.styleable.StyleableArrays;
-import app.theme.ThemeOverlays;
-import app.viewcompat.ElevationSupport;
-import app.viewcompat.ViewCompatSupport;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.ThemeEnforcement;
-
-import java.util.WeakHashMap;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Builder whose dialogs get a shaped, inset background and forward touches in the inset margin to
  * the dialog.
  */
 public final class InsetBottomSheetDialog extends AlertDialog.Builder {
-    public final ShapedDrawable background;
+    public final MaterialShapeDrawable background;
     public final Rect insets;
 
     public InsetBottomSheetDialog(Context context) {
@@ -40,7 +36,7 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
         super(themedContext(context), overlayThemeId(context));
         Context context2 = getContext();
         Resources.Theme theme = context2.getTheme();
-        int[] attrs = StyleableArrays.dialogBackground;
+        int[] attrs = com.google.android.material.R.styleable.MaterialAlertDialog;
         ThemeEnforcement.checkCompatibleTheme(context2, null, 2130968626, 2132082993);
         ThemeEnforcement.checkTextAppearance(context2, null, attrs, 2130968626, 2132082993, new int[0]);
         TypedArray attributes = context2.obtainStyledAttributes(null, attrs, 2130968626, 2132082993);
@@ -58,7 +54,7 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
             insetLeft = swap;
         }
         this.insets = new Rect(insetLeft, insetTop, insetRight, insetBottom);
-        TypedValue surfaceValue = AttrResolver.resolveOrThrow(context2, InsetBottomSheetDialog.class.getCanonicalName(), 2130968881);
+        TypedValue surfaceValue = MaterialAttributes.resolveTypedValueOrThrow(context2, 2130968881, InsetBottomSheetDialog.class.getCanonicalName());
         int resourceId = surfaceValue.resourceId;
         // A color resource reference must be looked up through getColor. Otherwise data already
         // holds the packed color.
@@ -67,7 +63,7 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
         // Index 4 of the style overrides the resolved color when set.
         int backgroundColor = colorAttributes.getColor(4, color);
         colorAttributes.recycle();
-        ShapedDrawable shapeDrawable = new ShapedDrawable(context2, null, 2130968626, 2132082993);
+        MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(context2, null, 2130968626, 2132082993);
         shapeDrawable.initElevationOverlay(context2);
         shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
         // dialogCornerRadius exists only from API 28, so older versions keep the drawable's
@@ -80,7 +76,7 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
             if (typedValue.type == 5 && dimension >= 0.0f) {
                 // The shape model is copied through a builder and replaced as a whole rather than
                 // changed in place.
-                ShapeModelBuilder builder = shapeDrawable.state.shapeModel.toBuilder();
+                ShapeAppearanceModel.Builder builder = shapeDrawable.getShapeAppearanceModel().toBuilder();
                 builder.setAllCornerSizes(dimension);
                 shapeDrawable.setShapeAppearanceModel(builder.build());
             }
@@ -90,14 +86,14 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
 
     // Wraps the context in the dialog theme and, when present, the theme overlay.
     private static Context themedContext(Context context) {
-        TypedValue value = AttrResolver.resolve(context, 2130969365);
+        TypedValue value = MaterialAttributes.resolve(context, 2130969365);
         int overlay = value == null ? 0 : value.data;
-        Context wrapped = ThemeOverlays.wrap(context, null, 2130968626, 2132082993);
-        return overlay != 0 ? new ThemedContext(wrapped, overlay) : wrapped;
+        Context wrapped = MaterialThemeOverlay.wrap(context, null, 2130968626, 2132082993);
+        return overlay != 0 ? new ContextThemeWrapper(wrapped, overlay) : wrapped;
     }
 
     private static int overlayThemeId(Context context) {
-        TypedValue value = AttrResolver.resolve(context, 2130969365);
+        TypedValue value = MaterialAttributes.resolve(context, 2130969365);
         return value == null ? 0 : value.data;
     }
 
@@ -106,12 +102,11 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
         AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        ShapedDrawable shapeDrawable = this.background;
-        if (shapeDrawable instanceof ShapedDrawable) {
-            WeakHashMap viewMap = ViewCompatSupport.viewMap;
+        MaterialShapeDrawable shapeDrawable = this.background;
+        if (shapeDrawable instanceof MaterialShapeDrawable) {
             // The decor view's elevation is passed to the background so the elevation overlay
             // matches the window.
-            shapeDrawable.setElevation(ElevationSupport.getElevation(decorView));
+            shapeDrawable.setElevation(ViewCompat.getElevation(decorView));
         }
         Rect insets = this.insets;
         // The window background is inset, so the dialog content is drawn inside the margins.
