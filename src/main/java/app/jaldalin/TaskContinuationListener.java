@@ -1,24 +1,29 @@
 package app.jaldalin;
 
-import w4.z_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class TaskContinuationListener implements w4.d_2 {
+import kotlin.ResultKt;
+
+import kotlinx.coroutines.CancellableContinuation;
+
+public final class TaskContinuationListener implements OnCompleteListener {
     public Object continuation;
 
     /**
      * A failure takes priority over the d flag. The result is passed only when neither is set.
      */
     @Override
-    public void g(z_2 task) {
-        Exception exception = task.h();
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
         if (exception == null) {
-            if (task.d) {
-                ((k7.h_2) this.continuation).p(null);
+            if (task.isCanceled()) {
+                ((CancellableContinuation) this.continuation).cancel(null);
             } else {
-                ((k7.h_2) this.continuation).e(task.i());
+                ((CancellableContinuation) this.continuation).resumeWith(task.getResult());
             }
         } else {
-            ((k7.h_2) this.continuation).e(N6.j_2.a(exception));
+            ((CancellableContinuation) this.continuation).resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

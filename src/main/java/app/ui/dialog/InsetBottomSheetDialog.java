@@ -37,9 +37,8 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
         Context context2 = getContext();
         Resources.Theme theme = context2.getTheme();
         int[] attrs = com.google.android.material.R.styleable.MaterialAlertDialog;
-        ThemeEnforcement.checkCompatibleTheme(context2, null, 2130968626, 2132082993);
-        ThemeEnforcement.checkTextAppearance(context2, null, attrs, 2130968626, 2132082993, new int[0]);
-        TypedArray attributes = context2.obtainStyledAttributes(null, attrs, 2130968626, 2132082993);
+        // Checks the theme and text appearance, then reads the style.
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, null, attrs, 2130968626, 2132082993);
         // Style indices 2, 3, 1 and 0 hold left, top, right and bottom. Each inset falls back to a
         // dimension resource when the style omits it.
         int insetLeft = attributes.getDimensionPixelSize(2, context2.getResources().getDimensionPixelSize(2131166530));
@@ -64,7 +63,7 @@ public final class InsetBottomSheetDialog extends AlertDialog.Builder {
         int backgroundColor = colorAttributes.getColor(4, color);
         colorAttributes.recycle();
         MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable(context2, null, 2130968626, 2132082993);
-        shapeDrawable.initElevationOverlay(context2);
+        shapeDrawable.initializeElevationOverlay(context2);
         shapeDrawable.setFillColor(ColorStateList.valueOf(backgroundColor));
         // dialogCornerRadius exists only from API 28, so older versions keep the drawable's
         // default shape.
