@@ -37,7 +37,7 @@ public final class BillingReviewFactory implements AppOpenResultCallback {
                 Context hostActivity = (HomeActivity) activity;
                 Context appContext = hostActivity.getApplicationContext();
                 if (appContext == null) appContext = hostActivity;
-                return new com.google.android.play.core.review.c_2(new com.google.android.play.core.review.f_2(appContext));
+                return com.google.android.play.core.review.ReviewManagerFactory.create(appContext);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.resume.SimpleDialog;
-import app.ui.binding.HomeDialogBinding;
+import app.ui.binding.ButtonPairFrameBinding;
 import app.ui.binding.ProgressCardBinding2;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
@@ -127,7 +127,7 @@ public final class SubscriptionViewFactory implements AppOpenResultCallback {
             default:
                 {
                     HomeActivity home = (HomeActivity) activity;
-                    HomeDialogBinding binding = home.getDialogBinding();
+                    ButtonPairFrameBinding binding = home.getDialogBinding();
                     Dialog dialog = new SimpleDialog(home);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(binding.getRoot());
