@@ -168,7 +168,7 @@ public final class NextActivity extends AppCompatActivity implements View.OnClic
         TemplateAdapter adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         adapter.submitList(templates);
-        adapter.clickTarget = this;
+        adapter.activity = this;
 
         UiUtils.mutableStateTwo.observe(this, new ObserverWrapper(new UpdateHandler(this, 1)));
     }
