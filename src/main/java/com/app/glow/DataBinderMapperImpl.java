@@ -212,9 +212,9 @@ public class DataBinderMapperImpl extends b_2 {
           if ("layout/native_layout_small_cat_k_0".equals(tag)) {
             // The view ids of NativeAdCoreBinding select which child views are collected into the
             // array below.
-            Object viewIds = NativeAdCoreBinding.viewIds;
+            Object viewIds = NativeAdCoreBinding.VIEW_INDEXES;
             // Collect the layout's bound views; the casts check their types
-            Object[] views = n_2.k(view, 7, NativeAdCoreBinding.viewIds);
+            Object[] views = n_2.k(view, 7, NativeAdCoreBinding.VIEW_INDEXES);
             TextView labelView = (TextView) views[2];
             AppCompatImageView imageView = (AppCompatImageView) views[5];
             TextView detailView = (TextView) views[6];

@@ -1,7 +1,5 @@
 package com.app.glow.ui.base;
 
-import sheet.SheetDialog;
-
 import viewbinding.BaseBinding;
 import viewbinding.BindingUtil;
 
@@ -11,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import listeners.SheetShowListener;
@@ -21,17 +20,17 @@ public abstract class BaseBottomSheetFragment<VB extends BaseBinding> extends Bo
     public BaseBinding binding;
 
     @Override
-    public final Dialog y() {
-        // The dialog takes its theme from x(), and the show listener is attached before the dialog
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The dialog takes its theme from getTheme(), and the show listener is attached before the dialog
         // is returned.
-        SheetDialog dialog = new SheetDialog(requireContext(), x());
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         dialog.setOnShowListener(new SheetShowListener(this));
         return dialog;
     }
 
     // dialog theme style resource
     @Override
-    public final int x() {
+    public final int getTheme() {
         return 2132082977;
     }
 
