@@ -21,8 +21,20 @@ for a in org/jetbrains/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar \
          org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-1.8.0.jar \
          org/jetbrains/intellij/deps/trove4j/1.0.20200330/trove4j-1.0.20200330.jar \
          org/jetbrains/annotations/13.0/annotations-13.0.jar; do kc="$kc:$M2/$a"; done
-java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 \
-    -cp "$cp" -d "$out/kt" target/staged-src > "$out/kotlin.log" 2>&1
+# Kotlin: compile, drop the files that fail, and compile the rest again (up to five passes), so that
+# the Java files are checked against every Kotlin file that compiles.
+(cd target/staged-src && find . -name '*.kt' | sed 's|^\./||' | sort) > "$out/kt-all.txt"
+: > "$out/kt-bad.txt"
+for pass in 1 2 3 4 5; do
+    comm -23 "$out/kt-all.txt" "$out/kt-bad.txt" | sed 's|^|target/staged-src/|' > "$out/kt-try.txt"
+    rm -rf "$out/kt" && mkdir -p "$out/kt"
+    java -Xmx3g -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 \
+        -Xjava-source-roots=target/staged-src -cp "$cp" -d "$out/kt" @"$out/kt-try.txt" > "$out/kotlin$pass.log" 2>&1
+    grep -q ': error' "$out/kotlin$pass.log" || break
+    { cat "$out/kt-bad.txt"; grep -oE 'staged-src/[^:]+\.kt' "$out/kotlin$pass.log" | sed 's|staged-src/||'; } |
+        sort -u > "$out/kt-bad2.txt" && mv "$out/kt-bad2.txt" "$out/kt-bad.txt"
+done
+mv "$out/kotlin1.log" "$out/kotlin.log"
 find target/staged-src -name '*.java' > "$out/java-files.txt"
 javac -proc:none -nowarn -encoding UTF-8 --release 17 -Xmaxerrs 100000 -cp "$out/kt:$cp" -d "$out/java" \
     @"$out/java-files.txt" > "$out/javac.log" 2>&1
