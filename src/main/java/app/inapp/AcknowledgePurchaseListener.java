@@ -3,21 +3,22 @@ package app.inapp;
 import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
 
-import coroutinecore.DispatcherRegistry;
 
 import java.util.Objects;
 
-import launching.CoroutineRunner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import maindispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.SchedulerDispatcher;
 
-import scopes.JobTracker;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class AcknowledgePurchaseListener implements com.android.billingclient.api.b_2 {
+public final class AcknowledgePurchaseListener implements AcknowledgePurchaseResponseListener {
     public final InAppPurchaseActivity activity;
     public final Purchase purchase;
 
@@ -27,15 +28,15 @@ public final class AcknowledgePurchaseListener implements com.android.billingcli
     }
 
     @Override
-    public final void a(n_2 it) {
+    public final void onAcknowledgePurchaseResponse(BillingResult it) {
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
         Template template = inAppPurchaseActivity.template;
         if (template != null) {
             Purchase purchase = this.purchase;
-            if (purchase.b() == 1 && Objects.equals(purchase.a().get(0), template.inAppId)) {
-                SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                CoroutineRunner.launch(JobTracker.createScope(DefaultDispatcher.INSTANCE), null, new SaveTemplateCoroutine(inAppPurchaseActivity, template, null), 3);
+            if (purchase.getPurchaseState() == 1 && Objects.equals(purchase.getProducts().get(0), template.inAppId)) {
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new SaveTemplateCoroutine(inAppPurchaseActivity, template, null));
             }
         }
     }

@@ -2,7 +2,7 @@ package app.inapp;
 
 import android.content.Intent;
 
-import backpress.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import app.bootstrap.Analytics;
 
@@ -14,7 +14,7 @@ import com.app.glow.ui.adLoading.AdLoadingActivity;
 
 import app.resume.UiUtils;
 
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final InAppPurchaseActivity activity;
 
     public BackPressCallback(InAppPurchaseActivity inAppPurchaseActivity) {

@@ -4,19 +4,19 @@ import android.view.View;
 
 import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
 
-import corecompat.EdgeInsets;
+import androidx.core.graphics.Insets;
 
-import viewcompat.InsetsCompat;
-import viewcompat.JsonReaderAdapter;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
-public final class InsetsPaddingListener implements JsonReaderAdapter {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public InsetsPaddingListener() {
     }
 
     @Override
-    public final InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
-        EdgeInsets baseInsets = insets.impl.getInsets(7);
+        Insets baseInsets = insets.getInsets(7);
         v.setPadding(baseInsets.left, baseInsets.top, baseInsets.right, baseInsets.bottom);
         return insets;
     }

@@ -13,7 +13,7 @@ import app.ui.dialog.InsetBottomSheetDialog;
 
 import functions.AppOpenResultCallback;
 
-import kotlinsupport.RuntimeHelpers;
+import runtime.RuntimeHelpers;
 
 public final class ProgressDialogFunction implements AppOpenResultCallback {
     public final InAppPurchaseActivity activity;
@@ -31,9 +31,8 @@ public final class ProgressDialogFunction implements AppOpenResultCallback {
         TextView textView = (TextView) RuntimeHelpers.findChildViewById(R.id.textView, inflate);
         if (textView != null) {
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
-            androidx.appcompat.app.j_2 params = insetBottomSheetDialog.params;
-            params.j = linearLayoutCompat;
-            params.f = false;
+            insetBottomSheetDialog.setView(linearLayoutCompat);
+            insetBottomSheetDialog.setCancelable(false);
             return insetBottomSheetDialog.create();
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.textView)));

@@ -48,7 +48,7 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
                 if (inAppPurchaseActivity.getIntent().getBooleanExtra("isFromNext", false)) {
                     Cv cv = (Cv) inAppPurchaseActivity.getIntent().getParcelableExtra("cv");
                     if (cv != null) {
-                                        TemplateLauncher.startTemplateCreation(inAppPurchaseActivity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()));
+                                        TemplateLauncher.startTemplateCreation(inAppPurchaseActivity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
                     }
                     Intent intent = new Intent(inAppPurchaseActivity, TemplateCreationActivity.class);
                     intent.putExtra("cv", cv);

@@ -9,35 +9,33 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutinecore.DispatcherRegistry;
-import coroutinecore.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import maindispatch.DefaultDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.resume.TemplateLauncher;
 import app.resume.UiUtils;
 
-import results.Outcomes;
-import results.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import scheduling.SchedulerDispatcher;
 
-import scopes.JobTracker;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SaveTemplateCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class SaveTemplateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InAppPurchaseActivity activity;
     public final Template template;
     public Object scope;
 
-    public SaveTemplateCoroutine(InAppPurchaseActivity inAppPurchaseActivity, Template template, Resumable continuation) {
+    public SaveTemplateCoroutine(InAppPurchaseActivity inAppPurchaseActivity, Template template, Continuation continuation) {
         super(2, continuation);
         this.activity = inAppPurchaseActivity;
         this.template = template;
@@ -45,11 +43,11 @@ public final class SaveTemplateCoroutine extends SuspendBlock implements Suspend
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        return ((SaveTemplateCoroutine) create((Resumable) obj, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveTemplateCoroutine) create(scope, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveTemplateCoroutine coroutine = new SaveTemplateCoroutine(this.activity, this.template, continuation);
         coroutine.scope = obj;
         return coroutine;
@@ -58,8 +56,8 @@ public final class SaveTemplateCoroutine extends SuspendBlock implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Outcomes.throwOnFailure(obj);
-        TaskScope scope = (TaskScope) this.scope;
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         Template template = this.template;
         String key = template.prefsKey;
         InAppPurchaseActivity activity = this.activity;
@@ -70,8 +68,7 @@ public final class SaveTemplateCoroutine extends SuspendBlock implements Suspend
         if (activity.getIntent().getBooleanExtra("isFromNext", false)) {
             Cv cv = (Cv) activity.getIntent().getParcelableExtra("cv");
             if (cv != null) {
-                SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                TemplateLauncher.startTemplateCreation(activity, cv, template, JobTracker.createScope(DefaultDispatcher.INSTANCE));
+                TemplateLauncher.startTemplateCreation(activity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()));
             }
             Intent intent = new Intent(activity, TemplateCreationActivity.class);
             intent.putExtra("cv", cv);
@@ -86,7 +83,7 @@ public final class SaveTemplateCoroutine extends SuspendBlock implements Suspend
             activity.startActivity(intent2);
             activity.finish();
         }
-        JobTracker.completeJob(scope);
-        return UnitValue.INSTANCE;
+        CoroutineScopeKt.cancel(scope, null);
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.inapp;
 
 import com.ai.resumemaker.cvmaker.ui.inapp.InAppPurchaseActivity;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.v_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.Iterator;
 import java.util.List;
 
-public final class UnacknowledgedPurchaseHandler implements v_2 {
+public final class UnacknowledgedPurchaseHandler implements PurchasesUpdatedListener {
     public final InAppPurchaseActivity activity;
 
     public UnacknowledgedPurchaseHandler(InAppPurchaseActivity inAppPurchaseActivity) {
@@ -16,23 +16,23 @@ public final class UnacknowledgedPurchaseHandler implements v_2 {
     }
 
     @Override
-    public final void a(n_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         int i = InAppPurchaseActivity.DEFAULT_ZERO;
         InAppPurchaseActivity inAppPurchaseActivity = this.activity;
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 // Acknowledge every purchase that has not been acknowledged yet.
-                if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
-                    com.android.billingclient.api.f_2 billingClient = inAppPurchaseActivity.getBillingClient();
-                    String purchaseToken = purchase.c();
+                if (purchase != null && !purchase.isAcknowledged()) {
+                    com.android.billingclient.api.BillingClient billingClient = inAppPurchaseActivity.getBillingClient();
+                    String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    com.android.billingclient.api.a_2 params = new com.android.billingclient.api.a_2();
-                    params.x = purchaseToken;
-                    billingClient.a(params, new AcknowledgePurchaseListener(inAppPurchaseActivity, purchase));
+                    com.android.billingclient.api.AcknowledgePurchaseParams params = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchaseToken).build();
+                    billingClient.acknowledgePurchase(params, new AcknowledgePurchaseListener(inAppPurchaseActivity, purchase));
                 }
             }
         }

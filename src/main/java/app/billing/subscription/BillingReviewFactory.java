@@ -2,7 +2,8 @@ package app.billing.subscription;
 
 import android.content.Context;
 
-import billing.BillingClientParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
@@ -15,9 +16,9 @@ import functions.AppOpenResultCallback;
  */
 public final class BillingReviewFactory implements AppOpenResultCallback {
     public final int kind;
-    public final androidx.appcompat.app.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public BillingReviewFactory(androidx.appcompat.app.r_2 activity, int kind) {
+    public BillingReviewFactory(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
@@ -28,16 +29,16 @@ public final class BillingReviewFactory implements AppOpenResultCallback {
             case 0:
                 SubscriptionActivity self = (SubscriptionActivity) activity;
                 // Build the Play Billing client with this screen's purchase listener
-                BillingClientParams params = new BillingClientParams();
-                com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(self);
-                builder.a = params;
-                builder.c = new PurchaseResultHandler(self);
-                return builder.a();
+                PendingPurchasesParams params = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+                BillingClient.Builder builder = BillingClient.newBuilder(self);
+                builder.enablePendingPurchases(params);
+                builder.setListener(new PurchaseResultHandler(self));
+                return builder.build();
             default:
                 Context hostActivity = (HomeActivity) activity;
                 Context appContext = hostActivity.getApplicationContext();
                 if (appContext == null) appContext = hostActivity;
-                return new com.google.android.play.core.review.c_2(new com.google.android.play.core.review.f_2(appContext));
+                return com.google.android.play.core.review.ReviewManagerFactory.create(appContext);
         }
     }
 }

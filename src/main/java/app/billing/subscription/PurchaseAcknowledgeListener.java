@@ -3,13 +3,17 @@ package app.billing.subscription;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 import com.android.billingclient.api.Purchase;
 
-import dispatchers.MainDispatcherHolder;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.stdlib.obfuscated.Intrinsics;
-import launcher.CoroutineRunner;
-import scopes.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Once a purchase is acknowledged and purchased, checks its products on the main dispatcher. */
-public final class PurchaseAcknowledgeListener implements com.android.billingclient.api.b_2 {
+public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
     public final SubscriptionActivity activity;
 
@@ -19,11 +23,11 @@ public final class PurchaseAcknowledgeListener implements com.android.billingcli
     }
 
     @Override
-    public final void a(com.android.billingclient.api.n_2 billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         SubscriptionActivity self = activity;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0 && purchase.b() == 1) {
-            CoroutineRunner.launch(CoroutineScopeKt.scopeOf(MainDispatcherHolder.dispatcher), null, new PurchaseCheckCoroutine(purchase, self, null), 3);
+        if (billingResult.getResponseCode() == 0 && purchase.getPurchaseState() == 1) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseCheckCoroutine(purchase, self, null));
         }
     }
 }

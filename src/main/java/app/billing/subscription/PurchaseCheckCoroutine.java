@@ -12,19 +12,19 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.Continuation;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
-import scopes.CoroutineScopeKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Marks the subscription as purchased and opens the home screen when the purchase contains one of
  * the offline subscription products.
  */
-public final class PurchaseCheckCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class PurchaseCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Purchase purchase;
     public final SubscriptionActivity activity;
@@ -38,7 +38,7 @@ public final class PurchaseCheckCoroutine extends SuspendLambda implements Suspe
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) value;
-        PurchaseCheckCoroutine purchaseCheckCoroutine = (PurchaseCheckCoroutine) create((Continuation) completion, coroutineScope);
+        PurchaseCheckCoroutine purchaseCheckCoroutine = (PurchaseCheckCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         purchaseCheckCoroutine.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class PurchaseCheckCoroutine extends SuspendLambda implements Suspe
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        for (String productId : (ArrayList<String>) purchase.a()) {
+        for (String productId : purchase.getProducts()) {
             if (productId != null) {
                 int hashCode = productId.hashCode();
                 if (hashCode != -1013119914) {
@@ -92,12 +92,12 @@ public final class PurchaseCheckCoroutine extends SuspendLambda implements Suspe
                 }
             }
         }
-        CoroutineScopeKt.cancel(coroutineScope);
+        CoroutineScopeKt.cancel(coroutineScope, null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         PurchaseCheckCoroutine coroutine = new PurchaseCheckCoroutine(purchase, activity, continuation);
         coroutine.scope = value;
         return coroutine;

@@ -16,37 +16,40 @@ import app.ads2.AdsManager;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /**
  * Acknowledges unacknowledged purchases for the subscription screen and, as an activity result
  * callback of the home screen, opens the template screen.
  */
-public final class PurchaseResultHandler implements com.android.billingclient.api.v_2, ActivityResultCallback {
-    public final androidx.appcompat.app.r_2 activity;
+public final class PurchaseResultHandler implements PurchasesUpdatedListener, ActivityResultCallback {
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public PurchaseResultHandler(androidx.appcompat.app.r_2 activity) {
+    public PurchaseResultHandler(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void a(com.android.billingclient.api.n_2 billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         SubscriptionActivity self = (SubscriptionActivity) activity;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.e("ResumeBuilderPro", "Billing -> onStart: " + (list != null ? list.size() : null));
 
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (list != null) {
                 for (Purchase purchase : (List<Purchase>) list) {
-                    if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
-                        com.android.billingclient.api.f_2 billingClient = self.getBillingClient();
-                        String token = purchase.c();
+                    if (purchase != null && !purchase.isAcknowledged()) {
+                        BillingClient billingClient = self.getBillingClient();
+                        String token = purchase.getPurchaseToken();
                         if (token == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        com.android.billingclient.api.a_2 acknowledgeParams = new com.android.billingclient.api.a_2();
-                        acknowledgeParams.x = token;
-                        billingClient.a(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, self));
+                        AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                        billingClient.acknowledgePurchase(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, self));
                     }
                 }
             }
@@ -60,6 +63,6 @@ public final class PurchaseResultHandler implements com.android.billingclient.ap
         // Navigate to the next screen
         Intent intent = new Intent(self, TemplateActivity.class);
         self.startActivity(intent);
-        AdsManager.showingInterstitial.set(false);
+        AdsManager.isShowingInterstitial.set(false);
     }
 }

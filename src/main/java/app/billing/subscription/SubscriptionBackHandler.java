@@ -11,13 +11,13 @@ import com.app.glow.ui.adLoading.AdLoadingActivity;
 import ads.AdFlags;
 import app.bootstrap.Analytics;
 import app.resume.UiUtils;
-import ui.activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back press on the subscription screen: shows an ad once, returns home when opened from the
  * splash screen, or else just closes.
  */
-public final class SubscriptionBackHandler extends BackPressedCallback {
+public final class SubscriptionBackHandler extends OnBackPressedCallback {
     public final SubscriptionActivity activity;
 
     public SubscriptionBackHandler(SubscriptionActivity activity) {
@@ -26,7 +26,7 @@ public final class SubscriptionBackHandler extends BackPressedCallback {
     }
 
     @Override
-    public final void handleBackPressed() {
+    public final void handleOnBackPressed() {
         App instance = App.instance;
         Analytics.logEvent("Subscription_back");
 
@@ -43,7 +43,7 @@ public final class SubscriptionBackHandler extends BackPressedCallback {
             // Ad unit id string resource
             intent.putExtra("adId", self.getString(2132017358));
 
-            self.purchaseLauncher.a(intent);
+            self.purchaseLauncher.launch(intent);
         } else if (isFromSplash) {
             int pendingCount = UiUtils.pendingCount;
             UiUtils.lastTimestamp = 2 - AdFlags.count;

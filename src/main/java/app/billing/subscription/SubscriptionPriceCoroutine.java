@@ -4,15 +4,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.ProgressCardBinding2;
-import coroutines.CoroutineScope;
-import functions.SuspendFunction2;
+import com.android.billingclient.api.ProductDetails;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import kotlin.stdlib.obfuscated.Intrinsics;
-import lambdas.SuspendLambda;
-import runtime.ResultKt;
-import runtime.Unit;
-import text.StringReplacer;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Shows the price of the loaded subscription product on its card and hides that card's progress bar. */
-public final class SubscriptionPriceCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SubscriptionPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
-    public final com.android.billingclient.api.s_2 productDetails;
+    public final ProductDetails productDetails;
 
-    public SubscriptionPriceCoroutine(SubscriptionActivity activity, com.android.billingclient.api.s_2 productDetails, Continuation continuation) {
+    public SubscriptionPriceCoroutine(SubscriptionActivity activity, ProductDetails productDetails, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.productDetails = productDetails;
@@ -33,14 +33,14 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements S
     @Override
     public final Object invoke(Object value, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) value;
-        SubscriptionPriceCoroutine subscriptionPriceCoroutine = (SubscriptionPriceCoroutine) create((Continuation) completion, coroutineScope);
+        SubscriptionPriceCoroutine subscriptionPriceCoroutine = (SubscriptionPriceCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         subscriptionPriceCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubscriptionPriceCoroutine(activity, productDetails, continuation);
     }
 
@@ -51,66 +51,66 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements S
         SubscriptionActivity self = activity;
         ProgressCardBinding2 binding = self.getBinding();
         String basePlanId = null;
-        List offerDetails = productDetails != null ? productDetails.h : null;
-        com.android.billingclient.api.r_2 offer = offerDetails != null ? (com.android.billingclient.api.r_2) offerDetails.get(0) : null;
+        List offerDetails = productDetails != null ? productDetails.getSubscriptionOfferDetails() : null;
+        ProductDetails.SubscriptionOfferDetails offer = offerDetails != null ? (ProductDetails.SubscriptionOfferDetails) offerDetails.get(0) : null;
         if (offer != null) {
-            basePlanId = offer.a;
+            basePlanId = offer.getBasePlanId();
         }
-        if (Intrinsics.areEqual(basePlanId, StringReplacer.replace("offline_weekly_subscription", "_", "-"))) {
+        if (Intrinsics.areEqual(basePlanId, "offline_weekly_subscription".replace("_", "-"))) {
             AppCompatTextView subtitleText = binding.subtitleText;
             subtitleText.setVisibility(0);
-            List offerDetails2 = productDetails.h;
+            List offerDetails2 = productDetails.getSubscriptionOfferDetails();
             String priceText = null;
-            com.android.billingclient.api.r_2 offer2 = offerDetails2 != null ? (com.android.billingclient.api.r_2) offerDetails2.get(0) : null;
+            ProductDetails.SubscriptionOfferDetails offer2 = offerDetails2 != null ? (ProductDetails.SubscriptionOfferDetails) offerDetails2.get(0) : null;
             if (offer2 != null) {
-                com.android.billingclient.api.q_2 pricingPhases = offer2.c;
+                ProductDetails.PricingPhases pricingPhases = offer2.getPricingPhases();
                 if (pricingPhases != null) {
-                    ArrayList pricingPhasesList = (ArrayList) pricingPhases.x;
+                    List pricingPhasesList = pricingPhases.getPricingPhaseList();
                     if (pricingPhasesList != null) {
-                        com.android.billingclient.api.p_2 phase = (com.android.billingclient.api.p_2) pricingPhasesList.get(0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) pricingPhasesList.get(0);
                         if (phase != null) {
-                            priceText = phase.a;
+                            priceText = phase.getFormattedPrice();
                         }
                     }
                 }
             }
             subtitleText.setText(String.valueOf(priceText));
             binding.secondProgress.setVisibility(8);
-        } else if (Intrinsics.areEqual(basePlanId, StringReplacer.replace("offline_monthly_subscription", "_", "-"))) {
-            AppCompatTextView monthlyText = binding.monthlyText;
+        } else if (Intrinsics.areEqual(basePlanId, "offline_monthly_subscription".replace("_", "-"))) {
+            AppCompatTextView monthlyText = binding.headerText;
             monthlyText.setVisibility(0);
 
-            List offerDetails3 = productDetails.h;
+            List offerDetails3 = productDetails.getSubscriptionOfferDetails();
             String priceText = null;
-            com.android.billingclient.api.r_2 offer3 = offerDetails3 != null ? (com.android.billingclient.api.r_2) offerDetails3.get(0) : null;
+            ProductDetails.SubscriptionOfferDetails offer3 = offerDetails3 != null ? (ProductDetails.SubscriptionOfferDetails) offerDetails3.get(0) : null;
             if (offer3 != null) {
-                com.android.billingclient.api.q_2 pricingPhases = offer3.c;
+                ProductDetails.PricingPhases pricingPhases = offer3.getPricingPhases();
                 if (pricingPhases != null) {
-                    ArrayList pricingPhasesList = (ArrayList) pricingPhases.x;
+                    List pricingPhasesList = pricingPhases.getPricingPhaseList();
                     if (pricingPhasesList != null) {
-                        com.android.billingclient.api.p_2 phase = (com.android.billingclient.api.p_2) pricingPhasesList.get(0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) pricingPhasesList.get(0);
                         if (phase != null) {
-                            priceText = phase.a;
+                            priceText = phase.getFormattedPrice();
                         }
                     }
                 }
             }
             monthlyText.setText(String.valueOf(priceText));
             binding.firstProgress.setVisibility(8);
-        } else if (Intrinsics.areEqual(basePlanId, StringReplacer.replace("offline_yearly_subscription", "_", "-"))) {
+        } else if (Intrinsics.areEqual(basePlanId, "offline_yearly_subscription".replace("_", "-"))) {
             AppCompatTextView captionText = binding.captionText;
             captionText.setVisibility(0);
-            List offerDetails4 = productDetails.h;
+            List offerDetails4 = productDetails.getSubscriptionOfferDetails();
             String priceText = null;
-            com.android.billingclient.api.r_2 offer4 = offerDetails4 != null ? (com.android.billingclient.api.r_2) offerDetails4.get(0) : null;
+            ProductDetails.SubscriptionOfferDetails offer4 = offerDetails4 != null ? (ProductDetails.SubscriptionOfferDetails) offerDetails4.get(0) : null;
             if (offer4 != null) {
-                com.android.billingclient.api.q_2 pricingPhases = offer4.c;
+                ProductDetails.PricingPhases pricingPhases = offer4.getPricingPhases();
                 if (pricingPhases != null) {
-                    ArrayList pricingPhasesList = (ArrayList) pricingPhases.x;
+                    List pricingPhasesList = pricingPhases.getPricingPhaseList();
                     if (pricingPhasesList != null) {
-                        com.android.billingclient.api.p_2 phase = (com.android.billingclient.api.p_2) pricingPhasesList.get(0);
+                        ProductDetails.PricingPhase phase = (ProductDetails.PricingPhase) pricingPhasesList.get(0);
                         if (phase != null) {
-                            priceText = phase.a;
+                            priceText = phase.getFormattedPrice();
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
 import app.resume.SimpleDialog;
-import app.ui.binding.HomeDialogBinding;
+import app.ui.binding.ButtonPairFrameBinding;
 import app.ui.binding.ProgressCardBinding2;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
@@ -28,16 +28,16 @@ import kotlin.stdlib.obfuscated.Intrinsics;
  */
 public final class SubscriptionViewFactory implements AppOpenResultCallback {
     public final int kind;
-    public final androidx.appcompat.app.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public SubscriptionViewFactory(androidx.appcompat.app.r_2 activity, int kind) {
+    public SubscriptionViewFactory(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        androidx.appcompat.app.r_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
@@ -127,7 +127,7 @@ public final class SubscriptionViewFactory implements AppOpenResultCallback {
             default:
                 {
                     HomeActivity home = (HomeActivity) activity;
-                    HomeDialogBinding binding = home.getDialogBinding();
+                    ButtonPairFrameBinding binding = home.getDialogBinding();
                     Dialog dialog = new SimpleDialog(home);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(binding.getRoot());

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
+import com.ai.resumemaker.cvmaker.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
@@ -21,23 +23,23 @@ public final class ProgressCardBinding2 implements I0.a_2 {
   
   public final AppCompatTextView headerText;
   
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView closeText;
   
   public final AppCompatTextView subtitleText;
   
   public final AppCompatTextView captionText;
   
-  public final MaterialButton actionButton;
+  public final MaterialButton adIndicator;
   
-  public final MaterialCardView firstCard;
+  public final MaterialCardView adButton;
   
-  public final MaterialCardView secondCard;
+  public final MaterialCardView monthlyCard;
   
-  public final MaterialCardView thirdCard;
+  public final MaterialCardView subscribeButton;
   
-  public final MaterialCardView fourthCard;
+  public final MaterialCardView weeklyCard;
   
-  public final MaterialCardView fifthCard;
+  public final MaterialCardView yearlyCard;
   
   public final NestedScrollView scrollView;
   
@@ -46,6 +48,11 @@ public final class ProgressCardBinding2 implements I0.a_2 {
   public final ProgressBar secondProgress;
   
   public final ProgressBar thirdProgress;
+
+  /** Each plan card's offline message and the price row it replaces (looked up by id). */
+  public final AppCompatTextView weeklyErrorText, monthlyErrorText, yearlyErrorText;
+
+  public final View weeklyContent, monthlyContent, yearlyContent;
   
   /**
    * Arguments are positional and grouped by type, so order within each group decides the mapping.
@@ -56,19 +63,25 @@ public final class ProgressCardBinding2 implements I0.a_2 {
     this.root = paramNestedScrollView1;
     this.imageView = paramAppCompatImageView;
     this.headerText = paramAppCompatTextView1;
-    this.titleText = paramAppCompatTextView2;
+    this.closeText = paramAppCompatTextView2;
     this.subtitleText = paramAppCompatTextView3;
     this.captionText = paramAppCompatTextView4;
-    this.actionButton = paramMaterialButton;
-    this.firstCard = paramMaterialCardView1;
-    this.secondCard = paramMaterialCardView2;
-    this.thirdCard = paramMaterialCardView3;
-    this.fourthCard = paramMaterialCardView4;
-    this.fifthCard = paramMaterialCardView5;
+    this.adIndicator = paramMaterialButton;
+    this.adButton = paramMaterialCardView1;
+    this.monthlyCard = paramMaterialCardView2;
+    this.subscribeButton = paramMaterialCardView3;
+    this.weeklyCard = paramMaterialCardView4;
+    this.yearlyCard = paramMaterialCardView5;
     this.scrollView = paramNestedScrollView2;
     this.firstProgress = paramProgressBar1;
     this.secondProgress = paramProgressBar2;
     this.thirdProgress = paramProgressBar3;
+    this.weeklyErrorText = paramNestedScrollView1.findViewById(R.id.weekly_error_text);
+    this.monthlyErrorText = paramNestedScrollView1.findViewById(R.id.monthly_error_text);
+    this.yearlyErrorText = paramNestedScrollView1.findViewById(R.id.yearly_error_text);
+    this.weeklyContent = paramNestedScrollView1.findViewById(R.id.weekly_content);
+    this.monthlyContent = paramNestedScrollView1.findViewById(R.id.monthly_content);
+    this.yearlyContent = paramNestedScrollView1.findViewById(R.id.yearly_content);
   }
   
   /**

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Serves two callbacks, and the host type differs per method. a() expects an OverlayEventListener
  * and b() a SubscriptionActivity. Any other host throws ClassCastException.
  */
-public final class ResultCallback implements N5.a_2, f.b_2 {
+public final class ResultCallback implements N5.a_2, androidx.activity.result.ActivityResultCallback {
     public final Object host;
 
     public ResultCallback(Object host) {
@@ -35,7 +35,7 @@ public final class ResultCallback implements N5.a_2, f.b_2 {
     }
 
     @Override
-    public void b(Object o) {
+    public void onActivityResult(Object o) {
         ActivityResult it = (ActivityResult) o;
         int i = SubscriptionActivity.DEFAULT_ATTEMPTS;
         SubscriptionActivity host = (SubscriptionActivity) this.host;

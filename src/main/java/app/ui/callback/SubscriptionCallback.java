@@ -12,27 +12,31 @@ import androidx.activity.result.ActivityResult;
 import com.ai.resumemaker.cvmaker.ui.editresume.EditResumeActivity;
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.SubscriptionActivity;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.s_2;
-import com.android.billingclient.api.t_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import app.ads2.AdsManager;
 
 import app.fragmenttasks.ResultCallbackHandler;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k7.Q_2;
-
-import r7.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Three callbacks in one class, each expecting a different host: ActionBarDelegate for a,
  * HomeActivity for b, SubscriptionActivity for c.
  */
-public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
+public final class SubscriptionCallback implements N5.a_2, ProductDetailsResponseListener, f.b_2 {
     public final Object host;
 
     public SubscriptionCallback(Object host) {
@@ -63,7 +67,7 @@ public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
     }
 
     @Override
-    public void c(n_2 billingResult, ArrayList list) {
+    public void onProductDetailsResponse(BillingResult billingResult, List list) {
         int i = SubscriptionActivity.DEFAULT_ATTEMPTS;
         SubscriptionActivity host = (SubscriptionActivity) this.host;
         k_2.e(host, "this$0");
@@ -73,15 +77,15 @@ public final class SubscriptionCallback implements N5.a_2, t_2, f.b_2 {
         host.productDetails.addAll(list);
         // Elements are assumed to be s_2. One price coroutine is launched per product, so they run
         // concurrently.
-        for (s_2 product : (ArrayList<s_2>) list) {
-            e_2 dispatcher = Q_2.a;
-            F6.b_2.i(G.i.a(p7.s_2.a), null, new SubscriptionPriceCoroutine(host, product, null), 3);
+        for (ProductDetails product : (List<ProductDetails>) list) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new SubscriptionPriceCoroutine(host, product, null));
         }
-        f_2 billingClient = host.getBillingClient();
-        W2.a_2 params = new W2.a_2();
+        BillingClient billingClient = host.getBillingClient();
+        QueryPurchasesParams.Builder params = QueryPurchasesParams.newBuilder();
         // Queries the "subs" product type and hands the result to a ResultCallbackHandler for the
         // same activity.
-        params.x = "subs";
-        billingClient.e(params.b(), new ResultCallbackHandler(host));
+        params.setProductType("subs");
+        billingClient.queryPurchasesAsync(params.build(), new ResultCallbackHandler(host));
     }
 }

@@ -2,15 +2,14 @@ package com.ai.resumemaker.cvmaker.ui.subscription;
 
 import app.ui.callback.ResultCallback;
 
-import subscription.WindowInsetsHandler;
+import app.billing.subscription.InsetsPaddingListener;
 import app.billing.subscription.SubscriptionViewFactory;
 import app.billing.subscription.BillingReviewFactory;
 import app.billing.subscription.SubscriptionBackHandler;
 
-import N6.f_2;
 import N6.l_2;
 
-import P.f0_2;
+import androidx.core.view.ViewCompat;
 
 import app.resume.UiUtils;
 
@@ -20,27 +19,29 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bootstrap.Analytics;
 
 import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.subscription.data.SubscriptionType;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.s_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.b0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
-import ui.activity.B_2;
+import androidx.activity.EdgeToEdge;
 
-import f.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import g.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.ui.binding.ProgressCardBinding2;
 
-import imaging.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Objects;
 
 import statusbar.StatusBarUtils;
@@ -54,15 +55,15 @@ import adconfig.AdFlags;
 /**
  * Activity for handling subscription purchases.
  */
-public final class SubscriptionActivity extends r_2 implements View.OnClickListener {
+public final class SubscriptionActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_ATTEMPTS = 0;
 
 
-    public final c_2 purchaseLauncher;
+    public final ActivityResultLauncher purchaseLauncher;
     public final l_2 bindingLazy = new l_2(new SubscriptionViewFactory(this, 0));
     public SubscriptionType selectedType = SubscriptionType.MONTHLY;
     public final l_2 billingClientLazy = new l_2(new BillingReviewFactory(this, 0));
-    public final ArrayList<s_2> productDetails;
+    public final ArrayList<ProductDetails> productDetails;
     public int connectionAttempts;
     public final SubscriptionBackHandler backPressedCallback;
 
@@ -72,7 +73,7 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
      */
     public SubscriptionActivity() {
         this.productDetails = new ArrayList<>();
-        c_2 registerForActivityResult = registerForActivityResult(new d_2(), new ResultCallback(this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this));
         this.purchaseLauncher = registerForActivityResult;
         this.backPressedCallback = new SubscriptionBackHandler(this);
     }
@@ -80,21 +81,21 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B_2.a(this);
+        EdgeToEdge.enable(this);
         UiUtils.applySavedLocale(this);
         setContentView(getBinding().root);
-        f0_2.l(getBinding().contentLayout, new WindowInsetsHandler());
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().scrollView, new InsetsPaddingListener());
         Analytics.logEvent("Subscription_onCreate");
         AdsManager.excludeActivity(this);
         // Billing setup runs only while connectionAttempts is below 20. As an instance field it
         // starts at 0 for each new activity.
         if (connectionAttempts < 20) {
-            getBillingClient().f(new BillingSetupListener(this));
+            getBillingClient().startConnection(new BillingSetupListener(this));
         }
         StatusBarUtils.setStatusBarColor(this, getColor(2131100599), true);
         // Highlights monthly and logs Subscription_monthly on every creation, even without a tap.
         selectPlan(SubscriptionType.MONTHLY);
-        com.bumptech.glide.b_2.b(this).d(this).l(2131231086).D(ImageOptions.defaults()).z(getBinding().photoView);
+        Glide.with(this).load(2131231086).transition(DrawableTransitionOptions.withCrossFade()).into(getBinding().imageView);
         // The ad option shows only when isSubscriptionAdShownRBP is false and AdFlags.showAd is
         // true; the flag reads as false when unset. For example, a first visit with showAd on
         // shows the watch_ad label and ad button. Once the flag is true, only the no_thanks label
@@ -144,7 +145,7 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
             getBinding().yearlyErrorText.setText(getString(R.string.error_internet_not_available));
             getBinding().yearlyContent.setVisibility(View.GONE);
         }
-        getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         ProgressCardBinding2 binding = getBinding();
         binding.closeText.setOnClickListener(this);
         binding.weeklyCard.setOnClickListener(this);
@@ -167,7 +168,7 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
     public void onClick(View view) {
         ProgressCardBinding2 binding = getBinding();
         if (Objects.equals(view, binding.closeText)) {
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (Objects.equals(view, binding.weeklyCard)) {
             selectPlan(SubscriptionType.WEEKLY);
         } else if (Objects.equals(view, binding.monthlyCard)) {
@@ -177,12 +178,12 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
         } else if (Objects.equals(view, binding.subscribeButton)) {
             handleSubscribe();
         } else if (Objects.equals(view, binding.adButton)) {
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
-    public final com.android.billingclient.api.f_2 getBillingClient() {
-        return (com.android.billingclient.api.f_2) this.billingClientLazy.getValue();
+    public final BillingClient getBillingClient() {
+        return (BillingClient) this.billingClientLazy.getValue();
     }
 
     /**
@@ -196,11 +197,11 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
             // The first offer's id, with dashes turned into underscores, identifies the plan
             switch (selectedType) {
                 case MONTHLY:
-                    for (s_2 product : this.productDetails) {
+                    for (ProductDetails product : this.productDetails) {
                         // A null product, null offer list, null first offer or null id gives a
                         // null productId, which never matches.
-                        String productId = product != null && product.h != null && product.h.get(0) != null && ((com.android.billingclient.api.r_2) product.h.get(0)).a != null 
-                            ? ((com.android.billingclient.api.r_2) product.h.get(0)).a.replace("-", "_") 
+                        String productId = product != null && product.getSubscriptionOfferDetails() != null && product.getSubscriptionOfferDetails().get(0) != null && product.getSubscriptionOfferDetails().get(0).getBasePlanId() != null 
+                            ? product.getSubscriptionOfferDetails().get(0).getBasePlanId().replace("-", "_") 
                             : null;
                         // These ids carry no profession suffix, unlike the professional screen.
                         // For example, a store id offline-yearly-subscription becomes
@@ -211,9 +212,9 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
                     }
                     return;
                 case WEEKLY:
-                    for (s_2 weeklyProduct : this.productDetails) {
-                        String productId = weeklyProduct != null && weeklyProduct.h != null && weeklyProduct.h.get(0) != null && ((com.android.billingclient.api.r_2) weeklyProduct.h.get(0)).a != null 
-                            ? ((com.android.billingclient.api.r_2) weeklyProduct.h.get(0)).a.replace("-", "_") 
+                    for (ProductDetails weeklyProduct : this.productDetails) {
+                        String productId = weeklyProduct != null && weeklyProduct.getSubscriptionOfferDetails() != null && weeklyProduct.getSubscriptionOfferDetails().get(0) != null && weeklyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId() != null 
+                            ? weeklyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId().replace("-", "_") 
                             : null;
                         if (Objects.equals(productId, "offline_weekly_subscription")) {
                             launchBillingFlow(weeklyProduct);
@@ -221,9 +222,9 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
                     }
                     return;
                 case YEARLY:
-                    for (s_2 yearlyProduct : this.productDetails) {
-                        String productId = yearlyProduct != null && yearlyProduct.h != null && yearlyProduct.h.get(0) != null && ((com.android.billingclient.api.r_2) yearlyProduct.h.get(0)).a != null 
-                            ? ((com.android.billingclient.api.r_2) yearlyProduct.h.get(0)).a.replace("-", "_") 
+                    for (ProductDetails yearlyProduct : this.productDetails) {
+                        String productId = yearlyProduct != null && yearlyProduct.getSubscriptionOfferDetails() != null && yearlyProduct.getSubscriptionOfferDetails().get(0) != null && yearlyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId() != null 
+                            ? yearlyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId().replace("-", "_") 
                             : null;
                         if (Objects.equals(productId, "offline_yearly_subscription")) {
                             launchBillingFlow(yearlyProduct);
@@ -233,7 +234,7 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
                 default:
                     // A SubscriptionType other than the three above throws rather than being
                     // ignored.
-                    throw new f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }
@@ -246,21 +247,21 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
      * Does nothing for null. Exactly one product is passed on, and its offer token comes from the
      * same first offer whose id selected it in handleSubscribe.
      */
-    public final void launchBillingFlow(s_2 productDetails) {
+    public final void launchBillingFlow(ProductDetails productDetails) {
         if (productDetails != null) {
-            j_2 paramsBuilder = new j_2();
-            paramsBuilder.c(productDetails);
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails(productDetails);
             // Stays empty when the first offer or its token is null, and is passed on as is.
             String offerToken = "";
-            if (productDetails.h != null && productDetails.h.get(0) != null && ((com.android.billingclient.api.r_2) productDetails.h.get(0)).b != null) {
-                offerToken = ((com.android.billingclient.api.r_2) productDetails.h.get(0)).b;
+            if (productDetails.getSubscriptionOfferDetails() != null && productDetails.getSubscriptionOfferDetails().get(0) != null && productDetails.getSubscriptionOfferDetails().get(0).getOfferToken() != null) {
+                offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
             }
-            paramsBuilder.b(offerToken);
-            com.android.billingclient.api.k_2 productParams = paramsBuilder.a();
-            b0_2 productParamsList = new b0_2(productParams);
-            com.android.billingclient.api.i flowParamsBuilder = com.android.billingclient.api.l_2.a();
-            flowParamsBuilder.a = new ArrayList<>(productParamsList);
-            getBillingClient().c(this, flowParamsBuilder.a());
+            paramsBuilder.setOfferToken(offerToken);
+            BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
+            java.util.List<BillingFlowParams.ProductDetailsParams> productParamsList = Collections.singletonList(productParams);
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+            getBillingClient().launchBillingFlow(this, flowParamsBuilder.build());
         }
     }
 
@@ -291,7 +292,7 @@ public final class SubscriptionActivity extends r_2 implements View.OnClickListe
                 binding.monthlyCard.setStrokeColor(getColor(R.color.unslected));
                 return;
             default:
-                throw new f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

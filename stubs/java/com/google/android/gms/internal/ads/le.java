@@ -1,0 +1,7 @@
+// Stand-in for an AdMob internal type, not the real library: AdMob is not served here.
+package com.google.android.gms.internal.ads;
+
+/** An ads-library internal receiver type under the name the merged listener uses; nothing implements it. */
+public interface le {
+    void F(zzbwi value);
+}
