@@ -1,26 +1,26 @@
 package ads.appopen
 
 import android.app.Activity
-import com.google.android.gms.internal.ads.R8
+import app.ads2.AppOpenLoadCallback
+import app.ads2.InterstitialAdManager
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import jobs.JobTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import logging.Logger
-import app.base.a_2
-import app.base.b_2
 
 class AppOpenAdLoadTask(
     private val activity: Activity,
-    private val viewModel: ActivityAdController,
-    private val callback: NoOpBooleanCallback
+    private val viewModel: InterstitialAdManager,
+    private val callback: (Boolean) -> Unit
 ) {
     suspend fun run(scope: CoroutineScope) {
         delay(1000L)
         // A null ad unit id becomes an empty string instead of skipping the load.
         val adUnit = viewModel.adUnitId ?: ""
-        val builder = a_2()
-        val request = b_2(builder)
-        R8.b(
+        val request = AdRequest.Builder().build()
+        AppOpenAd.load(
             activity,
             adUnit,
             request,

@@ -1,6 +1,8 @@
 package ads.appopen
 
-import androidx.recyclerview.widget.f0_2
+import app.adcache.AdCache
+import app.ads2.AdsManager
+import app.ads2.InterstitialAdManager
 import com.ai.resumemaker.cvmaker.ads.appopen.AppOpenAdLoadingActivity
 import kotlinx.coroutines.delay
 
@@ -10,9 +12,9 @@ class AppOpenDelayTask(private val activity: AppOpenAdLoadingActivity) {
         delay(100L)
         // Set before the show call, so the flag is already true while showAppOpenAd runs.
         activity.adShown = true
-        activity.adLoaderLazy.value.showAppOpenAd(
-            activity,
-            f0_2(activity)
+        AdsManager.showAppOpenAd(
+            activity, (activity.adLoaderLazy.value as InterstitialAdManager).adUnitId,
+            { activity.finish(); AdCache.loadedAds.clear() }
         )
     }
 }

@@ -14,10 +14,10 @@ public final class BillingClientInit implements a_2 {
     @Override
     public final Object b() {
         StartActivity context = this.activity;
-        int i = StartActivity.stableFlag;
-        com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(context);
-        builder.a = new A5.b_2();
-        builder.c = new NoOpPurchaseListener();
-        return builder.a();
+        int i = StartActivity.defaultFlag;
+        com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(context);
+        builder.enablePendingPurchases(com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+        builder.setListener(new NoOpPurchaseListener());
+        return builder.build();
     }
 }

@@ -1,17 +1,17 @@
 package app.billing2;
 
-import N6.o_2;
+import kotlin.Unit;
 import Z6.l_2;
 
 import com.ai.resumemaker.cvmaker.ui.start.StartActivity;
 
-import z3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class IgnoredResultCallback implements l_2 {
     @Override
     public final Object g(Object obj) {
-        a_2 it = (a_2) obj;
-        int i = StartActivity.stableFlag;
-        return o_2.a;
+        InterstitialAd it = (InterstitialAd) obj;
+        int i = StartActivity.defaultFlag;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.billingparams.QueryParamsBuilder;
 import kotlin.Lazy;
 
 public final class InAppSetupListener implements BillingClientStateListener {
@@ -22,9 +21,9 @@ public final class InAppSetupListener implements BillingClientStateListener {
     public final void onBillingSetupFinished(BillingResult billingResult) {
         // Only a zero result starts the purchase query; any other value leaves in-app purchases
         // unqueried.
-        if (billingResult.a == 0) {
-            QueryParamsBuilder builder = new QueryParamsBuilder();
-            builder.productType = "inapp";
+        if (billingResult.getResponseCode() == 0) {
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("inapp");
             QueryPurchasesParams build = builder.build();
             PurchaseAndConfigHandler purchaseAndConfigHandler = new PurchaseAndConfigHandler(this.activity);
 
@@ -34,7 +33,7 @@ public final class InAppSetupListener implements BillingClientStateListener {
 
     // Reconnects as long as fewer than 20 attempts have been counted on the activity.
     @Override
-    public final void h() {
+    public final void onBillingServiceDisconnected() {
         StartActivity activity = this.activity;
         // The counter is incremented before the check, so starting from 0 this reconnects 19
         // times, counting from 1 to 19.

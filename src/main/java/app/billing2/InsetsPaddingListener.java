@@ -1,20 +1,20 @@
 package app.billing2;
 
-import H.e_2;
-import P.M_2;
-import P.u1_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import com.ai.resumemaker.cvmaker.ui.start.StartActivity;
 
-public final class InsetsPaddingListener implements M_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     @Override
-    public final u1_2 c(View view, u1_2 insetsCompat) {
-        int i = StartActivity.stableFlag;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
+        int i = StartActivity.defaultFlag;
         // Pad the view by the system bar insets.
-        e_2 insets = insetsCompat.a.f(7);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        Insets insets = insetsCompat.getInsets(7);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return insetsCompat;
     }
 }

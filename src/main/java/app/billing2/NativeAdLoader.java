@@ -9,7 +9,7 @@ import app.ads.nativead.UnitBooleanCallback;
 
 import com.ai.resumemaker.cvmaker.ui.start.StartActivity;
 
-import N6.o_2;
+import kotlin.Unit;
 
 public final class NativeAdLoader implements l_2 {
     public final StartActivity activity;
@@ -21,7 +21,7 @@ public final class NativeAdLoader implements l_2 {
     @Override
     public final Object g(Object obj) {
         Boolean consentGranted = (Boolean) obj;
-        int i = StartActivity.stableFlag;
+        int i = StartActivity.defaultFlag;
         StartActivity startActivity = this.activity;
         SharedPreferences prefs = startActivity.getSharedPreferences("ResumeBuilderProPrefs", 0);
         // Request the native ads only once, and only for users without a subscription.
@@ -35,6 +35,6 @@ public final class NativeAdLoader implements l_2 {
             String string2 = startActivity.getString(2132017492);
             NativeAdsExtensions.requestNativeAd(startActivity, string2, "homeNativeAd", new UnitBooleanCallback());
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.billing2;
 
 import com.ai.resumemaker.cvmaker.ui.start.StartActivity;
-import com.android.billingclient.api.v_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-public final class NoOpPurchaseListener implements v_2 {
+public final class NoOpPurchaseListener implements PurchasesUpdatedListener {
     @Override
-    public final void a(com.android.billingclient.api.n_2 result, List list) {
-        int i = StartActivity.stableFlag;
+    public final void onPurchasesUpdated(BillingResult result, List list) {
+        int i = StartActivity.defaultFlag;
     }
 }

@@ -1,12 +1,12 @@
 package app.billing2;
 
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.Observer;
 
-import kotlin.stdlib.obfuscated.h_2;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import Z6.l_2;
 
-public final class ObserverAdapter implements S_2, h_2 {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final NativeAdLoader function;
 
     public ObserverAdapter(NativeAdLoader nativeAdLoader) {
@@ -15,21 +15,21 @@ public final class ObserverAdapter implements S_2, h_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof S_2 && obj instanceof h_2 ? this.function.equals(((h_2) obj).a()) : false;
+        return obj instanceof Observer && obj instanceof FunctionAdapter ? this.function.equals(((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
-    public final l_2 a() {
+    public final l_2 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.g(obj);
     }
 }

@@ -7,7 +7,8 @@ import app.splash.billing.SplashUtils;
 
 import com.ai.resumemaker.cvmaker.ui.start.StartActivity;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 import java.util.Set;
@@ -15,10 +16,11 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import w4.a_2;
-import w4.z_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-public final class PurchaseAndConfigHandler implements u_2, a_2 {
+public final class PurchaseAndConfigHandler implements PurchasesResponseListener, Continuation {
     public final Object target;
 
     public PurchaseAndConfigHandler(Object obj) {
@@ -26,7 +28,7 @@ public final class PurchaseAndConfigHandler implements u_2, a_2 {
     }
 
     @Override
-    public void c(com.android.billingclient.api.n_2 billingResult1, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult1, List purchases) {
         StartActivity activity = (StartActivity) this.target;
         Log.e("ResumeBuilderPro", "onBillingSetupFinished: " + purchases);
         // Clear every template purchase flag, then set the ones found in the purchases.
@@ -83,7 +85,7 @@ public final class PurchaseAndConfigHandler implements u_2, a_2 {
         AppUtils.resetBooleanPreference(activity, "isLaborTemplate08Purchased");
         AppUtils.resetBooleanPreference(activity, "isLaborTemplate09Purchased");
         AppUtils.resetBooleanPreference(activity, "isLaborTemplate10Purchased");
-        if (billingResult1.a == 0 && !purchases.isEmpty()) {
+        if (billingResult1.getResponseCode() == 0 && !purchases.isEmpty()) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 if (SplashUtils.isSkuAtIndexEqual(purchase, 0, "professional_template_01_in_app")) {
                     PreferenceWriter.putBoolean(activity, "ResumeBuilderProPrefs", 0, "isProfessionalTemplate01Purchased", true);
@@ -249,15 +251,15 @@ public final class PurchaseAndConfigHandler implements u_2, a_2 {
     }
 
     @Override
-    public Object d(z_2 task) {
+    public Object then(Task task) {
         j6.e_2 remoteConfig = (j6.e_2) this.target;
-        if (task.k()) {
+        if (task.isSuccessful()) {
             k6.g_2 cache = remoteConfig.c;
             synchronized (cache) {
-                cache.c = com.bumptech.glide.c_2.h(null);
+                cache.c = Tasks.forResult(null);
             }
             cache.b.a();
-            k6.i container = (k6.i) task.i();
+            k6.i container = (k6.i) task.getResult();
             if (container == null) {
                 Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
             } else {

@@ -16,7 +16,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         Log.d("AdGlow", "Splash Timer finished!");
-        int i = StartActivity.stableFlag;
+        int i = StartActivity.defaultFlag;
         StartActivity startActivity = this.activity;
         // Stop waiting and leave the splash screen if nothing else has done so.
         startActivity.isLoading = false;

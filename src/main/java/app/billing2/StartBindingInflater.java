@@ -11,12 +11,12 @@ import app.ui.binding.CoordinatorTextBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import kotlin.stdlib.obfuscated.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.stdlib.obfuscated.k_2;
 
 import Z6.l_2;
 
-public final class StartBindingInflater extends j_2 implements l_2 {
+public final class StartBindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public static final StartBindingInflater INSTANCE = new StartBindingInflater(1, CoordinatorTextBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/ai/resumemaker/cvmaker/databinding/ActivityStartBinding;", 0);
 
     public StartBindingInflater(int i, Class cls, String str, String str2, int i2) {
@@ -24,7 +24,7 @@ public final class StartBindingInflater extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater inflater = (LayoutInflater) obj;
         View inflate = inflater.inflate(2131558441, null, false);
         int i = 2131362008;

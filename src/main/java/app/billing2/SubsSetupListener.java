@@ -8,7 +8,6 @@ import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.billingparams.QueryParamsBuilder;
 import kotlin.Lazy;
 
 public final class SubsSetupListener implements BillingClientStateListener {
@@ -24,10 +23,10 @@ public final class SubsSetupListener implements BillingClientStateListener {
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         // Only a zero result queries subscriptions; any other value queries nothing.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingClient client = this.billingClient;
-            QueryParamsBuilder builder = new QueryParamsBuilder();
-            builder.productType = "subs";
+            QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
+            builder.setProductType("subs");
             QueryPurchasesParams params = builder.build();
             SubscriptionPurchasesListener purchasesListener = new SubscriptionPurchasesListener(this.activity);
             client.queryPurchasesAsync(params, purchasesListener);
@@ -36,7 +35,7 @@ public final class SubsSetupListener implements BillingClientStateListener {
 
     // Reconnects at most 10 times, logging each attempt.
     @Override
-    public final void h() {
+    public final void onBillingServiceDisconnected() {
         StartActivity activity = this.activity;
         int attempts = activity.retryAttempts;
         // The check comes before the increment, so starting from 0 this reconnects 10 times,

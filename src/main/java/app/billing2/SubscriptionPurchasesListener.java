@@ -25,7 +25,7 @@ public final class SubscriptionPurchasesListener implements PurchasesResponseLis
     @Override
     public final void onQueryPurchasesResponse(BillingResult billingResult1, List list) {
         StartActivity activity = this.activity;
-        if (billingResult1.a == 0) {
+        if (billingResult1.getResponseCode() == 0) {
             Log.e("ResumeBuilderPro", list.size() + " size Subscription");
             Log.e("ResumeBuilderPro", list + "");
             // All four flags are cleared before the list is read, so a subscription no longer
@@ -41,38 +41,38 @@ public final class SubscriptionPurchasesListener implements PurchasesResponseLis
                     // The index is used only in the log line.
                     int currentIndex = index + 1;
                     Purchase purchase = (Purchase) iterator.next();
-                    Log.e("ResumeBuilderPro", purchase.a);
+                    Log.e("ResumeBuilderPro", purchase.getOriginalJson());
                     Log.e("ResumeBuilderPro", "SplashActivity Subscription index " + index);
-                    Log.e("ResumeBuilderPro", "Details -> " + purchase.a());
+                    Log.e("ResumeBuilderPro", "Details -> " + purchase.getProducts());
                     // Only purchases whose b() is 1 set a flag; any other value leaves the flags
                     // cleared.
-                    if (purchase.b() == 1) {
+                    if (purchase.getPurchaseState() == 1) {
                         // Matching is by substring, so a professional, fresher or labor product id
                         // also contains the base weekly, monthly or yearly id and sets
                         // subscriptionPurchasedRBP too.
-                        if (purchase.a().contains("offline_weekly_subscription"))
+                        if (purchase.getProducts().contains("offline_weekly_subscription"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedRBP",true);
-                        if (purchase.a().contains("offline_monthly_subscription"))
+                        if (purchase.getProducts().contains("offline_monthly_subscription"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedRBP",true);
-                        if (purchase.a().contains("offline_yearly_subscription"))
+                        if (purchase.getProducts().contains("offline_yearly_subscription"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedRBP",true);
-                        if (purchase.a().contains("offline_weekly_subscription_professional"))
+                        if (purchase.getProducts().contains("offline_weekly_subscription_professional"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedProfessionalRBP",true);
-                        if (purchase.a().contains("offline_monthly_subscription_profession"))
+                        if (purchase.getProducts().contains("offline_monthly_subscription_profession"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedProfessionalRBP",true);
-                        if (purchase.a().contains("offline_yearly_subscription_profession"))
+                        if (purchase.getProducts().contains("offline_yearly_subscription_profession"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedProfessionalRBP",true);
-                        if (purchase.a().contains("offline_weekly_subscription_fresher"))
+                        if (purchase.getProducts().contains("offline_weekly_subscription_fresher"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedFresherRBP",true);
-                        if (purchase.a().contains("offline_monthly_subscription_fresher"))
+                        if (purchase.getProducts().contains("offline_monthly_subscription_fresher"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedFresherRBP",true);
-                        if (purchase.a().contains("offline_yearly_subscription_fresher"))
+                        if (purchase.getProducts().contains("offline_yearly_subscription_fresher"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedFresherRBP",true);
-                        if (purchase.a().contains("offline_weekly_subscription_labor"))
+                        if (purchase.getProducts().contains("offline_weekly_subscription_labor"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedLaborRBP",true);
-                        if (purchase.a().contains("offline_monthly_subscription_labor"))
+                        if (purchase.getProducts().contains("offline_monthly_subscription_labor"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedLaborRBP",true);
-                        if (purchase.a().contains("offline_yearly_subscription_labor"))
+                        if (purchase.getProducts().contains("offline_yearly_subscription_labor"))
                             UiUtils.saveBooleanPreference(activity, "ResumeBuilderProPrefs", Context.MODE_PRIVATE, "subscriptionPurchasedLaborRBP",true);
                     }
                     index = currentIndex;
@@ -87,9 +87,9 @@ public final class SubscriptionPurchasesListener implements PurchasesResponseLis
             // This block runs for every response, including a non-zero result, so after a failed
             // query the flags stored by earlier runs decide the view.
             StartActivity  activity1 = activity;
-            activity1.subscriptionStatus.h(Boolean.TRUE);
+            activity1.consentLiveData.postValue(Boolean.TRUE);
             StartActivity start = activity1;
-            View subscriptionView = ((CoordinatorTextBinding) start.getBinding()).premiumView;
+            View subscriptionView = ((CoordinatorTextBinding) start.getBinding()).subscriptionView;
             boolean isPurchased = activity.getSharedPreferences("ResumeBuilderProPrefs", Context.MODE_PRIVATE)
                     .getBoolean("subscriptionPurchasedRBP", false);
             // Only the base flag is read here, but tier purchases also set it through substring

@@ -13,8 +13,8 @@ import com.ai.resumemaker.cvmaker.ads.appopen.AppOpenAdLoadingActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment;
 import com.google.android.gms.internal.play_billing.ClassNames;
 
-import ads.appopen.AppOpenAdManager;
-import ads.appopen.AppOpenAdManagerProvider;
+import app.ads2.AdsManager;
+import app.ads2.InterstitialAdManager;
 import app.factory.ViewModelFactoryEmpty;
 import app.resume.usecase.IxdeRixViewModel;
 import app.viewmodel.ViewModelResolver;
@@ -76,11 +76,11 @@ public final class ViewModelProviderFactory implements AppOpenResultCallback {
             default:
                 int i = AppOpenAdLoadingActivity.DEFAULT_FLAG;
                 AppOpenAdLoadingActivity appOpenAdLoadingActivity = (AppOpenAdLoadingActivity) ownerObject;
-                AppOpenAdManagerProvider appOpenAdManagerProvider = AppOpenAdManager.providerFactory;
+                InterstitialAdManager appOpenAdManagerProvider = AdsManager.appOpenAdManager;
                 Application application = appOpenAdLoadingActivity.getApplication();
                 Checks.checkExpression(application, "getApplication(...)");
                 // The manager is looked up per application and the String held by loadingLazy.
-                return appOpenAdManagerProvider.getInstance(application, (String) appOpenAdLoadingActivity.loadingLazy.getValue());
+                return appOpenAdManagerProvider != null ? appOpenAdManagerProvider : (AdsManager.appOpenAdManager = new InterstitialAdManager(application, (String) appOpenAdLoadingActivity.loadingLazy.getValue(), true));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ai.resumemaker.cvmaker.ads.appopen;
 
-import activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import android.os.Bundle;
 
@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ads.appopen.AdCountdownTimer;
 import ads.appopen.AppOpenDelayTask;
-import ads.appopen.InsetsPaddingListener;
+import app.inapp.InsetsPaddingListener;
 
 import app.fragmenttasks.LazyIntentExtraProvider;
 import app.fragmenttasks.LazyToastFactory;
@@ -18,16 +18,18 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyValue;
+import lazyinit.LazyValue;
 
 import app.ads.nativelayout.LinearAdRowBinding;
 
-import runner.CoroutineRunner;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.resume.AppUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import viewcompat.InsetsCompat;
-import viewcompat.ViewCompatFields;
+import androidx.core.view.ViewCompat;
 
 /**
  * Loading screen driven by a countdown; the flags decide whether the delay task runs when the
@@ -60,23 +62,22 @@ public final class AppOpenAdLoadingActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         Object value = bindingLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         LinearAdRowBinding binding = (LinearAdRowBinding) value;
         // The binding is created on first use, so its root exists before it becomes the content
         // view.
-        setContentView(binding.root);
+        setContentView(binding.rootView);
 
         Object value2 = bindingLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
         LinearAdRowBinding binding2 = (LinearAdRowBinding) value2;
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener();
-        WeakHashMap viewMap = ViewCompatFields.viewMap;
-        // After enabling edge-to-edge, insets on binding.content are handled by
+                // After enabling edge-to-edge, insets on binding.content are handled by
         // InsetsPaddingListener.
-        InsetsCompat.setOnApplyWindowInsetsListener(binding2.content, insetsPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding2.mainLayout, insetsPaddingListener);
 
         // Reset before the countdown starts; onStart launches the delay task only once this is set
         // to true.
@@ -99,7 +100,7 @@ public final class AppOpenAdLoadingActivity extends AppCompatActivity {
         // Relaunches the delay task on return to the foreground if a load was requested and no ad
         // has been shown yet.
         if (loadRequested && !adShown) {
-            CoroutineRunner.launch(AppUtils.getLifecycleScope(this), null, new AppOpenDelayTask(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AppOpenDelayTask(this).run((Continuation) continuation));
         }
     }
 
