@@ -2,17 +2,15 @@ package app.billing;
 
 import app.billing.subscription.ProfessionalPurchasesListener;
 
-import N3.u_2;
 
 import kotlin.stdlib.obfuscated.k_2;
 
 import android.util.Log;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.ProfessionalSubscriptionActivity;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.w_2;
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.ads.E_2;
 import com.google.android.gms.internal.ads.F40;
 import com.google.android.gms.internal.ads.Q40;
@@ -33,6 +31,8 @@ import com.google.android.gms.internal.measurement.n4_2;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
+import java.util.List;
 
 import t6.r_2;
 
@@ -40,7 +40,7 @@ import t6.r_2;
  * One class serving several callback interfaces. The type that target must have depends on which
  * method is called, and kind chooses the branch in j.
  */
-public final class BillingHelper implements g_2, t6.r_2, f4_2, kt, E_2, fw, WT {
+public final class BillingHelper implements BillingClientStateListener, t6.r_2, f4_2, kt, E_2, fw, WT {
     public final int kind;
 
     public Object target;
@@ -97,39 +97,39 @@ public final class BillingHelper implements g_2, t6.r_2, f4_2, kt, E_2, fw, WT {
     }
 
     @Override
-    public void f(n_2 billingResult) {
+    public void onBillingSetupFinished(BillingResult billingResult) {
         k_2.e(billingResult, "billingResult");
         // 0 is the Play Billing OK response code. Any other result is only ignored, with no retry
         // here.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.i("ResumeBuilderPro", "onBillingService Connected: Setup Connection");
-            int i = ProfessionalSubscriptionActivity.DEFAULT_ATTEMPTS;
+            int i = ProfessionalSubscriptionActivity.TAG;
             ProfessionalSubscriptionActivity professionalSubscriptionActivity = (ProfessionalSubscriptionActivity) this.target;
             professionalSubscriptionActivity.getClass();
-            u_2 weeklyParams = new u_2();
-            weeklyParams.x = "offline_weekly_subscription_professional";
-            weeklyParams.y = "subs";
-            x_2 weeklyProduct = weeklyParams.b();
-            u_2 monthlyParams = new u_2();
-            monthlyParams.x = "offline_monthly_subscription_profession";
-            monthlyParams.y = "subs";
-            x_2 monthlyProduct = monthlyParams.b();
-            u_2 yearlyParams = new u_2();
-            yearlyParams.x = "offline_yearly_subscription_profession";
-            yearlyParams.y = "subs";
+            QueryProductDetailsParams.Product.Builder weeklyParams = QueryProductDetailsParams.Product.newBuilder();
+            weeklyParams.setProductId("offline_weekly_subscription_professional");
+            weeklyParams.setProductType("subs");
+            QueryProductDetailsParams.Product weeklyProduct = weeklyParams.build();
+            QueryProductDetailsParams.Product.Builder monthlyParams = QueryProductDetailsParams.Product.newBuilder();
+            monthlyParams.setProductId("offline_monthly_subscription_profession");
+            monthlyParams.setProductType("subs");
+            QueryProductDetailsParams.Product monthlyProduct = monthlyParams.build();
+            QueryProductDetailsParams.Product.Builder yearlyParams = QueryProductDetailsParams.Product.newBuilder();
+            yearlyParams.setProductId("offline_yearly_subscription_profession");
+            yearlyParams.setProductType("subs");
             // All three subscription products go into one query, so one listener receives all
             // their details.
-            com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.k_2 productList = com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.k_2.j(weeklyProduct, monthlyProduct, yearlyParams.b());
+            List<QueryProductDetailsParams.Product> productList = Arrays.asList(weeklyProduct, monthlyProduct, yearlyParams.build());
             k_2.d(productList, "of(...)");
-            w_2 paramsBuilder = new w_2();
-            paramsBuilder.c(productList);
-            androidx.recyclerview.widget.c_2 queryParams = paramsBuilder.b();
-            professionalSubscriptionActivity.getBillingClient().d(queryParams, new ProfessionalPurchasesListener(professionalSubscriptionActivity));
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+            paramsBuilder.setProductList(productList);
+            QueryProductDetailsParams queryParams = paramsBuilder.build();
+            professionalSubscriptionActivity.getBillingClient().queryProductDetailsAsync(queryParams, new ProfessionalPurchasesListener(professionalSubscriptionActivity));
         }
     }
 
     @Override
-    public void h() {
+    public void onBillingServiceDisconnected() {
         Log.i("ResumeBuilderPro", "onBillingServiceDisconnected: Setup Connection Failed");
         ProfessionalSubscriptionActivity professionalSubscriptionActivity = (ProfessionalSubscriptionActivity) this.target;
         // The counter lives on the activity, so it survives across helper instances. Counts 1 to
@@ -140,7 +140,7 @@ public final class BillingHelper implements g_2, t6.r_2, f4_2, kt, E_2, fw, WT {
         if (i < 20) {
             // The new helper has kind 1 and wraps the same activity, so its f and h handle the
             // retry's outcome.
-            professionalSubscriptionActivity.getBillingClient().f(new BillingHelper(1, professionalSubscriptionActivity));
+            professionalSubscriptionActivity.getBillingClient().startConnection(new BillingHelper(1, professionalSubscriptionActivity));
         }
     }
 

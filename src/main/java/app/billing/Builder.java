@@ -1,6 +1,6 @@
 package app.billing;
 
-import o3.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Mutable holder of values that Config copies in its constructor.
@@ -22,5 +22,5 @@ public final class Builder {
 
     public boolean ready;
 
-    public s_2 source;
+    public VideoOptions source;
 }

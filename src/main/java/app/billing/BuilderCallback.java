@@ -1,10 +1,10 @@
 package app.billing;
 
-import com.google.android.gms.internal.ads.eh;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Callback that delivers one eh result to its caller.
  */
 public interface BuilderCallback {
-    void onResult(eh ehVar);
+    void onResult(NativeAd ehVar);
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import o3.s_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class Config {
     public final boolean active;
@@ -19,7 +19,7 @@ public final class Config {
 
     public final boolean ready;
 
-    public final s_2 source;
+    public final VideoOptions source;
 
     /**
      * Copies every builder field once, so later changes to the builder leave this Config

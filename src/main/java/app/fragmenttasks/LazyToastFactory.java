@@ -15,7 +15,7 @@ import com.android.billingclient.api.BillingClient;
 import app.billing.subscription.LaborPurchaseListener;
 import app.ads.nativelayout.LinearAdRowBinding;
 import functions.AppOpenResultCallback;
-import purchases.PendingPurchasesConfig;
+import com.android.billingclient.api.PendingPurchasesParams;
 import runtime.Checks;
 
 /**
@@ -50,10 +50,10 @@ public final class LazyToastFactory implements AppOpenResultCallback {
                 int i = LaborSubscriptionActivity.ZERO_CODE;
                 // The client gets the pending purchases config, and its purchase updates go to a
                 // listener built around the same activity.
-                PendingPurchasesConfig config = new PendingPurchasesConfig();
-                BillingClient.Builder builder = new BillingClient.Builder(laborSubscriptionActivity);
-                builder.pendingPurchases = config;
-                builder.listener = new LaborPurchaseListener(laborSubscriptionActivity);
+                PendingPurchasesParams config = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+                BillingClient.Builder builder = BillingClient.newBuilder(laborSubscriptionActivity);
+                builder.enablePendingPurchases(config);
+                builder.setListener(new LaborPurchaseListener(laborSubscriptionActivity));
                 return builder.build();
             default:
                 int flag = AppOpenAdLoadingActivity.DEFAULT_FLAG;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import activityresult.ResultCallback;
-import app.billing.subscription.PurchaseAcknowledgeListener;
+import app.billing.subscription.ProfessionalAcknowledgeListener;
 import app.resume.UiUtils;
 import navigation.NavLookup;
 import sync.SyncResult;
@@ -26,7 +26,7 @@ import tasks.TaskResult;
  * and any other kind an EditResumeActivity. The purchase callback needs a
  * ProfessionalSubscriptionActivity, and then needs a SyncResult.
  */
-public final class MultiCallback implements ResultCallback, com.android.billingclient.api.v_2, SuccessStep {
+public final class MultiCallback implements ResultCallback, com.android.billingclient.api.PurchasesUpdatedListener, SuccessStep {
     public final int kind;
     public final Object target;
 
@@ -40,10 +40,10 @@ public final class MultiCallback implements ResultCallback, com.android.billingc
      * ends the call right after logging.
      */
     @Override
-    public void a(BillingResult billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         ProfessionalSubscriptionActivity activity = (ProfessionalSubscriptionActivity) this.target;
         Log.e("ResumeBuilderPro", "Billing -> onStart: " + (list == null ? null : list.size() + " purchases"));
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         Iterator iterator = list.iterator();
@@ -51,17 +51,16 @@ public final class MultiCallback implements ResultCallback, com.android.billingc
             Purchase purchase = (Purchase) iterator.next();
             // A purchase with no "acknowledged" entry defaults to true and is skipped, as is a
             // null entry.
-            if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
-                com.android.billingclient.api.f_2 billingClient = activity.getBillingClient();
-                String purchaseToken = purchase.c();
+            if (purchase != null && !purchase.isAcknowledged()) {
+                com.android.billingclient.api.BillingClient billingClient = activity.getBillingClient();
+                String purchaseToken = purchase.getPurchaseToken();
                 // A missing token throws and stops the loop, so later purchases in the list are
                 // left unacknowledged.
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                com.android.billingclient.api.a_2 acknowledgeParams = new com.android.billingclient.api.a_2();
-                acknowledgeParams.x = purchaseToken;
-                billingClient.a(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, activity));
+                com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                billingClient.acknowledgePurchase(acknowledgeParams, new ProfessionalAcknowledgeListener(purchase, activity));
             }
         }
     }

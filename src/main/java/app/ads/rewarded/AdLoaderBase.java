@@ -1,9 +1,9 @@
 package app.ads.rewarded;
 
-import app.ads.callback.LoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Callback type accepted by RewardedAdLoadTask. It adds nothing to LoadCallback.
  */
-public abstract class AdLoaderBase extends LoadCallback {
+public abstract class AdLoaderBase extends RewardedAdLoadCallback {
 }

@@ -9,9 +9,9 @@ import app.ui.binding.TwoButtonBinding;
 public final class BillingClientFactory implements Z6.a_2 {
 
     public final int caseId;
-    public final androidx.appcompat.app.r_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public BillingClientFactory(androidx.appcompat.app.r_2 activity, int caseId) {
+    public BillingClientFactory(androidx.appcompat.app.AppCompatActivity activity, int caseId) {
         this.caseId = caseId;
         this.host = activity;
     }
@@ -24,22 +24,22 @@ public final class BillingClientFactory implements Z6.a_2 {
             {
                 ProfessionalSubscriptionActivity professionalSubscriptionActivity = (ProfessionalSubscriptionActivity) host;
                 int tag = ProfessionalSubscriptionActivity.TAG;
-                A5.b_2 purchasesUpdatedListener = new A5.b_2();
-                com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(professionalSubscriptionActivity);
-                builder.a = purchasesUpdatedListener;
-                builder.c = new MultiCallback(1, professionalSubscriptionActivity);
-                return builder.a();
+                com.android.billingclient.api.PendingPurchasesParams purchasesUpdatedListener = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+                com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(professionalSubscriptionActivity);
+                builder.enablePendingPurchases(purchasesUpdatedListener);
+                builder.setListener(new MultiCallback(1, professionalSubscriptionActivity));
+                return builder.build();
             }
             default: {
                 int defaultZero = EditResumeActivity.DEFAULT_ZERO;
                 EditResumeActivity activity = (EditResumeActivity) this.host;
-                H4.b_2 builder = new H4.b_2(activity);
-                androidx.appcompat.app.j_2 params = builder.a;
-                params.f = true;
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+                com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
+                params.setCancelable(true);
                 TwoButtonBinding twoButtonBinding = (TwoButtonBinding) activity.fileHelperDelegate.getValue();
                 a7.k_2.d(twoButtonBinding, "getValue(...)");
-                params.j = twoButtonBinding.root;
-                return builder.a();
+                params.setView(twoButtonBinding.root);
+                return builder.create();
             }
         }
     }

@@ -18,10 +18,16 @@ import com.google.android.gms.internal.measurement.R3_2;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.measurement.u3_2;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
 import java.nio.charset.Charset;
+import java.util.Arrays;
+import java.util.List;
 
 // Shared callback: what it does depends on the wrapped object (billing activity, ad renderer or output stream).
-public final class BillingWriterListener implements com.android.billingclient.api.g_2, hm, pR, com.google.android.gms.internal.ads.u_2 {
+public final class BillingWriterListener implements BillingClientStateListener, hm, pR, com.google.android.gms.internal.ads.u_2 {
 
     public final Object target;
 
@@ -46,39 +52,39 @@ public final class BillingWriterListener implements com.android.billingclient.ap
     }
 
     @Override
-    public final void h() {
+    public final void onBillingServiceDisconnected() {
         Log.i("ResumeBuilderPro", "onBillingServiceDisconnected: Setup Connection Failed");
         LaborSubscriptionActivity laborSubscriptionActivity = (LaborSubscriptionActivity) this.target;
         // Retry the connection, giving up after 20 attempts
         if (++laborSubscriptionActivity.sdkLevel < 20) {
-            laborSubscriptionActivity.getBillingClient().f(new BillingWriterListener(laborSubscriptionActivity));
+            laborSubscriptionActivity.getBillingClient().startConnection(new BillingWriterListener(laborSubscriptionActivity));
         }
     }
 
     @Override
-    public final void f(com.android.billingclient.api.n_2 billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         a7.k_2.e(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             Log.i("ResumeBuilderPro", "onBillingService Connected: Setup Connection");
             int zeroCode = LaborSubscriptionActivity.ZERO_CODE;
             LaborSubscriptionActivity laborSubscriptionActivity = (LaborSubscriptionActivity) this.target;
-            N3.u_2 weeklyBuilder = new N3.u_2();
-            weeklyBuilder.x = "offline_weekly_subscription_labor";
-            weeklyBuilder.y = "subs";
-            com.android.billingclient.api.x_2 weeklyProduct = weeklyBuilder.b();
-            N3.u_2 monthlyBuilder = new N3.u_2();
-            monthlyBuilder.x = "offline_monthly_subscription_labor";
-            monthlyBuilder.y = "subs";
-            com.android.billingclient.api.x_2 monthlyProduct = monthlyBuilder.b();
-            N3.u_2 yearlyBuilder = new N3.u_2();
-            yearlyBuilder.x = "offline_yearly_subscription_labor";
-            yearlyBuilder.y = "subs";
-            com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.k_2 productList = com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.k_2.j(weeklyProduct, monthlyProduct, yearlyBuilder.b());
+            QueryProductDetailsParams.Product.Builder weeklyBuilder = QueryProductDetailsParams.Product.newBuilder();
+            weeklyBuilder.setProductId("offline_weekly_subscription_labor");
+            weeklyBuilder.setProductType("subs");
+            QueryProductDetailsParams.Product weeklyProduct = weeklyBuilder.build();
+            QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+            monthlyBuilder.setProductId("offline_monthly_subscription_labor");
+            monthlyBuilder.setProductType("subs");
+            QueryProductDetailsParams.Product monthlyProduct = monthlyBuilder.build();
+            QueryProductDetailsParams.Product.Builder yearlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+            yearlyBuilder.setProductId("offline_yearly_subscription_labor");
+            yearlyBuilder.setProductType("subs");
+            List<QueryProductDetailsParams.Product> productList = Arrays.asList(weeklyProduct, monthlyProduct, yearlyBuilder.build());
             a7.k_2.d(productList, "of(...)");
-            com.android.billingclient.api.w_2 paramsBuilder = new com.android.billingclient.api.w_2();
-            paramsBuilder.c(productList);
-            laborSubscriptionActivity.getBillingClient().d(paramsBuilder.b(), new LaborProductsListener(laborSubscriptionActivity));
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+            paramsBuilder.setProductList(productList);
+            laborSubscriptionActivity.getBillingClient().queryProductDetailsAsync(paramsBuilder.build(), new LaborProductsListener(laborSubscriptionActivity));
         }
     }
 

@@ -7,9 +7,9 @@ import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.subscription.FreshSubscriptionActivity;
 
 import app.bootstrap.Analytics;
-import ui.activity.N_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class FreshBackPressCallback extends N_2 {
+public final class FreshBackPressCallback extends OnBackPressedCallback {
     public final FreshSubscriptionActivity activity;
 
     public FreshBackPressCallback(FreshSubscriptionActivity activity) {
@@ -17,8 +17,8 @@ public final class FreshBackPressCallback extends N_2 {
         this.activity = activity;
     }
 
-    @Override // ui.activity.N_2
-    public final void a() {
+    @Override
+    public final void handleOnBackPressed() {
         App companion = App.instance;
         Analytics.logEvent("FreshSubscription_back");
         FreshSubscriptionActivity subscriptionActivity = this.activity;

@@ -7,50 +7,53 @@ import android.util.Log;
 import com.ai.resumemaker.cvmaker.ui.subscription.FreshSubscriptionActivity;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.w_2;
-import com.android.billingclient.api.x_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.ImmutableList;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import java.io.InputStream;
+import java.util.Arrays;
+import java.util.List;
 
-import z2.E_2;
-import z2.F_2;
-import z2.L_2;
-import z2.M_2;
-
-public final class FreshBillingConnectionListener implements BillingClientStateListener, F_2 {
+public final class FreshBillingConnectionListener implements BillingClientStateListener, ModelLoaderFactory {
     public final Object target;
 
     public FreshBillingConnectionListener(Object target) {
         this.target = target;
     }
 
-    @Override // z2.F_2
-    public E_2 e(L_2 multiFactory) {
-        return new M_2((Resources)this.target, multiFactory.c(Uri.class, InputStream.class));
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        return new ResourceLoader((Resources)this.target, multiFactory.build(Uri.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public void onBillingSetupFinished(BillingResult billingResult) {
         FreshSubscriptionActivity subscriptionActivity = ((FreshSubscriptionActivity)this.target);
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.i("ResumeBuilderPro", "onBillingService Connected: Setup Connection");
             int i = FreshSubscriptionActivity.ZERO_CODE;
-            N3.u_2 weeklyBuilder = new N3.u_2();
-            weeklyBuilder.x = "offline_weekly_subscription_fresher";
-            weeklyBuilder.y = "subs";
-            x_2 weeklyProduct = weeklyBuilder.b();
-            N3.u_2 monthlyBuilder = new N3.u_2();
-            monthlyBuilder.x = "offline_monthly_subscription_fresher";
-            monthlyBuilder.y = "subs";
-            x_2 monthlyProduct = monthlyBuilder.b();
-            N3.u_2 yearlyBuilder = new N3.u_2();
-            yearlyBuilder.x = "offline_yearly_subscription_fresher";
-            yearlyBuilder.y = "subs";
-            ImmutableList productList = ImmutableList.of(weeklyProduct, monthlyProduct, yearlyBuilder.b());
-            w_2 paramsBuilder = new w_2();
-            paramsBuilder.c(productList);
-            androidx.recyclerview.widget.c_2 params = paramsBuilder.b();
+            QueryProductDetailsParams.Product.Builder weeklyBuilder = QueryProductDetailsParams.Product.newBuilder();
+            weeklyBuilder.setProductId("offline_weekly_subscription_fresher");
+            weeklyBuilder.setProductType("subs");
+            QueryProductDetailsParams.Product weeklyProduct = weeklyBuilder.build();
+            QueryProductDetailsParams.Product.Builder monthlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+            monthlyBuilder.setProductId("offline_monthly_subscription_fresher");
+            monthlyBuilder.setProductType("subs");
+            QueryProductDetailsParams.Product monthlyProduct = monthlyBuilder.build();
+            QueryProductDetailsParams.Product.Builder yearlyBuilder = QueryProductDetailsParams.Product.newBuilder();
+            yearlyBuilder.setProductId("offline_yearly_subscription_fresher");
+            yearlyBuilder.setProductType("subs");
+            List<QueryProductDetailsParams.Product> productList = Arrays.asList(weeklyProduct, monthlyProduct, yearlyBuilder.build());
+            QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
+            paramsBuilder.setProductList(productList);
+            QueryProductDetailsParams params = paramsBuilder.build();
 
             subscriptionActivity.getBillingClient().queryProductDetailsAsync(params, new FreshProductsListener(subscriptionActivity));
 

@@ -2,130 +2,135 @@ package app.billing.subscription;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.FreshSubscriptionActivity;
 import com.android.billingclient.api.ProductDetails;
-import com.android.billingclient.api.p_2;
-import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.r_2;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityFreshSubscriptionBinding;
+import app.ui.binding.DetailScrollBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class FreshProductDetailsCoroutine extends S6.i implements Z6.p_2 {
+public final class FreshProductDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public FreshProductDetailsCoroutine(ProductDetails productdetails, FreshSubscriptionActivity freshSubscriptionActivity, Q6.d_2 continuation) {
+    public FreshProductDetailsCoroutine(ProductDetails productdetails, FreshSubscriptionActivity freshSubscriptionActivity, Continuation continuation) {
         super(2, continuation);
         this.productDetails = productdetails;
         this.activity = freshSubscriptionActivity;
     } // END CONSTRUCTOR
 
-    @Override // Z6.p_2
-    public final Object f(Object scopeObject, Object continuationObject) {
-        k7.E_2 scope = (k7.E_2)scopeObject;
+    @Override
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope)scopeObject;
 
-        FreshProductDetailsCoroutine fresh = (FreshProductDetailsCoroutine)this.i((Q6.d_2)continuationObject, scope);
-        N6.o_2 unit = N6.o_2.a;
-        fresh.n(unit);
+        FreshProductDetailsCoroutine fresh = (FreshProductDetailsCoroutine)this.create(scope, (Continuation)continuationObject);
+        Unit unit = Unit.INSTANCE;
+        fresh.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // S6.i
-    public final Q6.d_2 i(Q6.d_2 c, Object value) {
+    @Override
+    public final Continuation create(Object value, Continuation c) {
         return new FreshProductDetailsCoroutine(this.productDetails, this.activity, c);
     }
 
-    @Override // S6.i
-    public final Object n(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        N6.j_2.b(result);
+        ResultKt.throwOnFailure(result);
 
         String yearlyPrice = null;
         ProductDetails studioData = this.productDetails;
         List pricingPlans;
-        r_2 firstPlan;
+        SubscriptionOfferDetails firstPlan;
         String offerId;
-        if (studioData != null && (pricingPlans = studioData.h) != null && (firstPlan = (r_2)pricingPlans.get(0)) != null) {
-            offerId = firstPlan.a;
+        if (studioData != null && (pricingPlans = studioData.getSubscriptionOfferDetails()) != null && (firstPlan = (SubscriptionOfferDetails)pricingPlans.get(0)) != null) {
+            offerId = firstPlan.getBasePlanId();
         } else {
             offerId = null;
         }
 
         // Plan ids are the product ids with underscores replaced by hyphens
-        boolean planCondition = a7.k_2.a(offerId, h7.o_2.n("offline_weekly_subscription_fresher", "_", "-"));
+        boolean planCondition = a7.k_2.a(offerId, "offline_weekly_subscription_fresher".replace("_", "-"));
         FreshSubscriptionActivity subscriptionActivity = this.activity;
         if (planCondition) {
             int weekly = FreshSubscriptionActivity.ZERO_CODE;
-            ActivityFreshSubscriptionBinding baseBinding = subscriptionActivity.getBinding();
-            List weeklyPlans = studioData.h;
-            r_2 weeklyPlan;
-            q_2 weeklyPhases;
-            ArrayList weeklyPhaseList;
-            p_2 weeklyPhase;
+            DetailScrollBinding baseBinding = subscriptionActivity.getBinding();
+            List weeklyPlans = studioData.getSubscriptionOfferDetails();
+            SubscriptionOfferDetails weeklyPlan;
+            PricingPhases weeklyPhases;
+            List weeklyPhaseList;
+            PricingPhase weeklyPhase;
             String weeklyPrice;
-            if (weeklyPlans != null && (weeklyPlan = (r_2)weeklyPlans.get(0)) != null && (weeklyPhases = weeklyPlan.c) != null
-                    && (weeklyPhaseList = (ArrayList)weeklyPhases.x) != null && (weeklyPhase = (p_2)weeklyPhaseList.get(0)) != null) {
-                weeklyPrice = weeklyPhase.a;
+            if (weeklyPlans != null && (weeklyPlan = (SubscriptionOfferDetails)weeklyPlans.get(0)) != null && (weeklyPhases = weeklyPlan.getPricingPhases()) != null
+                    && (weeklyPhaseList = weeklyPhases.getPricingPhaseList()) != null && (weeklyPhase = (PricingPhase)weeklyPhaseList.get(0)) != null) {
+                weeklyPrice = weeklyPhase.getFormattedPrice();
             } else {
                 weeklyPrice = null;
             }
 
             String text = String.valueOf(weeklyPrice);
-            baseBinding.weeklyPriceText.setText(text);
+            baseBinding.weeklyPrice.setText(text);
         } // END_IF
 
         List monthlyPlans;
-        r_2 monthlyFirstPlan;
+        SubscriptionOfferDetails monthlyFirstPlan;
         String monthlyOfferId;
-        if (studioData != null && (monthlyPlans = studioData.h) != null && (monthlyFirstPlan = (r_2)monthlyPlans.get(0)) != null) {
-            monthlyOfferId = monthlyFirstPlan.a;
+        if (studioData != null && (monthlyPlans = studioData.getSubscriptionOfferDetails()) != null && (monthlyFirstPlan = (SubscriptionOfferDetails)monthlyPlans.get(0)) != null) {
+            monthlyOfferId = monthlyFirstPlan.getBasePlanId();
         } else {
             monthlyOfferId = null;
         }
 
-        if (a7.k_2.a(monthlyOfferId, h7.o_2.n("offline_monthly_subscription_fresher", "_", "-"))) {
+        if (a7.k_2.a(monthlyOfferId, "offline_monthly_subscription_fresher".replace("_", "-"))) {
             int monthly = FreshSubscriptionActivity.ZERO_CODE;
-            ActivityFreshSubscriptionBinding baseBinding = subscriptionActivity.getBinding();
-            List monthlyDetailPlans = studioData.h;
-            r_2 monthlyPlan;
-            q_2 monthlyPhases;
-            ArrayList monthlyPhaseList;
-            p_2 monthlyPhase;
+            DetailScrollBinding baseBinding = subscriptionActivity.getBinding();
+            List monthlyDetailPlans = studioData.getSubscriptionOfferDetails();
+            SubscriptionOfferDetails monthlyPlan;
+            PricingPhases monthlyPhases;
+            List monthlyPhaseList;
+            PricingPhase monthlyPhase;
             String monthlyPrice;
-            if (monthlyDetailPlans != null && (monthlyPlan = (r_2)monthlyDetailPlans.get(0)) != null && (monthlyPhases = monthlyPlan.c) != null
-                    && (monthlyPhaseList = (ArrayList)monthlyPhases.x) != null && (monthlyPhase = (p_2)monthlyPhaseList.get(0)) != null) {
-                monthlyPrice = monthlyPhase.a;
+            if (monthlyDetailPlans != null && (monthlyPlan = (SubscriptionOfferDetails)monthlyDetailPlans.get(0)) != null && (monthlyPhases = monthlyPlan.getPricingPhases()) != null
+                    && (monthlyPhaseList = monthlyPhases.getPricingPhaseList()) != null && (monthlyPhase = (PricingPhase)monthlyPhaseList.get(0)) != null) {
+                monthlyPrice = monthlyPhase.getFormattedPrice();
             } else {
                 monthlyPrice = null;
             }
 
             String text = String.valueOf(monthlyPrice);
-            baseBinding.monthlyPriceText.setText(text);
+            baseBinding.monthlyPrice.setText(text);
         } // END_IF
 
         List yearlyPlans;
-        r_2 yearlyFirstPlan;
+        SubscriptionOfferDetails yearlyFirstPlan;
         String yearlyOfferId;
-        if (studioData != null && (yearlyPlans = studioData.h) != null && (yearlyFirstPlan = (r_2)yearlyPlans.get(0)) != null) {
-            yearlyOfferId = yearlyFirstPlan.a;
+        if (studioData != null && (yearlyPlans = studioData.getSubscriptionOfferDetails()) != null && (yearlyFirstPlan = (SubscriptionOfferDetails)yearlyPlans.get(0)) != null) {
+            yearlyOfferId = yearlyFirstPlan.getBasePlanId();
         } else {
             yearlyOfferId = null;
         }
 
-        if (a7.k_2.a(yearlyOfferId, h7.o_2.n("offline_yearly_subscription_fresher", "_", "-"))) {
+        if (a7.k_2.a(yearlyOfferId, "offline_yearly_subscription_fresher".replace("_", "-"))) {
             int yearly = FreshSubscriptionActivity.ZERO_CODE;
-            ActivityFreshSubscriptionBinding baseBinding = subscriptionActivity.getBinding();
-            List yearlyDetailPlans = studioData.h;
+            DetailScrollBinding baseBinding = subscriptionActivity.getBinding();
+            List yearlyDetailPlans = studioData.getSubscriptionOfferDetails();
             if (yearlyDetailPlans != null) {
-                r_2 yearlyPlan = (r_2)yearlyDetailPlans.get(0);
+                SubscriptionOfferDetails yearlyPlan = (SubscriptionOfferDetails)yearlyDetailPlans.get(0);
                 if (yearlyPlan != null) {
-                    q_2 yearlyPhases = yearlyPlan.c;
+                    PricingPhases yearlyPhases = yearlyPlan.getPricingPhases();
                     if (yearlyPhases != null) {
-                        ArrayList yearlyPhaseList = (ArrayList)yearlyPhases.x;
+                        List yearlyPhaseList = yearlyPhases.getPricingPhaseList();
                         if (yearlyPhaseList != null) {
-                            p_2 yearlyPhase = (p_2)yearlyPhaseList.get(0);
+                            PricingPhase yearlyPhase = (PricingPhase)yearlyPhaseList.get(0);
                             if (yearlyPhase != null) {
-                                yearlyPrice = yearlyPhase.a;
+                                yearlyPrice = yearlyPhase.getFormattedPrice();
                             }
                         }
                     }
@@ -133,11 +138,11 @@ public final class FreshProductDetailsCoroutine extends S6.i implements Z6.p_2 {
             }
 
             String text = String.valueOf(yearlyPrice);
-            baseBinding.yearlyPriceText.setText(text);
+            baseBinding.yearlyPrice.setText(text);
 
         } // END_IF
 
-        return N6.o_2.a;
+        return Unit.INSTANCE;
     } // END INVOKE_SUSPEND
 
     public final ProductDetails productDetails;

@@ -6,10 +6,16 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import java.util.List;
 import java.util.Iterator;
 
-import k7.Q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FreshProductsListener implements ProductDetailsResponseListener {
     public final FreshSubscriptionActivity activity;
@@ -19,7 +25,7 @@ public final class FreshProductsListener implements ProductDetailsResponseListen
     }
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
-    public final void onProductDetailsResponse(BillingResult billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         int i = FreshSubscriptionActivity.ZERO_CODE;
         FreshSubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.purchases.clear();
@@ -27,12 +33,12 @@ public final class FreshProductsListener implements ProductDetailsResponseListen
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             ProductDetails productDetails = (ProductDetails) it.next();
-            r7.e_2 default1 = Q_2.a;
-            F6.b_2.i(G.i.a(p7.s_2.a), null, new FreshProductDetailsCoroutine(productDetails, subscriptionActivity, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new FreshProductDetailsCoroutine(productDetails, subscriptionActivity, null));
         }
         BillingClient billingClient = subscriptionActivity.getBillingClient();
-        W2.a_2 queryParams = new W2.a_2();
-        queryParams.x = "inapp";
-        billingClient.queryPurchasesAsync(queryParams.b(), new FreshPurchaseRestoreListener(subscriptionActivity));
+        QueryPurchasesParams.Builder queryParams = QueryPurchasesParams.newBuilder();
+        queryParams.setProductType("inapp");
+        billingClient.queryPurchasesAsync(queryParams.build(), new FreshPurchaseRestoreListener(subscriptionActivity));
     }
 }

@@ -10,41 +10,48 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.Iterator;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-public final class FreshPurchaseCheckCoroutine extends S6.i implements Z6.p_2 {
+public final class FreshPurchaseCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
-    public FreshPurchaseCheckCoroutine(Purchase purchase, FreshSubscriptionActivity freshSubscriptionActivity, Q6.d_2 continuation) {
+    public FreshPurchaseCheckCoroutine(Purchase purchase, FreshSubscriptionActivity freshSubscriptionActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = freshSubscriptionActivity;
         this.purchase = purchase;
     } // END CONSTRUCTOR
 
-    @Override // Z6.p_2
-    public final Object f(Object scopeObject, Object continuationObject) {
-        k7.E_2 coroutineScope = (k7.E_2)scopeObject;
-        FreshPurchaseCheckCoroutine fresh = (FreshPurchaseCheckCoroutine)this.i((Q6.d_2)continuationObject, coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
-        fresh.n(unit);
+    @Override
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope coroutineScope = (CoroutineScope)scopeObject;
+        FreshPurchaseCheckCoroutine fresh = (FreshPurchaseCheckCoroutine)this.create(coroutineScope, (Continuation)continuationObject);
+        Unit unit = Unit.INSTANCE;
+        fresh.invokeSuspend(unit);
         return unit;
     } // END INVOKE
 
-    @Override // S6.i
-    public final Q6.d_2 i(Q6.d_2 continuation, Object value) {
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
 
         FreshPurchaseCheckCoroutine fresh = new FreshPurchaseCheckCoroutine(this.purchase, this.activity, continuation);
         fresh.scope = value;
         return fresh;
     } // END CREATE
 
-    @Override // S6.i
-    public final Object n(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutine = CoroutineSingletons.COROUTINE_SUSPENDED;
-        N6.j_2.b(result);
+        ResultKt.throwOnFailure(result);
 
-        k7.E_2 scope = (k7.E_2)this.scope;
-        Iterator productIterator = this.purchase.a().iterator();
+        CoroutineScope scope = (CoroutineScope)this.scope;
+        Iterator productIterator = this.purchase.getProducts().iterator();
 
         while (productIterator.hasNext()) {
             String productId = (String)productIterator.next();
@@ -82,8 +89,8 @@ public final class FreshPurchaseCheckCoroutine extends S6.i implements Z6.p_2 {
             }
         }
 
-        G.i.b(scope);
-        return N6.o_2.a;
+        CoroutineScopeKt.cancel(scope, null);
+        return Unit.INSTANCE;
     } // END INVOKE_SUSPEND
 
     public final FreshSubscriptionActivity activity;

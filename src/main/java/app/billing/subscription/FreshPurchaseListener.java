@@ -9,20 +9,24 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.Iterator;
 import java.util.List;
 
-public final class FreshPurchaseListener implements PurchasesUpdatedListener, w4.a_2 {
+public final class FreshPurchaseListener implements PurchasesUpdatedListener, Continuation {
     public final Object target;
 
     public FreshPurchaseListener(Object target) {
         this.target = target;
     }
 
-    @Override // w4.a_2
-    public Object d(w4.z_2 input) {
+    @Override
+    public Object then(Task input) {
         ((Runnable)this.target).run();
-        return com.bumptech.glide.c_2.h(null);
+        return Tasks.forResult(null);
     }
 
     @Override // com.android.billingclient.api.PurchasesUpdatedListener
@@ -30,18 +34,17 @@ public final class FreshPurchaseListener implements PurchasesUpdatedListener, w4
         int i = FreshSubscriptionActivity.ZERO_CODE;
         FreshSubscriptionActivity subscriptionActivity = (FreshSubscriptionActivity) this.target;
         Log.e("ResumeBuilderPro", "Billing -> onStart: " + list);
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase != null && !purchase.isAcknowledged()) {
                     BillingClient billingClient = subscriptionActivity.getBillingClient();
-                    String purchaseToken = purchase.c();
+                    String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
-                    params.x = purchaseToken;
+                    AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                     billingClient.acknowledgePurchase(params, new FreshAcknowledgeListener(purchase, subscriptionActivity));
                 }
             }

@@ -24,8 +24,8 @@ public final class FreshPurchaseRestoreListener implements PurchasesResponseList
         Iterator it = purchaseList.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            if (purchase != null && purchase.b() == 1) {
-                Iterator it2 = purchase.a().iterator();
+            if (purchase != null && purchase.getPurchaseState() == 1) {
+                Iterator it2 = purchase.getProducts().iterator();
                 while (it2.hasNext()) {
                     String productId = (String) it2.next();
                     if (a7.k_2.a(productId, "offline_weekly_subscription_fresher")) {

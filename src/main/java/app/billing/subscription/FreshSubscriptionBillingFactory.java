@@ -1,6 +1,7 @@
 package app.billing.subscription;
 
-import billing.BillingClientParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.FreshSubscriptionActivity;
 
@@ -18,10 +19,10 @@ public final class FreshSubscriptionBillingFactory implements AppOpenResultCallb
     public final Object invoke() {
         // Build the Play Billing client with this screen's purchase listener
         FreshSubscriptionActivity self = activity;
-        BillingClientParams params = new BillingClientParams();
-        com.android.billingclient.api.c_2 builder = new com.android.billingclient.api.c_2(self);
-        builder.a = params;
-        builder.c = new FreshPurchaseListener(self);
-        return builder.a();
+        PendingPurchasesParams params = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        BillingClient.Builder builder = BillingClient.newBuilder(self);
+        builder.enablePendingPurchases(params);
+        builder.setListener(new FreshPurchaseListener(self));
+        return builder.build();
     }
 }

@@ -5,7 +5,11 @@ import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
-import k7.Q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LaborAcknowledgeListener implements AcknowledgePurchaseResponseListener {
     public final Purchase purchase;
@@ -21,9 +25,9 @@ public final class LaborAcknowledgeListener implements AcknowledgePurchaseRespon
         int i = LaborSubscriptionActivity.ZERO_CODE;
         BillingResult billingResult = result;
         LaborSubscriptionActivity subscriptionActivity = this.activity;
-        if (billingResult.a == 0 && this.purchase.b() == 1) {
-            r7.e_2 value = Q_2.a;
-            F6.b_2.i(G.i.a(p7.s_2.a), null, new LaborPurchaseCheckCoroutine(this.purchase, subscriptionActivity, null), 3);
+        if (billingResult.getResponseCode() == 0 && this.purchase.getPurchaseState() == 1) {
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new LaborPurchaseCheckCoroutine(this.purchase, subscriptionActivity, null));
         }
     }
 }

@@ -1,85 +1,92 @@
 package app.billing.subscription;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import com.ai.resumemaker.cvmaker.ui.subscription.LaborSubscriptionActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.ScrollDetailBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LaborPriceUpdateCoroutine extends S6.i implements Z6.p_2 {
-    public final com.android.billingclient.api.s_2 details;
+public final class LaborPriceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final com.android.billingclient.api.ProductDetails details;
     public final LaborSubscriptionActivity activity;
 
-    public LaborPriceUpdateCoroutine(com.android.billingclient.api.s_2 productDetails, LaborSubscriptionActivity laborSubscriptionActivity, Q6.d_2 continuation) {
+    public LaborPriceUpdateCoroutine(com.android.billingclient.api.ProductDetails productDetails, LaborSubscriptionActivity laborSubscriptionActivity, Continuation continuation) {
         super(2, continuation);
         this.details = productDetails;
         this.activity = laborSubscriptionActivity;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        LaborPriceUpdateCoroutine laborPriceUpdateCoroutine = (LaborPriceUpdateCoroutine) i((Q6.d_2) obj2, coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
-        laborPriceUpdateCoroutine.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        LaborPriceUpdateCoroutine laborPriceUpdateCoroutine = (LaborPriceUpdateCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        laborPriceUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaborPriceUpdateCoroutine(this.details, this.activity, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        N6.j_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         LaborSubscriptionActivity laborSubscriptionActivity = this.activity;
         String str = null;
-        com.android.billingclient.api.s_2 productDetails = this.details;
+        com.android.billingclient.api.ProductDetails productDetails = this.details;
         List offers;
-        com.android.billingclient.api.r_2 offer;
+        com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails offer;
         // The first offer's id is the product id written with hyphens instead of underscores
-        if (a7.k_2.a((productDetails == null || (offers = productDetails.h) == null || (offer = (com.android.billingclient.api.r_2) offers.get(0)) == null) ? null : offer.a, h7.o_2.n("offline_weekly_subscription_labor", "_", "-"))) {
+        if (a7.k_2.a((productDetails == null || (offers = productDetails.getSubscriptionOfferDetails()) == null || (offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null) ? null : offer.getBasePlanId(), "offline_weekly_subscription_labor".replace("_", "-"))) {
             int zeroCode = LaborSubscriptionActivity.ZERO_CODE;
             ScrollDetailBinding binding = laborSubscriptionActivity.getBinding();
-            List offerList = productDetails.h;
-            com.android.billingclient.api.r_2 firstOffer;
-            com.android.billingclient.api.q_2 phases = (offerList == null || (firstOffer = (com.android.billingclient.api.r_2) offerList.get(0)) == null) ? null : firstOffer.c;
-            ArrayList phaseList = phases != null ? (ArrayList) phases.x : null;
-            com.android.billingclient.api.p_2 phase = phaseList != null ? (com.android.billingclient.api.p_2) phaseList.get(0) : null;
-            binding.weeklyPrice.setText(String.valueOf(phase != null ? phase.a : null));
+            List offerList = productDetails.getSubscriptionOfferDetails();
+            com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails firstOffer;
+            com.android.billingclient.api.ProductDetails.PricingPhases phases = (offerList == null || (firstOffer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offerList.get(0)) == null) ? null : firstOffer.getPricingPhases();
+            List phaseList = phases != null ? phases.getPricingPhaseList() : null;
+            com.android.billingclient.api.ProductDetails.PricingPhase phase = phaseList != null ? (com.android.billingclient.api.ProductDetails.PricingPhase) phaseList.get(0) : null;
+            binding.weeklyPrice.setText(String.valueOf(phase != null ? phase.getFormattedPrice() : null));
         }
-        if (a7.k_2.a((productDetails == null || (offers = productDetails.h) == null || (offer = (com.android.billingclient.api.r_2) offers.get(0)) == null) ? null : offer.a, h7.o_2.n("offline_monthly_subscription_labor", "_", "-"))) {
+        if (a7.k_2.a((productDetails == null || (offers = productDetails.getSubscriptionOfferDetails()) == null || (offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null) ? null : offer.getBasePlanId(), "offline_monthly_subscription_labor".replace("_", "-"))) {
             int zeroCode = LaborSubscriptionActivity.ZERO_CODE;
             ScrollDetailBinding binding = laborSubscriptionActivity.getBinding();
-            List offerList = productDetails.h;
-            com.android.billingclient.api.r_2 firstOffer;
-            com.android.billingclient.api.q_2 phases = (offerList == null || (firstOffer = (com.android.billingclient.api.r_2) offerList.get(0)) == null) ? null : firstOffer.c;
-            ArrayList phaseList = phases != null ? (ArrayList) phases.x : null;
-            com.android.billingclient.api.p_2 phase = phaseList != null ? (com.android.billingclient.api.p_2) phaseList.get(0) : null;
-            binding.monthlyPrice.setText(String.valueOf(phase != null ? phase.a : null));
+            List offerList = productDetails.getSubscriptionOfferDetails();
+            com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails firstOffer;
+            com.android.billingclient.api.ProductDetails.PricingPhases phases = (offerList == null || (firstOffer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offerList.get(0)) == null) ? null : firstOffer.getPricingPhases();
+            List phaseList = phases != null ? phases.getPricingPhaseList() : null;
+            com.android.billingclient.api.ProductDetails.PricingPhase phase = phaseList != null ? (com.android.billingclient.api.ProductDetails.PricingPhase) phaseList.get(0) : null;
+            binding.monthlyPrice.setText(String.valueOf(phase != null ? phase.getFormattedPrice() : null));
         }
-        if (a7.k_2.a((productDetails == null || (offers = productDetails.h) == null || (offer = (com.android.billingclient.api.r_2) offers.get(0)) == null) ? null : offer.a, h7.o_2.n("offline_yearly_subscription_labor", "_", "-"))) {
+        if (a7.k_2.a((productDetails == null || (offers = productDetails.getSubscriptionOfferDetails()) == null || (offer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offers.get(0)) == null) ? null : offer.getBasePlanId(), "offline_yearly_subscription_labor".replace("_", "-"))) {
             int zeroCode = LaborSubscriptionActivity.ZERO_CODE;
             ScrollDetailBinding binding = laborSubscriptionActivity.getBinding();
-            List offerList = productDetails.h;
-            com.android.billingclient.api.r_2 firstOffer;
-            com.android.billingclient.api.q_2 phases;
-            if (offerList == null || (firstOffer = (com.android.billingclient.api.r_2) offerList.get(0)) == null) {
+            List offerList = productDetails.getSubscriptionOfferDetails();
+            com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails firstOffer;
+            com.android.billingclient.api.ProductDetails.PricingPhases phases;
+            if (offerList == null || (firstOffer = (com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails) offerList.get(0)) == null) {
                 phases = null;
             } else {
-                phases = firstOffer.c;
+                phases = firstOffer.getPricingPhases();
             }
-            ArrayList phaseList;
-            com.android.billingclient.api.p_2 phase;
-            if (phases != null && (phaseList = (ArrayList) phases.x) != null && (phase = (com.android.billingclient.api.p_2) phaseList.get(0)) != null) {
-                str = phase.a;
+            List phaseList;
+            com.android.billingclient.api.ProductDetails.PricingPhase phase;
+            if (phases != null && (phaseList = phases.getPricingPhaseList()) != null && (phase = (com.android.billingclient.api.ProductDetails.PricingPhase) phaseList.get(0)) != null) {
+                str = phase.getFormattedPrice();
             }
             binding.yearlyPrice.setText(String.valueOf(str));
         }
-        return N6.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.billing.subscription;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -13,45 +21,45 @@ import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class LaborPurchaseCheckCoroutine extends S6.i implements Z6.p_2 {
+public final class LaborPurchaseCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Purchase purchase;
     public final LaborSubscriptionActivity activity;
 
-    public LaborPurchaseCheckCoroutine(Purchase purchase, LaborSubscriptionActivity laborSubscriptionActivity, Q6.d_2 continuation) {
+    public LaborPurchaseCheckCoroutine(Purchase purchase, LaborSubscriptionActivity laborSubscriptionActivity, Continuation continuation) {
         super(2, continuation);
         this.purchase = purchase;
         this.activity = laborSubscriptionActivity;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        LaborPurchaseCheckCoroutine laborPurchaseCheckCoroutine = (LaborPurchaseCheckCoroutine) i((Q6.d_2) obj2, coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
-        laborPurchaseCheckCoroutine.n(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        LaborPurchaseCheckCoroutine laborPurchaseCheckCoroutine = (LaborPurchaseCheckCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        laborPurchaseCheckCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LaborPurchaseCheckCoroutine laborPurchaseCheckCoroutine = new LaborPurchaseCheckCoroutine(purchase, activity, continuation);
         laborPurchaseCheckCoroutine.scope = obj;
         return laborPurchaseCheckCoroutine;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        N6.j_2.b(obj);
-        k7.E_2 coroutineScope = (k7.E_2) this.scope;
-        Iterator it = ((ArrayList<String>) this.purchase.a()).iterator();
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Iterator it = this.purchase.getProducts().iterator();
         while (true) {
             boolean hasNext = it.hasNext();
             LaborSubscriptionActivity laborSubscriptionActivity = this.activity;
             if (!hasNext) {
-                G.i.b(coroutineScope);
-                return N6.o_2.a;
+                CoroutineScopeKt.cancel(coroutineScope, null);
+                return Unit.INSTANCE;
             }
             Object next = it.next();
             String str = (String) next;

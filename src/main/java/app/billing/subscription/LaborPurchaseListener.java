@@ -25,16 +25,15 @@ public final class LaborPurchaseListener implements PurchasesUpdatedListener {
         BillingResult billingResult = result;
         LaborSubscriptionActivity subscriptionActivity = this.activity;
         Log.e("ResumeBuilderPro", "Billing -> onStart: " + list);
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase != null && !purchase.isAcknowledged()) {
                     BillingClient billingClient = subscriptionActivity.getBillingClient();
-                    String purchaseToken = purchase.c();
+                    String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken != null) {
-                        AcknowledgePurchaseParams listener = new AcknowledgePurchaseParams();
-                        listener.x = purchaseToken;
+                        AcknowledgePurchaseParams listener = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         Purchase purchase2 = purchase;
                         LaborAcknowledgeListener laborAcknowledgeListener = new LaborAcknowledgeListener(purchase2, subscriptionActivity);
                         billingClient.acknowledgePurchase(listener, laborAcknowledgeListener);

@@ -25,8 +25,8 @@ public final class LaborPurchaseRestoreListener implements PurchasesResponseList
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            if (purchase != null && purchase.b() == 1) {
-                ArrayList<String> productIdList = purchase.a();
+            if (purchase != null && purchase.getPurchaseState() == 1) {
+                List<String> productIdList = purchase.getProducts();
                 Iterator it2 = productIdList.iterator();
                 while (it2.hasNext()) {
                     String productId = (String) it2.next();

@@ -8,7 +8,7 @@ import com.ai.resumemaker.cvmaker.ui.subscription.LaborSubscriptionActivity;
 
 import app.bootstrap.Analytics;
 
-public final class LaborSubscriptionBackCallback extends ui.activity.N_2 {
+public final class LaborSubscriptionBackCallback extends androidx.activity.OnBackPressedCallback {
     public final LaborSubscriptionActivity activity;
 
     public LaborSubscriptionBackCallback(LaborSubscriptionActivity laborSubscriptionActivity) {
@@ -17,7 +17,7 @@ public final class LaborSubscriptionBackCallback extends ui.activity.N_2 {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         App app = App.instance;
         Analytics.logEvent("LaborSubscription_back");
         LaborSubscriptionActivity laborSubscriptionActivity = this.activity;

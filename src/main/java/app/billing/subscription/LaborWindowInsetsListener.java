@@ -1,21 +1,21 @@
 package app.billing.subscription;
 
-import P.M_2;
-import P.u1_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.LaborSubscriptionActivity;
 
-import H.e_2;
+import androidx.core.graphics.Insets;
 
-public final class LaborWindowInsetsListener implements M_2 {
-    @Override // P.M_2
-    public final u1_2 c(View view, u1_2 windowInsetsCompat) {
+public final class LaborWindowInsetsListener implements OnApplyWindowInsetsListener {
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = LaborSubscriptionActivity.ZERO_CODE;
         View v = view;
-        e_2 insets = windowInsetsCompat.a.f(7);
-        v.setPadding(insets.a, insets.b, insets.c, insets.d);
+        Insets insets = windowInsetsCompat.getInsets(7);
+        v.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsetsCompat;
     }
 }

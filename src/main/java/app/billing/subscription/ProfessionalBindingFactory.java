@@ -19,9 +19,9 @@ import app.ui.binding.TwoButtonBinding;
 public final class ProfessionalBindingFactory implements Z6.a_2 {
 
     public final int caseId;
-    public final androidx.appcompat.app.r_2 host;
+    public final androidx.appcompat.app.AppCompatActivity host;
 
-    public ProfessionalBindingFactory(androidx.appcompat.app.r_2 activity, int caseId) {
+    public ProfessionalBindingFactory(androidx.appcompat.app.AppCompatActivity activity, int caseId) {
         this.caseId = caseId;
         this.host = activity;
     }

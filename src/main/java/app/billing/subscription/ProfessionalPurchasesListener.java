@@ -2,10 +2,22 @@ package app.billing.subscription;
 
 import com.ai.resumemaker.cvmaker.ui.subscription.ProfessionalSubscriptionActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 
-public final class ProfessionalPurchasesListener implements com.android.billingclient.api.t_2 {
+public final class ProfessionalPurchasesListener implements ProductDetailsResponseListener {
     public final ProfessionalSubscriptionActivity activity;
 
     public ProfessionalPurchasesListener(ProfessionalSubscriptionActivity professionalSubscriptionActivity) {
@@ -13,7 +25,7 @@ public final class ProfessionalPurchasesListener implements com.android.billingc
     }
 
     @Override
-    public final void c(com.android.billingclient.api.n_2 billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         int tag = ProfessionalSubscriptionActivity.TAG;
         ProfessionalSubscriptionActivity professionalSubscriptionActivity = this.activity;
         a7.k_2.e(professionalSubscriptionActivity, "this$0");
@@ -23,13 +35,13 @@ public final class ProfessionalPurchasesListener implements com.android.billingc
         arrayList2.addAll(arrayList);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            com.android.billingclient.api.s_2 productDetails = (com.android.billingclient.api.s_2) it.next();
-            r7.e_2 dispatcher = k7.Q_2.a;
-            F6.b_2.i(G.i.a(p7.s_2.a), null, new SaveRequest(productDetails, professionalSubscriptionActivity, null), 3);
+            ProductDetails productDetails = (ProductDetails) it.next();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new SaveRequest(productDetails, professionalSubscriptionActivity, null));
         }
-        com.android.billingclient.api.f_2 billingClient = professionalSubscriptionActivity.getBillingClient();
-        W2.a_2 queryParamsBuilder = new W2.a_2();
-        queryParamsBuilder.x = "inapp";
-        billingClient.e(queryParamsBuilder.b(), new ProfessionalInAppPurchasesListener(professionalSubscriptionActivity));
+        BillingClient billingClient = professionalSubscriptionActivity.getBillingClient();
+        QueryPurchasesParams.Builder queryParamsBuilder = QueryPurchasesParams.newBuilder();
+        queryParamsBuilder.setProductType("inapp");
+        billingClient.queryPurchasesAsync(queryParamsBuilder.build(), new ProfessionalInAppPurchasesListener(professionalSubscriptionActivity));
     }
 }

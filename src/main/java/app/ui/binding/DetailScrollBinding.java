@@ -30,17 +30,17 @@ public final NestedScrollView innerScroll;
 
 public final NestedScrollView rootView;
 
-public final AppCompatTextView textA;
+public final AppCompatTextView monthlyTitle;
 
-public final AppCompatTextView textB;
+public final AppCompatTextView monthlyPrice;
 
-public final AppCompatTextView textC;
+public final AppCompatTextView weeklyTitle;
 
-public final AppCompatTextView textD;
+public final AppCompatTextView weeklyPrice;
 
-public final AppCompatTextView textE;
+public final AppCompatTextView yearlyTitle;
 
-public final AppCompatTextView textF;
+public final AppCompatTextView yearlyPrice;
 
 /**
  * rootView comes first and innerScroll last. Both share a type, as do the six text views and the
@@ -54,12 +54,12 @@ public DetailScrollBinding(NestedScrollView rootView, AppCompatImageView iconA,
     this.rootView = rootView;
     this.iconA = iconA;
     this.iconB = iconB;
-    this.textA = textA;
-    this.textB = textB;
-    this.textC = textC;
-    this.textD = textD;
-    this.textE = textE;
-    this.textF = textF;
+    this.monthlyTitle = textA;
+    this.monthlyPrice = textB;
+    this.weeklyTitle = textC;
+    this.weeklyPrice = textD;
+    this.yearlyTitle = textE;
+    this.yearlyPrice = textF;
     this.cardA = cardA;
     this.cardB = cardB;
     this.cardC = cardC;

@@ -15,29 +15,29 @@ import com.google.android.material.card.MaterialCardView;
 public final class ProfileScrollBinding implements I0.a_2 {
   public final NestedScrollView root;
   
-  public final AppCompatImageView primaryImage;
+  public final AppCompatImageView closeButton;
   
   public final AppCompatImageView secondaryImage;
   
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView monthlyTitle;
   
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView monthlyPrice;
   
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView weeklyTitle;
   
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView weeklyPrice;
   
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView yearlyTitle;
   
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView yearlyPrice;
   
-  public final MaterialCardView firstCard;
+  public final MaterialCardView monthlyCard;
   
-  public final MaterialCardView secondCard;
+  public final MaterialCardView subscribeButton;
   
-  public final MaterialCardView thirdCard;
+  public final MaterialCardView weeklyCard;
   
-  public final MaterialCardView fourthCard;
+  public final MaterialCardView yearlyCard;
   
   /**
    * A NestedScrollView separate from root. Since both share a type, root is the first constructor
@@ -52,18 +52,18 @@ public final class ProfileScrollBinding implements I0.a_2 {
    */
   public ProfileScrollBinding(NestedScrollView paramNestedScrollView1, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5, AppCompatTextView paramAppCompatTextView6, MaterialCardView paramMaterialCardView1, MaterialCardView paramMaterialCardView2, MaterialCardView paramMaterialCardView3, MaterialCardView paramMaterialCardView4, NestedScrollView paramNestedScrollView2) {
     this.root = paramNestedScrollView1;
-    this.primaryImage = paramAppCompatImageView1;
+    this.closeButton = paramAppCompatImageView1;
     this.secondaryImage = paramAppCompatImageView2;
-    this.titleText = paramAppCompatTextView1;
-    this.subtitleText = paramAppCompatTextView2;
-    this.captionText = paramAppCompatTextView3;
-    this.valueText = paramAppCompatTextView4;
-    this.detailText = paramAppCompatTextView5;
-    this.noteText = paramAppCompatTextView6;
-    this.firstCard = paramMaterialCardView1;
-    this.secondCard = paramMaterialCardView2;
-    this.thirdCard = paramMaterialCardView3;
-    this.fourthCard = paramMaterialCardView4;
+    this.monthlyTitle = paramAppCompatTextView1;
+    this.monthlyPrice = paramAppCompatTextView2;
+    this.weeklyTitle = paramAppCompatTextView3;
+    this.weeklyPrice = paramAppCompatTextView4;
+    this.yearlyTitle = paramAppCompatTextView5;
+    this.yearlyPrice = paramAppCompatTextView6;
+    this.monthlyCard = paramMaterialCardView1;
+    this.subscribeButton = paramMaterialCardView2;
+    this.weeklyCard = paramMaterialCardView3;
+    this.yearlyCard = paramMaterialCardView4;
     this.scrollView = paramNestedScrollView2;
   }
   

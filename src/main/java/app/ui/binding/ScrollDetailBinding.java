@@ -19,17 +19,17 @@ public final class ScrollDetailBinding implements I0.a_2 {
   
   public final AppCompatImageView secondaryImage;
   
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView monthlyTitle;
   
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView monthlyPrice;
   
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView weeklyTitle;
   
-  public final AppCompatTextView valueText;
+  public final AppCompatTextView weeklyPrice;
   
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView yearlyTitle;
   
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView yearlyPrice;
   
   public final MaterialCardView firstCard;
   
@@ -54,12 +54,12 @@ public final class ScrollDetailBinding implements I0.a_2 {
     this.root = paramNestedScrollView1;
     this.primaryImage = paramAppCompatImageView1;
     this.secondaryImage = paramAppCompatImageView2;
-    this.titleText = paramAppCompatTextView1;
-    this.subtitleText = paramAppCompatTextView2;
-    this.captionText = paramAppCompatTextView3;
-    this.valueText = paramAppCompatTextView4;
-    this.detailText = paramAppCompatTextView5;
-    this.noteText = paramAppCompatTextView6;
+    this.monthlyTitle = paramAppCompatTextView1;
+    this.monthlyPrice = paramAppCompatTextView2;
+    this.weeklyTitle = paramAppCompatTextView3;
+    this.weeklyPrice = paramAppCompatTextView4;
+    this.yearlyTitle = paramAppCompatTextView5;
+    this.yearlyPrice = paramAppCompatTextView6;
     this.firstCard = paramMaterialCardView1;
     this.secondCard = paramMaterialCardView2;
     this.thirdCard = paramMaterialCardView3;

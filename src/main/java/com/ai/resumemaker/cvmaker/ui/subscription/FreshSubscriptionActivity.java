@@ -9,30 +9,31 @@ import app.billing.subscription.InsetsPaddingListener;
 import runtime.IllegalEnumValueException;
 import runtime.LazyValue;
 
-import viewsupport.ViewInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdsManager;
 import app.bootstrap.Analytics;
 import app.resume.UiUtils;
 import app.ui.binding.DetailScrollBinding;
-import activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.subscription.data.SubscriptionType;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.s_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.b0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import imageload.ImageTransitions;
 import systemui.StatusBarStyler;
-import text.StringReplacer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +43,7 @@ import java.util.Objects;
  * three plan cards and the subscribe card (cardB). The binding and billing client are created
  * through LazyValue factories.
  */
-public final class FreshSubscriptionActivity extends r_2 implements View.OnClickListener {
+public final class FreshSubscriptionActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int ZERO_CODE = 0;
     public final LazyValue binding;
     public int sdkLevel;
@@ -75,7 +76,7 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
     public void onClick(View view) {
         DetailScrollBinding detailBinding = this.getBinding();
         if (Objects.equals(view, detailBinding.iconA)) {
-            this.getOnBackPressedDispatcher().d();
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (Objects.equals(view, detailBinding.cardC)) {
             this.selectPlan(SubscriptionType.WEEKLY);
         } else if (Objects.equals(view, detailBinding.cardA)) {
@@ -98,18 +99,18 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
                         iterator = this.purchases.iterator();
 
                         while (iterator.hasNext()) {
-                            s_2 details = (s_2) iterator.next();
+                            ProductDetails details = (ProductDetails) iterator.next();
                             List offers;
-                            com.android.billingclient.api.r_2 offer;
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerId;
                             String planId;
                             // A null entry, a null h, a null first element or a null id leaves
                             // planId null. Null never equals the literal, so that entry is
                             // skipped. If h is an empty list, get(0) throws.
-                            if (details != null && (offers = details.h) != null
-                                    && (offer = (com.android.billingclient.api.r_2) offers.get(0)) != null
-                                    && (offerId = offer.a) != null) {
-                                planId = StringReplacer.replace(offerId, "-", "_");
+                            if (details != null && (offers = details.getSubscriptionOfferDetails()) != null
+                                    && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null
+                                    && (offerId = offer.getBasePlanId()) != null) {
+                                planId = offerId.replace("-", "_");
                             } else {
                                 planId = null;
                             }
@@ -125,15 +126,15 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
                         iterator = this.purchases.iterator();
 
                         while (iterator.hasNext()) {
-                            s_2 details = (s_2) iterator.next();
+                            ProductDetails details = (ProductDetails) iterator.next();
                             List offers;
-                            com.android.billingclient.api.r_2 offer;
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerId;
                             String planId;
-                            if (details != null && (offers = details.h) != null
-                                    && (offer = (com.android.billingclient.api.r_2) offers.get(0)) != null
-                                    && (offerId = offer.a) != null) {
-                                planId = StringReplacer.replace(offerId, "-", "_");
+                            if (details != null && (offers = details.getSubscriptionOfferDetails()) != null
+                                    && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null
+                                    && (offerId = offer.getBasePlanId()) != null) {
+                                planId = offerId.replace("-", "_");
                             } else {
                                 planId = null;
                             }
@@ -147,15 +148,15 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
                         iterator = this.purchases.iterator();
 
                         while (iterator.hasNext()) {
-                            s_2 details = (s_2) iterator.next();
+                            ProductDetails details = (ProductDetails) iterator.next();
                             List offers;
-                            com.android.billingclient.api.r_2 offer;
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerId;
                             String planId;
-                            if (details != null && (offers = details.h) != null
-                                    && (offer = (com.android.billingclient.api.r_2) offers.get(0)) != null
-                                    && (offerId = offer.a) != null) {
-                                planId = StringReplacer.replace(offerId, "-", "_");
+                            if (details != null && (offers = details.getSubscriptionOfferDetails()) != null
+                                    && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null
+                                    && (offerId = offer.getBasePlanId()) != null) {
+                                planId = offerId.replace("-", "_");
                             } else {
                                 planId = null;
                             }
@@ -181,27 +182,27 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         UiUtils.applySavedLocale(this);
-        this.setContentView(this.getBinding().scrollRoot);
+        this.setContentView(this.getBinding().rootView);
         DetailScrollBinding innerScrollBinding = this.getBinding();
         InsetsPaddingListener insetsPaddingListener = new InsetsPaddingListener();
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(innerScrollBinding.innerScroll, insetsPaddingListener);
+        ViewCompat.setOnApplyWindowInsetsListener(innerScrollBinding.innerScroll, insetsPaddingListener);
         App app = App.instance;
         Analytics.logEvent("FreshSubscription_onCreate");
         AdsManager.excludeActivity(this);
         // The billing client is only fetched, and f called with the connection listener, while
         // sdkLevel is below 20.
         if (this.sdkLevel < 20) {
-            this.getBillingClient().f(new FreshBillingConnectionListener(this));
+            this.getBillingClient().startConnection(new FreshBillingConnectionListener(this));
         }
 
         StatusBarStyler.applyColor(this, this.getColor(2131099839), false);
         // Applies the initial highlight. This also logs the monthly analytics event on every
         // creation.
         this.selectPlan(SubscriptionType.MONTHLY);
-        com.bumptech.glide.b_2.b(this).d(this).l(2131231087).D(ImageTransitions.defaultOptions()).z(this.getBinding().iconB);
-        this.getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        Glide.with(this).load(2131231087).transition(DrawableTransitionOptions.withCrossFade()).into(this.getBinding().iconB);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         DetailScrollBinding clickBinding = this.getBinding();
         clickBinding.iconA.setOnClickListener(this);
         clickBinding.cardC.setOnClickListener(this);
@@ -221,9 +222,9 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
      * Cast of the lazily created value. A factory that produces another type fails here with
      * ClassCastException.
      */
-    public final com.android.billingclient.api.f_2 getBillingClient() {
+    public final BillingClient getBillingClient() {
         Object value = this.billingClient.getValue();
-        return (com.android.billingclient.api.f_2) value;
+        return (BillingClient) value;
     }
 
     public final DetailScrollBinding getBinding() {
@@ -235,18 +236,18 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
      * A null argument is ignored. Otherwise one product, with its first entry's b as token, goes
      * into the flow params passed to c.
      */
-    public final void launchPurchase(s_2 productDetails) {
+    public final void launchPurchase(ProductDetails productDetails) {
         if (productDetails != null) {
-            j_2 productParamsBuilder = new j_2();
-            productParamsBuilder.c(productDetails);
+            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            productParamsBuilder.setProductDetails(productDetails);
             String offerToken;
-            List offers = productDetails.h;
+            List offers = productDetails.getSubscriptionOfferDetails();
             // A null h, a null first element or a null b all fall back to "". If h is an empty
             // list, get(0) throws.
             if (offers != null) {
-                com.android.billingclient.api.r_2 offer = (com.android.billingclient.api.r_2) offers.get(0);
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                 if (offer != null) {
-                    offerToken = offer.b;
+                    offerToken = offer.getOfferToken();
                     if (offerToken == null) {
                         offerToken = "";
                     }
@@ -257,14 +258,14 @@ public final class FreshSubscriptionActivity extends r_2 implements View.OnClick
                 offerToken = "";
             }
 
-            productParamsBuilder.b(offerToken);
-            com.android.billingclient.api.k_2 productParams = productParamsBuilder.a();
+            productParamsBuilder.setOfferToken(offerToken);
+            BillingFlowParams.ProductDetailsParams productParams = productParamsBuilder.build();
             // The flow params always carry a single product.
-            b0_2 productList = new b0_2(productParams);
-            com.android.billingclient.api.i billingFlowParamsBuilder = com.android.billingclient.api.l_2.a();
-            billingFlowParamsBuilder.a = new ArrayList(productList);
-            com.android.billingclient.api.l_2 billingFlowParams = billingFlowParamsBuilder.a();
-            this.getBillingClient().c(this, billingFlowParams);
+            List<BillingFlowParams.ProductDetailsParams> productList = Collections.singletonList(productParams);
+            BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+            billingFlowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productList));
+            BillingFlowParams billingFlowParams = billingFlowParamsBuilder.build();
+            this.getBillingClient().launchBillingFlow(this, billingFlowParams);
         }
     }
 

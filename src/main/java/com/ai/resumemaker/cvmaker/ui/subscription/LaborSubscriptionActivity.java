@@ -10,14 +10,14 @@ import app.billing.subscription.LaborWindowInsetsListener;
 import runtime.IllegalEnumValueException;
 import runtime.LazyValue;
 
-import viewsupport.ViewInsetsSupport;
+import androidx.core.view.ViewCompat;
 
 import app.resume.UiUtils;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bootstrap.Analytics;
 
@@ -25,20 +25,21 @@ import app.ads2.AdsManager;
 
 import com.ai.resumemaker.cvmaker.App;
 import com.ai.resumemaker.cvmaker.ui.subscription.data.SubscriptionType;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.s_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.b0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import text.StringReplacer;
 
 import app.ui.binding.ScrollDetailBinding;
 
-import imageload.ImageTransitions;
 import systemui.StatusBarStyler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -47,8 +48,8 @@ import java.util.Objects;
  * Paywall with three plans. One click listener serves the back icon, thirdCard (weekly), firstCard
  * (monthly), fourthCard (yearly) and secondCard (subscribe).
  */
-public final class LaborSubscriptionActivity extends r_2 implements View.OnClickListener {
-    public static final int ZERO_INDEX = 0;
+public final class LaborSubscriptionActivity extends AppCompatActivity implements View.OnClickListener {
+    public static final int ZERO_CODE = 0;
     public final LazyValue binding;
     public SubscriptionType subscriptionType;
     public final LazyValue billingClient;
@@ -71,8 +72,8 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
     @Override
     public void onClick(View view) {
         ScrollDetailBinding detailBinding = this.getBinding();
-        if (Objects.equals(view, detailBinding.iconA)) {
-            this.getOnBackPressedDispatcher().d();
+        if (Objects.equals(view, detailBinding.primaryImage)) {
+            this.getOnBackPressedDispatcher().onBackPressed();
         } else if (Objects.equals(view, detailBinding.thirdCard)) {
             this.selectPlan(SubscriptionType.WEEKLY);
         } else if (Objects.equals(view, detailBinding.firstCard)) {
@@ -93,17 +94,17 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
                         iterator = this.purchases.iterator();
 
                         while (iterator.hasNext()) {
-                            s_2 details = (s_2) iterator.next();
+                            ProductDetails details = (ProductDetails) iterator.next();
                             List offers;
-                            com.android.billingclient.api.r_2 offer;
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerId;
                             String planId;
                             // A null at any step gives a null planId, which never matches, so the
                             // entry is skipped. An empty h throws on get(0).
-                            if (details != null && (offers = details.h) != null
-                                    && (offer = (com.android.billingclient.api.r_2) offers.get(0)) != null
-                                    && (offerId = offer.a) != null) {
-                                planId = StringReplacer.replace(offerId, "-", "_");
+                            if (details != null && (offers = details.getSubscriptionOfferDetails()) != null
+                                    && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null
+                                    && (offerId = offer.getBasePlanId()) != null) {
+                                planId = offerId.replace("-", "_");
                             } else {
                                 planId = null;
                             }
@@ -119,15 +120,15 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
                         iterator = this.purchases.iterator();
 
                         while (iterator.hasNext()) {
-                            s_2 details = (s_2) iterator.next();
+                            ProductDetails details = (ProductDetails) iterator.next();
                             List offers;
-                            com.android.billingclient.api.r_2 offer;
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerId;
                             String planId;
-                            if (details != null && (offers = details.h) != null
-                                    && (offer = (com.android.billingclient.api.r_2) offers.get(0)) != null
-                                    && (offerId = offer.a) != null) {
-                                planId = StringReplacer.replace(offerId, "-", "_");
+                            if (details != null && (offers = details.getSubscriptionOfferDetails()) != null
+                                    && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null
+                                    && (offerId = offer.getBasePlanId()) != null) {
+                                planId = offerId.replace("-", "_");
                             } else {
                                 planId = null;
                             }
@@ -141,15 +142,15 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
                         iterator = this.purchases.iterator();
 
                         while (iterator.hasNext()) {
-                            s_2 details = (s_2) iterator.next();
+                            ProductDetails details = (ProductDetails) iterator.next();
                             List offers;
-                            com.android.billingclient.api.r_2 offer;
+                            ProductDetails.SubscriptionOfferDetails offer;
                             String offerId;
                             String planId;
-                            if (details != null && (offers = details.h) != null
-                                    && (offer = (com.android.billingclient.api.r_2) offers.get(0)) != null
-                                    && (offerId = offer.a) != null) {
-                                planId = StringReplacer.replace(offerId, "-", "_");
+                            if (details != null && (offers = details.getSubscriptionOfferDetails()) != null
+                                    && (offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0)) != null
+                                    && (offerId = offer.getBasePlanId()) != null) {
+                                planId = offerId.replace("-", "_");
                             } else {
                                 planId = null;
                             }
@@ -161,7 +162,7 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
                         break;
                     default:
                         // Reached only by an enum constant outside the three plans.
-                        throw new IllegalEnumValueException(ZERO_INDEX);
+                        throw new IllegalEnumValueException(ZERO_CODE);
                 }
             }
         }
@@ -175,28 +176,28 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         UiUtils.applySavedLocale(this);
-        this.setContentView(this.getBinding().scrollRoot);
+        this.setContentView(this.getBinding().root);
         ScrollDetailBinding insetsBinding = this.getBinding();
         LaborWindowInsetsListener insetsListener = new LaborWindowInsetsListener();
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(insetsBinding.scrollView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.scrollView, insetsListener);
         App app = App.instance;
         Analytics.logEvent("LaborSubscription_onCreate");
         AdsManager.excludeActivity(this);
         // The billing client is only fetched, and f called with BillingWriterListener, while
         // sdkLevel is below 20.
         if (this.sdkLevel < 20) {
-            this.getBillingClient().f(new BillingWriterListener(this));
+            this.getBillingClient().startConnection(new BillingWriterListener(this));
         }
 
         StatusBarStyler.applyColor(this, this.getColor(2131099839), false);
         // Sets the initial highlight and logs the monthly event on each creation.
         this.selectPlan(SubscriptionType.MONTHLY);
-        com.bumptech.glide.b_2.b(this).d(this).l(2131231087).D(ImageTransitions.defaultOptions()).z(this.getBinding().iconB);
-        this.getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        Glide.with(this).load(2131231087).transition(DrawableTransitionOptions.withCrossFade()).into(this.getBinding().secondaryImage);
+        this.getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         ScrollDetailBinding clickBinding = this.getBinding();
-        clickBinding.iconA.setOnClickListener(this);
+        clickBinding.primaryImage.setOnClickListener(this);
         clickBinding.thirdCard.setOnClickListener(this);
         clickBinding.firstCard.setOnClickListener(this);
         clickBinding.fourthCard.setOnClickListener(this);
@@ -213,9 +214,9 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
     /**
      * Cast of the lazy value. A different type from the factory throws ClassCastException here.
      */
-    public final com.android.billingclient.api.f_2 getBillingClient() {
+    public final BillingClient getBillingClient() {
         Object value = this.billingClient.getValue();
-        return (com.android.billingclient.api.f_2) value;
+        return (BillingClient) value;
     }
 
     public final ScrollDetailBinding getBinding() {
@@ -227,18 +228,18 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
      * A null argument is ignored. Otherwise it builds params for exactly one product and hands
      * them to c.
      */
-    public final void launchPurchase(s_2 productDetails) {
+    public final void launchPurchase(ProductDetails productDetails) {
         if (productDetails != null) {
-            j_2 productParamsBuilder = new j_2();
-            productParamsBuilder.c(productDetails);
+            BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            productParamsBuilder.setProductDetails(productDetails);
             String offerToken;
-            List offers = productDetails.h;
+            List offers = productDetails.getSubscriptionOfferDetails();
             // The token becomes "" when h, its first element or that element's b is null. An empty
             // h throws on get(0).
             if (offers != null) {
-                com.android.billingclient.api.r_2 offer = (com.android.billingclient.api.r_2) offers.get(0);
+                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                 if (offer != null) {
-                    offerToken = offer.b;
+                    offerToken = offer.getOfferToken();
                     if (offerToken == null) {
                         offerToken = "";
                     }
@@ -249,13 +250,13 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
                 offerToken = "";
             }
 
-            productParamsBuilder.b(offerToken);
-            com.android.billingclient.api.k_2 productParams = productParamsBuilder.a();
-            b0_2 productList = new b0_2(productParams);
-            com.android.billingclient.api.i billingFlowParamsBuilder = com.android.billingclient.api.l_2.a();
-            billingFlowParamsBuilder.a = new ArrayList(productList);
-            com.android.billingclient.api.l_2 billingFlowParams = billingFlowParamsBuilder.a();
-            this.getBillingClient().c(this, billingFlowParams);
+            productParamsBuilder.setOfferToken(offerToken);
+            BillingFlowParams.ProductDetailsParams productParams = productParamsBuilder.build();
+            List<BillingFlowParams.ProductDetailsParams> productList = Collections.singletonList(productParams);
+            BillingFlowParams.Builder billingFlowParamsBuilder = BillingFlowParams.newBuilder();
+            billingFlowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productList));
+            BillingFlowParams billingFlowParams = billingFlowParamsBuilder.build();
+            this.getBillingClient().launchBillingFlow(this, billingFlowParams);
         }
     }
 
@@ -312,7 +313,7 @@ public final class LaborSubscriptionActivity extends r_2 implements View.OnClick
                 break;
             }
             default:
-                throw new IllegalEnumValueException(ZERO_INDEX);
+                throw new IllegalEnumValueException(ZERO_CODE);
         }
 
     }

@@ -1,6 +1,6 @@
 package com.ai.resumemaker.cvmaker.ui.subscription;
 
-import insets.InsetsListener;
+import app.billing.subscription.InsetsPaddingListener;
 
 import app.billing.BillingHelper;
 
@@ -8,33 +8,34 @@ import app.billing.subscription.BillingClientFactory;
 import subscription.ProfessionalBackHandler;
 import app.billing.subscription.ProfessionalBindingFactory;
 
-import N6.f_2;
 import N6.l_2;
 
-import P.f0_2;
+import androidx.core.view.ViewCompat;
 
 import app.resume.UiUtils;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bootstrap.Analytics;
 
 import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.subscription.data.SubscriptionType;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.s_2;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.collect.b0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import ui.activity.B_2;
+import androidx.activity.EdgeToEdge;
 
 import app.ui.binding.ProfileScrollBinding;
 
-import imaging.ImageOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Objects;
 
 import statusbar.StatusBarUtils;
@@ -44,7 +45,7 @@ import app.ads2.AdsManager;
 /**
  * Activity for handling professional subscription purchases.
  */
-public final class ProfessionalSubscriptionActivity extends r_2 implements View.OnClickListener {
+public final class ProfessionalSubscriptionActivity extends AppCompatActivity implements View.OnClickListener {
 
 
     public final l_2 bindingLazy = new l_2(new ProfessionalBindingFactory(this, 0));
@@ -58,32 +59,32 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
      * Subscribe only logs while this list is empty. No purchase starts until product details have
      * been added here.
      */
-    public final ArrayList<s_2> productDetails = new ArrayList<>();
-    public static final int DEFAULT_ATTEMPTS = 0;
+    public final ArrayList<ProductDetails> productDetails = new ArrayList<>();
+    public static final int TAG = 0;
     public int connectionAttempts;
     public final ProfessionalBackHandler backPressedCallback = new ProfessionalBackHandler(this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        B_2.a(this);
+        EdgeToEdge.enable(this);
         UiUtils.applySavedLocale(this);
         // The content view is set before any binding view below is styled or given a listener.
         setContentView(getBinding().root);
-        f0_2.l(getBinding().contentLayout, new InsetsListener());
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().scrollView, new InsetsPaddingListener());
         Analytics.logEvent("ProfessionalSubscription_onCreate");
         AdsManager.excludeActivity(this);
         // Billing setup runs only while connectionAttempts is below 20. As an instance field it
         // starts at 0 for each new activity.
         if (connectionAttempts < 20) {
-            getBillingClient().f(new BillingHelper(1, this));
+            getBillingClient().startConnection(new BillingHelper(1, this));
         }
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.googleSheetStatusColor), false);
         // Applies the monthly highlight and also logs ProfessionalSubscription_monthly, so every
         // creation records that event even without a tap.
         selectPlan(SubscriptionType.MONTHLY);
-        com.bumptech.glide.b_2.b(this).d(this).l(2131231087).D(ImageOptions.defaults()).z(getBinding().photoView);
-        getOnBackPressedDispatcher().a(this, this.backPressedCallback);
+        Glide.with(this).load(2131231087).transition(DrawableTransitionOptions.withCrossFade()).into(getBinding().secondaryImage);
+        getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
         ProfileScrollBinding binding = getBinding();
         binding.closeButton.setOnClickListener(this);
         binding.weeklyCard.setOnClickListener(this);
@@ -102,7 +103,7 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
     public void onClick(View view) {
         ProfileScrollBinding binding = getBinding();
         if (Objects.equals(view, binding.closeButton)) {
-            getOnBackPressedDispatcher().d();
+            getOnBackPressedDispatcher().onBackPressed();
         } else if (Objects.equals(view, binding.weeklyCard)) {
             selectPlan(SubscriptionType.WEEKLY);
         } else if (Objects.equals(view, binding.monthlyCard)) {
@@ -114,8 +115,8 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
         }
     }
 
-    public final com.android.billingclient.api.f_2 getBillingClient() {
-        return (com.android.billingclient.api.f_2) this.billingClientLazy.getValue();
+    public final BillingClient getBillingClient() {
+        return (BillingClient) this.billingClientLazy.getValue();
     }
 
     /**
@@ -129,13 +130,13 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
             // The first offer's id, with dashes turned into underscores, identifies the plan
             switch (selectedType) {
                 case MONTHLY:
-                    for (s_2 product : this.productDetails) {
+                    for (ProductDetails product : this.productDetails) {
                         // A null product, null offer list, null first offer or null id gives a
                         // null productId, which never matches. For example, an offer id
                         // offline-monthly-subscription-profession becomes
                         // offline_monthly_subscription_profession and matches.
-                        String productId = product != null && product.h != null && product.h.get(0) != null && ((com.android.billingclient.api.r_2) product.h.get(0)).a != null 
-                            ? ((com.android.billingclient.api.r_2) product.h.get(0)).a.replace("-", "_") 
+                        String productId = product != null && product.getSubscriptionOfferDetails() != null && product.getSubscriptionOfferDetails().get(0) != null && product.getSubscriptionOfferDetails().get(0).getBasePlanId() != null 
+                            ? product.getSubscriptionOfferDetails().get(0).getBasePlanId().replace("-", "_") 
                             : null;
                         if (Objects.equals(productId, "offline_monthly_subscription_profession")) {
                             launchBillingFlow(product);
@@ -143,9 +144,9 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
                     }
                     return;
                 case WEEKLY:
-                    for (s_2 weeklyProduct : this.productDetails) {
-                        String productId = weeklyProduct != null && weeklyProduct.h != null && weeklyProduct.h.get(0) != null && ((com.android.billingclient.api.r_2) weeklyProduct.h.get(0)).a != null 
-                            ? ((com.android.billingclient.api.r_2) weeklyProduct.h.get(0)).a.replace("-", "_") 
+                    for (ProductDetails weeklyProduct : this.productDetails) {
+                        String productId = weeklyProduct != null && weeklyProduct.getSubscriptionOfferDetails() != null && weeklyProduct.getSubscriptionOfferDetails().get(0) != null && weeklyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId() != null 
+                            ? weeklyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId().replace("-", "_") 
                             : null;
                         // The weekly id ends in professional, while the monthly and yearly ids end
                         // in profession. Each must equal the store id exactly after dashes become
@@ -156,9 +157,9 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
                     }
                     return;
                 case YEARLY:
-                    for (s_2 yearlyProduct : this.productDetails) {
-                        String productId = yearlyProduct != null && yearlyProduct.h != null && yearlyProduct.h.get(0) != null && ((com.android.billingclient.api.r_2) yearlyProduct.h.get(0)).a != null 
-                            ? ((com.android.billingclient.api.r_2) yearlyProduct.h.get(0)).a.replace("-", "_") 
+                    for (ProductDetails yearlyProduct : this.productDetails) {
+                        String productId = yearlyProduct != null && yearlyProduct.getSubscriptionOfferDetails() != null && yearlyProduct.getSubscriptionOfferDetails().get(0) != null && yearlyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId() != null 
+                            ? yearlyProduct.getSubscriptionOfferDetails().get(0).getBasePlanId().replace("-", "_") 
                             : null;
                         if (Objects.equals(productId, "offline_yearly_subscription_profession")) {
                             launchBillingFlow(yearlyProduct);
@@ -168,7 +169,7 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
                 default:
                     // A SubscriptionType other than the three above throws rather than being
                     // ignored.
-                    throw new f_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }
@@ -181,21 +182,21 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
      * Does nothing for null. Exactly one product is passed on, and its offer token comes from the
      * same first offer whose id selected it in handleSubscribe.
      */
-    public final void launchBillingFlow(s_2 productDetails) {
+    public final void launchBillingFlow(ProductDetails productDetails) {
         if (productDetails != null) {
-            j_2 paramsBuilder = new j_2();
-            paramsBuilder.c(productDetails);
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            paramsBuilder.setProductDetails(productDetails);
             // Stays empty when the first offer or its token is null, and is passed on as is.
             String offerToken = "";
-            if (productDetails.h != null && productDetails.h.get(0) != null && ((com.android.billingclient.api.r_2) productDetails.h.get(0)).b != null) {
-                offerToken = ((com.android.billingclient.api.r_2) productDetails.h.get(0)).b;
+            if (productDetails.getSubscriptionOfferDetails() != null && productDetails.getSubscriptionOfferDetails().get(0) != null && productDetails.getSubscriptionOfferDetails().get(0).getOfferToken() != null) {
+                offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
             }
-            paramsBuilder.b(offerToken);
-            com.android.billingclient.api.k_2 productParams = paramsBuilder.a();
-            b0_2 productParamsList = new b0_2(productParams);
-            com.android.billingclient.api.i flowParamsBuilder = com.android.billingclient.api.l_2.a();
-            flowParamsBuilder.a = new ArrayList<>(productParamsList);
-            getBillingClient().c(this, flowParamsBuilder.a());
+            paramsBuilder.setOfferToken(offerToken);
+            BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
+            java.util.List<BillingFlowParams.ProductDetailsParams> productParamsList = Collections.singletonList(productParams);
+            BillingFlowParams.Builder flowParamsBuilder = BillingFlowParams.newBuilder();
+            flowParamsBuilder.setProductDetailsParamsList(new ArrayList<>(productParamsList));
+            getBillingClient().launchBillingFlow(this, flowParamsBuilder.build());
         }
     }
 
@@ -245,7 +246,7 @@ public final class ProfessionalSubscriptionActivity extends r_2 implements View.
                 binding.monthlyTitle.setTextColor(getColor(R.color.googleBackgroundColor));
                 return;
             default:
-                throw new f_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
