@@ -28,7 +28,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.Act
         a7.k_2.e(result, "it");
         UiUtils.pendingCount = -3;
         if (fragment.attached) {
-            F0.a0_2.a(fragment).n();
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
         }
     }
 

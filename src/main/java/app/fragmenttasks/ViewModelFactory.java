@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.ai.resumemaker.cvmaker.ui.home.HomeActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
 import app.consent.ConsentManager;
 import app.consent.ConsentManagerBuilder;
@@ -12,7 +12,7 @@ import app.resume.usecase.IxdeRixViewModel;
 import app.viewmodel.EmptyModelExtras;
 import app.viewmodel.ModelExtras;
 import app.viewmodel.ModelProvider;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import modelfactory.DefaultModelFactory;
 import runtime.ClassToken;
 import runtime.ClassTokens;
@@ -22,7 +22,7 @@ import runtime.RuntimeHelpers;
  * kind 0 fetches the IxdeRixViewModel from the fragment's activity store. Any other kind
  * builds a new ConsentManager for a HomeActivity.
  */
-public final class ViewModelFactory implements Producer {
+public final class ViewModelFactory implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -32,7 +32,7 @@ public final class ViewModelFactory implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -56,7 +56,7 @@ public final class ViewModelFactory implements Producer {
                     ModelExtras creationExtras = hasDefaults ? ((androidx.lifecycle.r_2) owner).getDefaultViewModelCreationExtras() : EmptyModelExtras.INSTANCE;
                     ModelProvider viewModelProvider = new ModelProvider(viewModelStore, factory, creationExtras);
                     ClassToken modelClass = ClassTokens.of(IxdeRixViewModel.class);
-                    String className = n1_2.b(modelClass);
+                    String className = modelClass.getQualifiedName();
                     // A null class name aborts before the provider is asked.
                     if (className == null) {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

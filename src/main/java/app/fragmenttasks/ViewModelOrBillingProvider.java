@@ -13,15 +13,14 @@ import com.android.billingclient.api.PendingPurchasesParams;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
-import com.google.android.gms.internal.play_billing.n1_2;
+import kotlin.reflect.KClass;
 
-import functions.AppOpenResultCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
-import kotlin.stdlib.obfuscated.KClass;
-import kotlin.stdlib.obfuscated.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
+public final class ViewModelOrBillingProvider implements Function0 {
 
   public final int kind;
   public final Object owner;
@@ -32,7 +31,7 @@ public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     // kind 0 returns an IxdeRixViewModel. Any other kind configures a builder for
     // SplashActivity.
     if (kind == 0) {
@@ -51,7 +50,7 @@ public final class ViewModelOrBillingProvider implements AppOpenResultCallback {
       Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
       ViewModelProvider viewModelProvider = new ViewModelProvider(store, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
       KClass modelClass = Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
-      String largeSource = n1_2.b(modelClass);
+      String largeSource = modelClass.getQualifiedName();
       // The key uses the same prefix as the androidx default key. When n1_2.b returns null,
       // nothing is created and IllegalArgumentException is thrown.
       if (largeSource != null) {

@@ -1,6 +1,6 @@
 package app.resume.personalinfo;
 
-import F0.a0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.activity.result.ActivityResult;
 
@@ -15,7 +15,7 @@ import app.resume.UiUtils;
  * to PersonalInfoFragment. An instance only works for the callback matching what it was built
  * with; the other throws ClassCastException.
  */
-public final class RemoteConfigListener implements f.b_2, n5.f_2 {
+public final class RemoteConfigListener implements androidx.activity.result.ActivityResultCallback, n5.f_2 {
     public final Object value;
 
     public RemoteConfigListener(Object value) {
@@ -36,6 +36,6 @@ public final class RemoteConfigListener implements f.b_2, n5.f_2 {
         // SaveResultCallback does.
         TeltaNiaActivity.resumeCreated = false;
         UiUtils.pendingCount = -3;
-        a0_2.a(personalInfoFragment).n();
+        NavHostFragment.findNavController(personalInfoFragment).navigateUp();
     }
 }
