@@ -28,16 +28,16 @@ import kotlin.stdlib.obfuscated.Intrinsics;
  */
 public final class SubscriptionViewFactory implements AppOpenResultCallback {
     public final int kind;
-    public final androidx.appcompat.app.r_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public SubscriptionViewFactory(androidx.appcompat.app.r_2 activity, int kind) {
+    public SubscriptionViewFactory(androidx.appcompat.app.AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        androidx.appcompat.app.r_2 activity = this.activity;
+        androidx.appcompat.app.AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 {
