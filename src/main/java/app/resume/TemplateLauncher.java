@@ -21,17 +21,17 @@ import kotlinx.coroutines.Dispatchers;
 // import app.pdf2.PdfCvRenderer;
 // import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
-// import app.pdf2.CvPdfRenderer8Kt;
-// import app.pdf2.CvPdfRendererA;
+import app.pdf2.CvPdfRenderer8Kt;
+import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
-// import app.pdf2.CvPdfRenderer2;
+import app.pdf2.CvPdfRenderer2;
 // import app.pdf2.CvPdfRendererB;
 // import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
 // import app.pdf2.CvPdfRenderer4;
-// import app.pdf2.CvPdfExporter3;
+import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
 // import app.pdf2.CvPdfWriter;
@@ -39,7 +39,7 @@ import app.pdf2.CvPdfRenderer5Kt;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
 // import app.pdf2.CvPdfExporter7;
-// import app.pdf2.PdfTemplateCreator;
+import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
 // import app.pdf2.PdfPainter600;
 // import app.pdf2.ResumePdfWriter3Kt;
@@ -61,14 +61,14 @@ import app.pdf2.CvPdfExport;
 // import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
-// import app.pdf2.CvPdfExporter10;
-// import app.pdf2.CvPdfRenderer11;
+import app.pdf2.CvPdfExporter10;
+import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
 // import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
 // import app.pdf2.ResumeTemplateTwoRenderer;
-// import app.pdf2.CvPdfGenerator4;
-// import app.pdf2.CvPdfWriter5Kt;
+import app.pdf2.CvPdfGenerator4Kt;
+import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
 import app.pdf2.CvPdfExporter13Kt;
 // import app.pdf2.CvPageRenderer;
@@ -108,7 +108,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 2: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> PdfTemplateCreator.INSTANCE.createTemplate(activity, cv, c));
         break;
       }
       case 3: {
@@ -118,7 +118,7 @@ public abstract class TemplateLauncher {
       case 4: {
         // A new holder is created on every call and is passed only to this job.
         PdfOffsetHolder offsetHolder = new PdfOffsetHolder();
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfRenderer8Kt.CvPdfRenderer8(cv, activity, offsetHolder, c));
         break;
       }
       case 5: {
@@ -142,7 +142,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 10: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer2(activity, cv).render(c));
         break;
       }
       case 11: {
@@ -172,11 +172,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 17: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfRenderer11(activity, cv).render(c));
         break;
       }
       case 18: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter5Kt.cvPdfWriter5(activity, cv, c));
         break;
       }
       case 19: {
@@ -188,7 +188,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 21: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter3(activity, cv).export(c));
         break;
       }
       case 22: {
@@ -240,12 +240,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 101: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter10(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter10(activity, cv).export(s, c));
         break;
       }
       case 102: {
-        // F6.b_2.i(
-            // scope, Q_2.b, new CvPdfGenerator4(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfGenerator4Kt.generateCvPdf(activity, cv, c));
         break;
       }
       case 106: {
@@ -270,7 +269,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 103: {
-        // new CvPdfRendererA(activity, cv, scope);
+        new CvPdfRendererA(activity, cv, scope);
         break;
       }
       case 109: {
