@@ -89,7 +89,7 @@ public final class SubscriptionPurchasesListener implements PurchasesResponseLis
             StartActivity  activity1 = activity;
             activity1.consentLiveData.postValue(Boolean.TRUE);
             StartActivity start = activity1;
-            View subscriptionView = ((CoordinatorTextBinding) start.getBinding()).subscriptionView;
+            View subscriptionView = ((CoordinatorTextBinding) start.getBinding()).titleText;
             boolean isPurchased = activity.getSharedPreferences("ResumeBuilderProPrefs", Context.MODE_PRIVATE)
                     .getBoolean("subscriptionPurchasedRBP", false);
             // Only the base flag is read here, but tier purchases also set it through substring

@@ -33,7 +33,7 @@ public final class ButtonPairFrameBinding implements androidx.viewbinding.ViewBi
    * Returns root, not innerLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -46,7 +46,7 @@ public final class CardRecyclerBinding implements androidx.viewbinding.ViewBindi
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -26,7 +26,7 @@ public final class CoordinatorTextBinding implements androidx.viewbinding.ViewBi
    * Returns root, the first argument, not the second CoordinatorLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

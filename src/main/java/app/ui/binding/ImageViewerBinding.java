@@ -43,7 +43,7 @@ public final class ImageViewerBinding implements androidx.viewbinding.ViewBindin
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

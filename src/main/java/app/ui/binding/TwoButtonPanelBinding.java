@@ -39,7 +39,7 @@ public final class TwoButtonPanelBinding implements androidx.viewbinding.ViewBin
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

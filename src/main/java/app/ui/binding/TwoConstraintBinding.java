@@ -23,7 +23,7 @@ public final class TwoConstraintBinding implements androidx.viewbinding.ViewBind
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -47,8 +47,7 @@ import com.google.android.gms.internal.ads.yB;
 import androidx.activity.EdgeToEdge;
 
 import appopen.AppOpenAdLoader;
-import ads.appopen.AppOpenAdManager;
-import ads.appopen.ShowSplashAdCoroutine;
+import app.ads2.InterstitialAdManager;
 import ads.appopen.SplashAdCallback;
 import appopen.SplashAdObserver;
 import ads.appopen.SplashTimeoutTask;
@@ -61,6 +60,7 @@ import app.ads2.AdsManager;
 
 import logging.Logger;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -174,9 +174,9 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public final void cancelAdAndRelease() {
         super.onDestroy();
-        // skipAds is static and outlives this activity. It is cleared here so later screens start
+        // allowExcluded is static and outlives this activity. It is cleared here so later screens start
         // with it false.
-        AppOpenAdManager.skipAds = false;
+        InterstitialAdManager.allowExcluded = false;
         this.appOpenAdLoader.cancel();
     }
 
@@ -188,7 +188,7 @@ public final class SplashActivity extends AppCompatActivity {
             // The latch is set before any check, so a rejected attempt still uses up the single
             // try.
             this.isAdShownOnce = true;
-            AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.appOpenAdManagerLazy.getValue();
+            InterstitialAdManager appOpenAdManager = (InterstitialAdManager) this.appOpenAdManagerLazy.getValue();
 
             yB splashAdListener = new yB(this);
             Object premium = Logger.premiumStatus.getValue();
@@ -211,18 +211,18 @@ public final class SplashActivity extends AppCompatActivity {
                 Logger.log("AppOpenAdManager", "showSplashAppOpenAd: Another ad is already showing!");
                 return;
             }
-            if (AppOpenAdManager.hasVisibleFragment()) {
+            if (InterstitialAdManager.isAnyFragmentVisible()) {
                 splashAdListener.c();
                 Logger.log("AppOpenAdManager", "showSplashAppOpenAd: Can not show ad on this fragment as this fragment is excluded!");
                 return;
             }
-            if (!appOpenAdManager.isAdAvailable()) {
+            if (!appOpenAdManager.isAdLoaded()) {
                 splashAdListener.c();
                 Logger.log("AppOpenAdManager", "showSplashAppOpenAd: Can not show ad as there is no loaded ad found!");
             } else {
                 // The ad is shown from a coroutine on the main dispatcher. The same listener is
                 // passed along so success and failure end in one place.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowSplashAdCoroutine(appOpenAdManager, this, splashAdListener, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { AdsManager.showAppOpenAd(this, appOpenAdManager.adUnitId, () -> { splashAdListener.c(); return Unit.INSTANCE; }); return Unit.INSTANCE; });
             }
         }
     }

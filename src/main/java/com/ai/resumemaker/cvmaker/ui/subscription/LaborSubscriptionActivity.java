@@ -3,7 +3,7 @@ package com.ai.resumemaker.cvmaker.ui.subscription;
 import app.fragmenttasks.LazyToastFactory;
 import app.fragmenttasks.LazyViewProvider;
 
-import app.billing.subscription.BillingWriterListener;
+import app.billing.subscription.LaborBillingConnectionListener;
 import app.billing.subscription.LaborSubscriptionBackCallback;
 import app.billing.subscription.LaborWindowInsetsListener;
 
@@ -185,10 +185,10 @@ public final class LaborSubscriptionActivity extends AppCompatActivity implement
         App app = App.instance;
         Analytics.logEvent("LaborSubscription_onCreate");
         AdsManager.excludeActivity(this);
-        // The billing client is only fetched, and f called with BillingWriterListener, while
+        // The billing client is only fetched, and startConnection called with its listener, while
         // sdkLevel is below 20.
         if (this.sdkLevel < 20) {
-            this.getBillingClient().startConnection(new BillingWriterListener(this));
+            this.getBillingClient().startConnection(new LaborBillingConnectionListener(this));
         }
 
         StatusBarStyler.applyColor(this, this.getColor(2131099839), false);

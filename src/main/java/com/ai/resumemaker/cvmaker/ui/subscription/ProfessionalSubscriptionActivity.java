@@ -2,7 +2,7 @@ package com.ai.resumemaker.cvmaker.ui.subscription;
 
 import app.billing.subscription.InsetsPaddingListener;
 
-import app.billing.BillingHelper;
+import app.billing.subscription.ProfessionalBillingConnectionListener;
 
 import app.billing.subscription.BillingClientFactory;
 import subscription.ProfessionalBackHandler;
@@ -77,7 +77,7 @@ public final class ProfessionalSubscriptionActivity extends AppCompatActivity im
         // Billing setup runs only while connectionAttempts is below 20. As an instance field it
         // starts at 0 for each new activity.
         if (connectionAttempts < 20) {
-            getBillingClient().startConnection(new BillingHelper(1, this));
+            getBillingClient().startConnection(new ProfessionalBillingConnectionListener(this));
         }
         StatusBarUtils.setStatusBarColor(this, getColor(R.color.googleSheetStatusColor), false);
         // Applies the monthly highlight and also logs ProfessionalSubscription_monthly, so every
