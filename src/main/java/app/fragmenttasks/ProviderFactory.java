@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
- * kind 0 builds an AdditionalFieldAdapter for a CertificatesFragment. Any other kind asks
- * AppOpenAdManager's provider for an instance for a SplashActivity.
+ * kind 0 builds an AdditionalFieldAdapter for a CertificatesFragment. Any other kind
+ * gets the app-open ad manager (AdsManager.appOpenAdManager, created on first use) for a SplashActivity.
  */
 public final class ProviderFactory implements Function0 {
     public final int kind;

@@ -100,7 +100,7 @@ public final class SplashActivity extends AppCompatActivity {
 
     public final ActivitySplashInflater bindingInflater = ActivitySplashInflater.INFLATOR;
     /**
-     * Starts at 0. The observer registered in onCreate gets that value as soon as the activity is
+     * Starts false. The observer registered in onCreate gets that value as soon as the activity is
      * started.
      */
     public final MutableLiveData splashLiveData = new MutableLiveData(Boolean.FALSE);
