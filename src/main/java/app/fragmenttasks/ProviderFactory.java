@@ -6,15 +6,15 @@ import android.content.Context;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 
-import ads.appopen.AppOpenAdManager;
-import ads.appopen.AppOpenAdManagerProvider;
+import app.ads2.AdsManager;
+import app.ads2.InterstitialAdManager;
 import app.resume.fields.AdditionalFieldAdapter;
 import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
 /**
- * kind 0 builds an AdditionalFieldAdapter for a CertificatesFragment. Any other kind asks
- * AppOpenAdManager's provider for an instance for a SplashActivity.
+ * kind 0 builds an AdditionalFieldAdapter for a CertificatesFragment. Any other kind
+ * gets the app-open ad manager (AdsManager.appOpenAdManager, created on first use) for a SplashActivity.
  */
 public final class ProviderFactory implements Function0 {
     public final int kind;
@@ -43,12 +43,12 @@ public final class ProviderFactory implements Function0 {
                 return new AdditionalFieldAdapter(context, string, fragment.getResumeViewModel());
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
-                AppOpenAdManagerProvider appOpenAdManagerProvider = AppOpenAdManager.providerFactory;
+                InterstitialAdManager appOpenAdManagerProvider = AdsManager.appOpenAdManager;
                 // The manager is requested with the Application object rather than the splash
                 // activity itself.
                 Application application = splashActivity.getApplication();
                 String string2 = splashActivity.getString(2132017207);
-                return appOpenAdManagerProvider.getInstance(application, string2);
+                return appOpenAdManagerProvider != null ? appOpenAdManagerProvider : (AdsManager.appOpenAdManager = new InterstitialAdManager(application, string2, true));
         }
     }
 }
