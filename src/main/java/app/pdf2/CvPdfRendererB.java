@@ -12,7 +12,6 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import app.resume.UiUtils;
-import app.util2.LayoutUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
@@ -21,8 +20,11 @@ import F6.b_2;
 import H.h_2;
 import O6.m_2;
 import kotlin.stdlib.obfuscated.k_2;
-import k7.Q_2;
-import p7.f_2;
+import com.ai.resumemaker.cvmaker.R;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,9 +35,9 @@ import java.util.Iterator;
  */
 public final class CvPdfRendererB {
     public Canvas canvas;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Paint paint;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public Typeface robotoMediumBold;
     public Typeface robotoMediumItalic;
     public Typeface robotoCondensedLightNormal;
@@ -68,6 +70,11 @@ public final class CvPdfRendererB {
     public final int highlightColor;
     public final int iconColor;
     public final int subheadingColor;
+    // the base faces ResumePdfExporter2 loads, and the fill of the left card
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+    public final int cardColor;
 
     /**
      * Never returns null: an unset paint ends in a throw. One Paint is shared by all draw methods,
@@ -120,12 +127,12 @@ public final class CvPdfRendererB {
         while (iterator.hasNext()) {
             int nextIndex = index + 1;
             AdditionalField additionalField = (AdditionalField) iterator.next();
-            if (!h00.c(additionalField.x, "") || x_2.a(additionalField.x) > 0) {
-                string = h_2.e(string, "\u25cf ", h7.g_2.A(additionalField.x).toString());
+            if (!h00.c(additionalField.text, "") || x_2.a(additionalField.text) > 0) {
+                string = h_2.e(string, "\u25cf ", h7.g_2.A(additionalField.text).toString());
             }
             // a blank line follows every entry except the last one of the list
             if (index != m_2.d(arrayList)) {
-                string = LayoutUtils.concat(string, "\n\n");
+                string = ResumeTextUtils.concatStrings(string, "\n\n");
             }
             index = nextIndex;
         }
@@ -156,7 +163,7 @@ public final class CvPdfRendererB {
         TextPaint textPaint1 = UiUtils.createTextPaint(10.0f, Color.BLACK, typeface);
         for (AdditionalField additionalField : (ArrayList<AdditionalField>) arrayList) {
 
-            String newtext1 = ResumeTextUtils.concatStrings("\u25CF ", additionalField.x);
+            String newtext1 = ResumeTextUtils.concatStrings("\u25CF ", additionalField.text);
             int drawTextBox16=UiUtils.drawTextBox(cvPdfRendererB.getCanvas(), newtext1, textPaint1, cvPdfRendererB.marginLeft-20, cvPdfRendererB.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
             cvPdfRendererB.cursorY += drawTextBox16 + 5;
 
@@ -231,7 +238,7 @@ public final class CvPdfRendererB {
      * Every final field, colours included, is assigned before this renderer is handed to
      * ResumePdfExporter2, so it never sees them unset. Several colours read the same resource id.
      */
-    public CvPdfRendererB(Activity activity, Cv cv, f_2 scope) {
+    public CvPdfRendererB(Activity activity, Cv cv, CoroutineScope scope) {
         k_2.e(activity, "activity");
         k_2.e(cv, "cv");
         this.activity = activity;
@@ -249,6 +256,7 @@ public final class CvPdfRendererB {
         this.highlightColor = activity.getColor(2131099838);
         this.iconColor = activity.getColor(2131099838);
         this.subheadingColor = activity.getColor(2131099838);
-        b_2.i(scope, Q_2.b, new ResumePdfExporter2(this, activity, cv, null), 2);
+        this.cardColor = activity.getColor(R.color.card_bg);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfExporter2(this, activity, cv).export(c));
     }
 }

@@ -6,3 +6,6 @@ import android.app.Activity
 
 /** The generic "could not save" toast. */
 fun notifyToastCoroutine(activity: Activity) = activity.showPdfErrorToast()
+
+/** Tells the preview that the PDF is written; call it on the main thread. */
+fun notifyPdfSaved() = notifyMainThread()

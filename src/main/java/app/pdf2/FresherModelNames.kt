@@ -2,6 +2,7 @@ package app.pdf2
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
+import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.FreshExperience
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.PersonalInfo
 
@@ -19,3 +20,6 @@ val AdditionalField.languageRating: LanguageRating get() = LanguageRating(if (te
 val Cv.education: ArrayList<IxdeRix> get() = academicRecords
 fun Cv.measureTrimmedNameLength(): Int = ResumeTextUtils.measureTrimmedNameLength(this)
 fun GenderLabel.label(cv: Cv): String = of(cv)
+val AdditionalField.fieldValue: String get() = text
+val PersonalInfo.profilePhotoPath: String get() = profileImage
+val FreshExperience.description: String get() = desiredRole

@@ -15,7 +15,7 @@ import android.util.Log
 import app.bitmap.BitmapMerger
 import app.date.DateFormatter
 import app.fields.AdditionalFieldFilter
-import app.font.FontLoader
+import app.fonts.FontLoader
 import app.resume.UiUtils
 import app.resume.experience.FormUtils
 import com.ai.resumemaker.cvmaker.R
@@ -277,7 +277,7 @@ class ResumePdfExporter2(
         generator.lineWidth = generator.scaleFactor
         generator.rowHeight = 27.0f
         var hasLanguages = !cv.languages.isEmpty()
-        val languageIterator = AdditionalFieldFilter.fieldIterator(cv, "iterator(...)")
+        val languageIterator = CvIteratorHelper.iteratorOf(cv, "iterator(...)")
         while (languageIterator.hasNext()) {
             val additionalField = languageIterator.next() as AdditionalField
             if (!h00.c(additionalField.fieldValue, "") && androidx.fragment.app.x_2.a(additionalField.fieldValue) != 0) {
@@ -340,7 +340,7 @@ class ResumePdfExporter2(
             degreeLayout.draw(generator.canvas)
             generator.canvas.restore()
             val datePaint = TextPaint()
-            app.billing2.UiUtils.applyTextStyle(datePaint, true, 12.0f, rendererActivity, R.color.text_secondary)
+            paints.PaintStyler.apply(datePaint, true, 12.0f, rendererActivity, R.color.text_secondary)
             datePaint.typeface = generator.condensedLightTypeface
             val startParts = ixdeRix.startDate.split("/")
             // A date with at least three "/"-separated parts is shown as a month abbreviation of
@@ -530,9 +530,9 @@ class ResumePdfExporter2(
         try {
             // The write runs on the IO dispatcher. Any Exception it throws is caught, an error
             // toast is shown on Main, and the stack trace is printed.
-            withContext(Dispatchers.IO, PdfSaveCoroutine(generator, outputFile, null))
+            withContext(Dispatchers.IO) { generator.saveToFile(outputFile) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, ShowErrorToastA(activity, null))
+            withContext(Dispatchers.Main) { activity.showPdfErrorToast() }
             e.printStackTrace()
         }
         // This runs after the save attempt on both the success and error paths. The document

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
 // import app.pdf2.CvPdfRenderer2;
-// import app.pdf2.CvPdfRendererB;
+import app.pdf2.CvPdfRendererB;
 // import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
@@ -305,7 +305,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 112: {
-        // new CvPdfRendererB(activity, cv, scope);
+        new CvPdfRendererB(activity, cv, scope);
         break;
       }
       case 114: {

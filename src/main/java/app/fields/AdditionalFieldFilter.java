@@ -1,0 +1,5 @@
+package app.fields;
+
+/** The hobbies of fields.AdditionalFieldFilter under this name. */
+public class AdditionalFieldFilter extends fields.AdditionalFieldFilter {
+}
