@@ -23,3 +23,5 @@ fun GenderLabel.label(cv: Cv): String = of(cv)
 val AdditionalField.fieldValue: String get() = text
 val PersonalInfo.profilePhotoPath: String get() = profileImage
 val FreshExperience.description: String get() = desiredRole
+val PersonalInfo.profileImagePath: String get() = profileImage
+fun Cv.nameLength(): Int = ResumeTextUtils.measureTrimmedNameLength(this)

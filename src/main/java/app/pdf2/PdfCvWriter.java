@@ -8,9 +8,12 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.resume.UiUtils;
-import app.util2.LayoutUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
@@ -27,13 +30,13 @@ public final class PdfCvWriter {
     public final Activity activity;
     public Canvas canvas;
     public final Cv cv;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public float fieldOffset;
     public float fieldSpacing;
     public float gapSpacing;
     public Typeface headingTypeface;
     public float lineSpacing;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Paint paint;
     public Typeface robotoCondensedLightNormal;
     public Typeface robotoMediumBold;
@@ -50,14 +53,14 @@ public final class PdfCvWriter {
     public float rowHeight;
     public float contentWidth;
 
-    public PdfCvWriter(Activity activity, Cv cv, p7.f_2 scope) {
+    public PdfCvWriter(Activity activity, Cv cv, CoroutineScope scope) {
         a7.k_2.e(activity, "activity");
         a7.k_2.e(cv, "cv");
         this.activity = activity;
         this.cv = cv;
         // The constructor itself draws nothing. Rendering is handed to ResumePdfExporter6,
         // launched on the given scope.
-        F6.b_2.i(scope, k7.Q_2.b, new ResumePdfExporter6(this, activity, cv, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfExporter6(this, activity, cv).export(c));
     }
 
     public static final void drawAdditionalFields(PdfCvWriter pdfCvWriter, ArrayList fields) {
@@ -76,7 +79,7 @@ public final class PdfCvWriter {
             // The box starts 10 left of cursorX so the bullet hangs out, and wraps at a fixed
             // width of 180. Example: cursorY 100 and a box height of 24 give a next cursorY of 129
             // (24 plus a 5 gap).
-            int textHeight = UiUtils.drawTextBox(pdfCvWriter.getCanvas(), ResumeTextUtils.concatStrings("● ", field.x), textPaint, pdfCvWriter.cursorX - 10.0f, pdfCvWriter.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
+            int textHeight = UiUtils.drawTextBox(pdfCvWriter.getCanvas(), ResumeTextUtils.concatStrings("● ", field.text), textPaint, pdfCvWriter.cursorX - 10.0f, pdfCvWriter.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
             pdfCvWriter.cursorY = textHeight + 5 + pdfCvWriter.cursorY;
         }
     }
@@ -121,12 +124,12 @@ public final class PdfCvWriter {
             int nextIndex = index + 1;
             AdditionalField additionalField = (AdditionalField) item;
             // Empty entries add no bullet text.
-            if (!h00.c(additionalField.x, "") || androidx.fragment.app.x_2.a(additionalField.x) > 0) {
-                text = H.h_2.e(text, "● ", h7.g_2.A(additionalField.x).toString());
+            if (!h00.c(additionalField.text, "") || androidx.fragment.app.x_2.a(additionalField.text) > 0) {
+                text = H.h_2.e(text, "● ", h7.g_2.A(additionalField.text).toString());
             }
             if (index != O6.m_2.d(fields)) {
                 // Entries are joined with a blank line.
-                text = LayoutUtils.concat(text, "\n\n");
+                text = ResumeTextUtils.concatStrings(text, "\n\n");
             }
             index = nextIndex;
         }
@@ -191,5 +194,35 @@ public final class PdfCvWriter {
         }
         a7.k_2.j("robotoCondensedLightNormal");
         throw null;
+    }
+
+    // The base faces ResumePdfExporter6 loads, and the condensed light face under the name it sets.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+
+    public final Typeface getCondensedLightTypeface() {
+        return getRobotoCondensedLightNormal();
+    }
+
+    public final void setCondensedLightTypeface(Typeface typeface) {
+        this.robotoCondensedLightNormal = typeface;
+    }
+
+    // The section painters in the form ResumePdfExporter6 calls them.
+    public final void drawAdditionalFields(ArrayList fields) {
+        drawAdditionalFields(this, fields);
+    }
+
+    public final void drawHeading(String text) {
+        drawHeading(this, text);
+    }
+
+    public final void drawBulletList(ArrayList fields) {
+        drawBulletList(this, fields);
+    }
+
+    public final void drawSubheading(String text) {
+        drawSubheading(this, text);
     }
 }

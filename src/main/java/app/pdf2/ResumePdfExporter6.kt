@@ -849,7 +849,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ShowErrorToastTaskTwo(activity)
+                activity.showPdfErrorToast()
             }
             e.printStackTrace()
         }

@@ -58,7 +58,7 @@ import app.pdf2.PdfOffsetHolder;
 import app.pdf2.CvPdfExporter9Kt;
 // import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
-// import app.pdf2.PdfCvWriter;
+import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
 import app.pdf2.CvPdfExporter10;
@@ -273,7 +273,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 109: {
-        // new PdfCvWriter(activity, cv, scope);
+        new PdfCvWriter(activity, cv, scope);
         break;
       }
       case 111: {

@@ -64,6 +64,10 @@ public abstract class UiUtils {
     public static String formatMonth(String monthNumber) {
         return getMonthAbbreviation(monthNumber);
     }
+    /** A length in dp as pixels of the default display. */
+    public static float fromDpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
     // end of the members for the fresher writers
 
     public static int pendingCount = 0;
