@@ -256,7 +256,7 @@ public final class CvPdfRendererB {
         this.highlightColor = activity.getColor(2131099838);
         this.iconColor = activity.getColor(2131099838);
         this.subheadingColor = activity.getColor(2131099838);
-        this.cardColor = activity.getColor(R.color.pdf2_background);
+        this.cardColor = activity.getColor(R.color.pdf2_card_fill);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfExporter2(this, activity, cv).export(c));
     }
 }

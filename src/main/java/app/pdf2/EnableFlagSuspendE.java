@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.resume.UiUtils;
 
 // Coroutine body that sets the shared UI flag to true.
-public final class EnableFlagSuspendE extends SuspendLambda implements Function2 {
+public final class EnableFlagSuspendE extends suspending.SuspendBlock implements Function2<Object, Object, Object> {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         return ((EnableFlagSuspendE) i((Continuation) p2, p1))

@@ -1,11 +1,21 @@
 package app.pdf2
 
 import android.app.Activity
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The finishing steps of the fresher writers under the names they call (see PdfFinishing.kt).
 
 /** The generic "could not save" toast. */
 fun notifyToastCoroutine(activity: Activity) = activity.showPdfErrorToast()
 
-/** Tells the preview that the PDF is written; call it on the main thread. */
-fun notifyPdfSaved() = notifyMainThread()
+/** The error toast under the name the id-119 writer calls. */
+fun showToast(activity: Activity) = activity.showPdfErrorToast()
+
+/** savePdfFromHolder for the holder the id-119 writer hands it: writes the file, then raises the flag. */
+suspend fun savePdfFromHolder(owner: ResumeTemplateTwoRenderer, file: File) {
+    FileOutputStream(file).use { owner.pdfDocument.writeTo(it) }
+    withContext(Dispatchers.Main) { notifyMainThread() }
+}

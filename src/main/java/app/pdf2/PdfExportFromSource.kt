@@ -12,6 +12,6 @@ class PdfExportFromSource(
     suspend fun export() {
         holder.pdfDocument.writeTo(FileOutputStream(outputFile))
         // Reached only after writeTo returns; if the write throws, this step is skipped.
-        withContext(Dispatchers.Main) { notifyMainThread() }
+        withContext(Dispatchers.Main) { EnableFlagSuspendE(2, null).invokeSuspend(Unit) }
     }
 }

@@ -415,7 +415,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
         finalEndY =
             PdfLayoutHelper.drawTextBox(
                 renderer.canvas,
-                renderer.cv.personalInfo.maritalStatus,
+                renderer.cv.personalInfo.maritalStatus.name,
                 box_text_paint,
                 cursorX,
                 renderer.cursorY,
@@ -536,7 +536,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
         val textPaint_ = TextPaint()
         textPaint_.isAntiAlias = true  // Enable anti-aliasing for smoother text
         textPaint_.textSize = 18f    // Set text size
-        textPaint_.setColor(renderer.dividerColor)     // Set text color
+        textPaint_.setColor(renderer.headerTextColor)     // the name on the banner, in the header's text colour
         textPaint_.typeface = renderer.robotoMediumBold
         staticLayout = StaticLayout(fullName, textPaint_, 310, alignment, 0.8f, 0f, false)
         renderer.canvas.save()
@@ -908,41 +908,11 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
                     renderer.rowHeight = 20f
                     when (socialCv.personalInfo.socialMediaType) {
 
-                        com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType.GitHub -> {
-                            var bitmap_ = BitmapFactory.decodeResource(
-                                renderer.context.resources,
-                                R.drawable.github__1_
-                            )
-                            val src = Rect(0, 0, bitmap_.width, bitmap_.height)
-                            val dest = Rect(
-                                renderer.marginLeft.toInt(),
-                                renderer.cursorY.toInt(),
-                                (renderer.marginLeft + renderer.contentWidth).toInt(),
-                                (renderer.cursorY + renderer.rowHeight).toInt()
-                            )
-                            renderer.canvas.drawBitmap(bitmap_, src, dest, null)
-                        }
-
                         com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType.LinkedIn -> {
 
                             var bitmap_ = BitmapFactory.decodeResource(
                                 renderer.context.resources,
                                 R.drawable.linkedin
-                            )
-                            val src = Rect(0, 0, bitmap_.width, bitmap_.height)
-                            val dest = Rect(
-                                renderer.marginLeft.toInt(),
-                                renderer.cursorY.toInt(),
-                                (renderer.marginLeft + renderer.contentWidth).toInt(),
-                                (renderer.cursorY + renderer.rowHeight).toInt()
-                            )
-                            renderer.canvas.drawBitmap(bitmap_, src, dest, null)
-                        }
-
-                        com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType.Telegram -> {
-                            var bitmap_ = BitmapFactory.decodeResource(
-                                renderer.context.resources,
-                                R.drawable.telegram
                             )
                             val src = Rect(0, 0, bitmap_.width, bitmap_.height)
                             val dest = Rect(

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 suspend fun CvPdfRendererB.saveToFile(file: File) {
     pdfDocument.writeTo(FileOutputStream(file))
     // Notifies on the main thread, only after writeTo returns.
-    withContext(Dispatchers.Main) { notifyPdfSaved() }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -11,6 +11,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.stdlib.obfuscated.k_2;
 import androidx.datastore.preferences.protobuf.g_2;
@@ -19,13 +23,9 @@ import collection.ListLastIndex;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
-import coroutine.CoroutineRunner;
-import k7.Q_2;
-import p7.f_2;
 import pdfhelper.PdfLayoutHelper;
 import strings.StringSplitter;
 import text.StringJoiner;
-import app.util2.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -48,7 +48,7 @@ public final class ResumeTemplateTwoRenderer {
     public final int listTextColor;
     public float marginLeft;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public PdfDocument pdfDocument;
     public float pageHeight;
     public float pageWidth;
@@ -74,7 +74,7 @@ public final class ResumeTemplateTwoRenderer {
      * Only colours are set here. canvas, paint and robotoCondensedLightNormal are not assigned, so
      * their getters throw until something else sets them.
      */
-    public ResumeTemplateTwoRenderer(Activity activity, Cv cv, f_2 scope) {
+    public ResumeTemplateTwoRenderer(Activity activity, Cv cv, CoroutineScope scope) {
         k_2.e(activity, "activity");
         k_2.e(cv, "cv");
         this.activity = activity;
@@ -96,7 +96,7 @@ public final class ResumeTemplateTwoRenderer {
         activity.getColor(2131100599);
         activity.getColor(2131099673);
         // Hands this renderer to the generator job, so the job can draw through the helpers below.
-        CoroutineRunner.launch(scope, Q_2.b, new PdfResumeGenerator(this, activity, cv, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfResumeGenerator(this, activity, cv).generate(c));
     }
 
     /**
@@ -107,7 +107,7 @@ public final class ResumeTemplateTwoRenderer {
         resumeTemplateTwoRenderer.cursorY += 10.0f;
         TextPaint createTextPaint = PdfLayoutHelper.createTextPaint(10.0f, -16777216, resumeTemplateTwoRenderer.robotoMediumNormal);
         for (Object obj : arrayList) {
-            int height = PdfLayoutHelper.drawTextBox(resumeTemplateTwoRenderer.getCanvas(), ResumeTextUtils.concatStrings("● ", ((AdditionalField) obj).value), createTextPaint, resumeTemplateTwoRenderer.marginLeft - 10.0f, resumeTemplateTwoRenderer.cursorY, 210, Layout.Alignment.ALIGN_NORMAL);
+            int height = PdfLayoutHelper.drawTextBox(resumeTemplateTwoRenderer.getCanvas(), ResumeTextUtils.concatStrings("● ", ((AdditionalField) obj).text), createTextPaint, resumeTemplateTwoRenderer.marginLeft - 10.0f, resumeTemplateTwoRenderer.cursorY, 210, Layout.Alignment.ALIGN_NORMAL);
             resumeTemplateTwoRenderer.cursorY += height + 5;
         }
     }
@@ -157,13 +157,13 @@ public final class ResumeTemplateTwoRenderer {
         while (it.hasNext()) {
             int indexOf2 = indexOf + 1;
             AdditionalField additionalField = (AdditionalField) it.next();
-            if (!h00.c(additionalField.value, "") || x_2.a(additionalField.value) > 0) {
-                str = StringJoiner.append(str, "● ", StringSplitter.trim(additionalField.value).toString());
+            if (!h00.c(additionalField.text, "") || x_2.a(additionalField.text) > 0) {
+                str = StringJoiner.append(str, "● ", StringSplitter.trim(additionalField.text).toString());
             }
             // "\n\n" is added after every entry except the last, whether or not that entry added a
             // bullet.
             if (indexOf != ListLastIndex.getLastIndex(arrayList)) {
-                str = LayoutUtils.concat(str, "\n\n");
+                str = ResumeTextUtils.concatStrings(str, "\n\n");
             }
             indexOf = indexOf2;
         }
@@ -239,5 +239,38 @@ public final class ResumeTemplateTwoRenderer {
         }
         k_2.j("robotoCondensedLightNormal");
         throw null;
+    }
+
+    // The base faces PdfResumeGenerator loads, and the activity under the name it reads.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+
+    public final Activity getContext() {
+        return activity;
+    }
+
+    /** The colour of list text on the page: the body text colour. */
+    public final int getPrimaryTextColor() {
+        return activity.getColor(2131099838);
+    }
+
+    /** The section painters under the names PdfResumeGenerator calls them through Companion. */
+    public static final class Companion {
+        public static void drawAdditionalFields(ResumeTemplateTwoRenderer renderer, ArrayList fields) {
+            drawSidebarBullets(renderer, fields);
+        }
+
+        public static void drawSectionHeaderWithDivider(ResumeTemplateTwoRenderer renderer, String title) {
+            drawSidebarHeading(renderer, title);
+        }
+
+        public static void drawSubheading(ResumeTemplateTwoRenderer renderer, String title) {
+            drawSectionHeading(renderer, title);
+        }
+
+        public static void drawBulletList(ResumeTemplateTwoRenderer renderer, ArrayList fields) {
+            ResumeTemplateTwoRenderer.drawBulletList(renderer, fields);
+        }
     }
 }

@@ -66,7 +66,7 @@ import app.pdf2.CvPdfExporter10;
 // import app.pdf2.CvPdfGenerator3;
 // import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
-// import app.pdf2.ResumeTemplateTwoRenderer;
+import app.pdf2.ResumeTemplateTwoRenderer;
 import app.pdf2.CvPdfGenerator4Kt;
 // import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
@@ -253,7 +253,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 119: {
-        // new ResumeTemplateTwoRenderer(activity, cv, scope);
+        new ResumeTemplateTwoRenderer(activity, cv, scope);
         break;
       }
       case 110: {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}, {102}, {101}, {103}, {112}, {109}});
+        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}, {102}, {101}, {103}, {112}, {109}, {119}});
     }
 
     private final int id;

@@ -7,4 +7,8 @@ public class TextLengths {
     public static int lengthOf(String text) {
         return StringsKt.trim(text).length();
     }
+
+    public static int length(String text) {
+        return lengthOf(text);
+    }
 }

@@ -1,0 +1,8 @@
+package checks;
+
+/** The runtime checks under this name. */
+public class NullChecks extends runtime.Checks {
+    public static void checkParam(Object value, String name) {
+        checkParameter(value, name);
+    }
+}

@@ -1,0 +1,12 @@
+package collection;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** The last index of a list. */
+public class ListLastIndex {
+    public static int getLastIndex(List<?> items) {
+        return CollectionsKt.getLastIndex(items);
+    }
+}

@@ -1,0 +1,5 @@
+package intrinsics;
+
+/** The runtime checks under this name. */
+public class NullChecks extends runtime.Checks {
+}

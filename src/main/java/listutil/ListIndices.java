@@ -1,0 +1,12 @@
+package listutil;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** The last index of a list. */
+public class ListIndices {
+    public static int lastIndex(List<?> items) {
+        return CollectionsKt.getLastIndex(items);
+    }
+}

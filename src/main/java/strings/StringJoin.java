@@ -1,0 +1,8 @@
+package strings;
+
+/** An outlined string concatenation of three parts. */
+public class StringJoin {
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+}

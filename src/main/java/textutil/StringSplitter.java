@@ -1,0 +1,10 @@
+package textutil;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's trim under this name. */
+public class StringSplitter {
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
