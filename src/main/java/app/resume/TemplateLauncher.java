@@ -24,13 +24,8 @@ import kotlinx.coroutines.Dispatchers;
 import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
-<<<<<<< HEAD
-// import app.pdf2.CvPdfRenderer2;
-import app.pdf2.CvPdfRendererB;
-=======
 import app.pdf2.CvPdfRenderer2;
-// import app.pdf2.CvPdfRendererB;
->>>>>>> main
+import app.pdf2.CvPdfRendererB;
 // import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
