@@ -10,15 +10,16 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.datastore.preferences.protobuf.TextPaintFactory;
 import androidx.fragment.app.StringLength;
 
 import app.collections.CollectionIndexes;
-import app.coroutines.CoroutineRunner;
-import app.dispatch.CoroutineDispatchers;
 import app.resume.UiUtils;
-import app.scope.LaunchScope;
 import app.strings.StringSplitter;
 import app.text.TextJoiner;
 import app.util2.LayoutUtils;
@@ -66,9 +67,9 @@ public final class CvPdfRenderer4 {
     public float marginRight;
     public Typeface robotoRegularNormal;
     public Typeface robotoBoldNormal;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public Canvas canvas;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Paint paint;
     public Typeface robotoItalicNormal;
     public Typeface robotoMediumBold;
@@ -227,9 +228,9 @@ public final class CvPdfRenderer4 {
 
             // Only non-empty descriptions add a bullet, but the separator below is still added for
             // them, so empty entries can leave extra blank lines.
-            if (!ValueEquality.areEqual(field.description,"") || StringLength.length(field.description)>0){
+            if (!ValueEquality.areEqual(field.text,"") || StringLength.length(field.text)>0){
 
-                res = TextJoiner.join(res,"● ", StringSplitter.trim(field.description).toString());
+                res = TextJoiner.join(res,"● ", StringSplitter.trim(field.text).toString());
             }
 
             // Blank line between bullet sections, except after the last one
@@ -289,7 +290,7 @@ public final class CvPdfRenderer4 {
             AdditionalField field = (AdditionalField) iterator2.next();
 
             int itemPendingCount = UiUtils.pendingCount;
-            String bulletText = StringConcat.concat("● ", field.description);
+            String bulletText = StringConcat.concat("● ", field.text);
             int bulletHeight = UiUtils.drawTextBox(this_.getCanvas(), bulletText, textPaint2, this_.columnX -10f, this_.cursorY, 200, Layout.Alignment.ALIGN_NORMAL);
             this_.cursorY += bulletHeight + 5;
 
@@ -301,14 +302,14 @@ public final class CvPdfRenderer4 {
      * default dispatcher. canvas, paint and typefaces stay null until assigned, and the helpers
      * throw while they are.
      */
-    public CvPdfRenderer4(Activity activity, Cv cv, LaunchScope scope3) {
+    public CvPdfRenderer4(Activity activity, Cv cv, CoroutineScope scope3) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(cv, "cv");
         this.activity = activity;
         this.cv = cv;
         new ArrayList<>();
         boxWidth = 234f;
-        CoroutineRunner.launch(scope3, CoroutineDispatchers.defaultDispatcher, new ResumePdfWriter2(this, activity, cv, null), 2);
+        BuildersKt.launch(scope3, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter2Kt.ResumePdfWriter2(this, activity, cv, c));
     }
 
     /**
@@ -358,5 +359,32 @@ public final class CvPdfRenderer4 {
 
         Intrinsics.throwUninitializedPropertyAccessException("robotoCondensedLightNormal");
         throw null;
+    }
+
+    // The page description, the base faces and the sidebar and photo measures ResumePdfWriter2 keeps here.
+    public PdfDocument.PageInfo pageInfo;
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+    public float originalCanvasHeight;
+    public float photoCenterY;
+    public float photoRadius;
+
+    // The section painters in the form ResumePdfWriter2 calls them. The right column's heading
+    // and list are drawn as the sidebar's.
+    public final void drawHighlightedText(String titleText) {
+        drawHighlightedText(this, titleText);
+    }
+
+    public final void drawBulletList(ArrayList list) {
+        drawBulletList(this, list);
+    }
+
+    public final void drawHighlightedTextBold(String titleText) {
+        drawHighlightedText(this, titleText);
+    }
+
+    public final void drawBulletListBold(ArrayList list) {
+        drawBulletList(this, list);
     }
 }

@@ -12,6 +12,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import app.resume.UiUtils;
+import app.util2.LayoutUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
@@ -132,7 +133,7 @@ public final class CvPdfRendererB {
             }
             // a blank line follows every entry except the last one of the list
             if (index != m_2.d(arrayList)) {
-                string = ResumeTextUtils.concatStrings(string, "\n\n");
+                string = LayoutUtils.concat(string, "\n\n");
             }
             index = nextIndex;
         }

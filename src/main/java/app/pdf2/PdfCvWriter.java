@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.resume.UiUtils;
+import app.util2.LayoutUtils;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
@@ -129,7 +130,7 @@ public final class PdfCvWriter {
             }
             if (index != O6.m_2.d(fields)) {
                 // Entries are joined with a blank line.
-                text = ResumeTextUtils.concatStrings(text, "\n\n");
+                text = LayoutUtils.concat(text, "\n\n");
             }
             index = nextIndex;
         }

@@ -16,7 +16,7 @@ import androidx.datastore.preferences.protobuf.g_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import app.dates.DateFormatter
-import app.font.FontLoader
+import app.fonts.FontLoader
 import app.imaging.BitmapMerger
 import app.resume.UiUtils
 import app.text.TextStyleHelper
@@ -998,7 +998,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
     val resolveFile = R0_2.b(folder, resume)
     val pdfFile = File(
         folder,
-        resolveFile + " " + resume.personalInfo.name + ".pdf"
+        resolveFile + " " + resume.personalInfo.lastName + ".pdf"
     )
 
     // The write runs on the IO dispatcher. A failure only shows a toast on Main and prints the
@@ -1006,6 +1006,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
     try {
         withContext(Dispatchers.IO) {
             pdfLayout.pdfDocument.writeTo(FileOutputStream(pdfFile))
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.ads.h00;
 import pdfhelper.PdfLayoutHelper;
 import strings.StringSplitter;
 import text.StringJoiner;
+import app.util2.LayoutUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -163,7 +164,7 @@ public final class ResumeTemplateTwoRenderer {
             // "\n\n" is added after every entry except the last, whether or not that entry added a
             // bullet.
             if (indexOf != ListLastIndex.getLastIndex(arrayList)) {
-                str = ResumeTextUtils.concatStrings(str, "\n\n");
+                str = LayoutUtils.concat(str, "\n\n");
             }
             indexOf = indexOf2;
         }

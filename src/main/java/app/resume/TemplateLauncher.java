@@ -30,7 +30,7 @@ import app.pdf2.CvPdfRendererB;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
-// import app.pdf2.CvPdfRenderer4;
+import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
@@ -285,7 +285,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 113: {
-        // new CvPdfRenderer4(activity, cv, scope);
+        new CvPdfRenderer4(activity, cv, scope);
         break;
       }
       case 115: {
