@@ -25,12 +25,12 @@ import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
-// import app.pdf2.CvPdfRendererB;
+import app.pdf2.CvPdfRendererB;
 // import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
-// import app.pdf2.CvPdfRenderer4;
+import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
@@ -58,7 +58,7 @@ import app.pdf2.PdfOffsetHolder;
 import app.pdf2.CvPdfExporter9Kt;
 // import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
-// import app.pdf2.PdfCvWriter;
+import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
 import app.pdf2.CvPdfExporter10;
@@ -66,7 +66,7 @@ import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
 // import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
-// import app.pdf2.ResumeTemplateTwoRenderer;
+import app.pdf2.ResumeTemplateTwoRenderer;
 import app.pdf2.CvPdfGenerator4Kt;
 import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
@@ -253,7 +253,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 119: {
-        // new ResumeTemplateTwoRenderer(activity, cv, scope);
+        new ResumeTemplateTwoRenderer(activity, cv, scope);
         break;
       }
       case 110: {
@@ -273,7 +273,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 109: {
-        // new PdfCvWriter(activity, cv, scope);
+        new PdfCvWriter(activity, cv, scope);
         break;
       }
       case 111: {
@@ -285,7 +285,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 113: {
-        // new CvPdfRenderer4(activity, cv, scope);
+        new CvPdfRenderer4(activity, cv, scope);
         break;
       }
       case 115: {
@@ -305,7 +305,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 112: {
-        // new CvPdfRendererB(activity, cv, scope);
+        new CvPdfRendererB(activity, cv, scope);
         break;
       }
       case 114: {

@@ -72,6 +72,10 @@ public abstract class UiUtils {
     public static String formatMonth(String monthNumber) {
         return getMonthAbbreviation(monthNumber);
     }
+    /** A length in dp as pixels of the default display. */
+    public static float fromDpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
     // end of the members for the fresher writers
     // members for the labour writers
     // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
