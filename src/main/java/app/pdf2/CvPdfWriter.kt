@@ -17,7 +17,7 @@ import androidx.datastore.preferences.protobuf.v_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.K_2
-import app.billing2.UiUtils
+import app.resume.UiUtils
 import app.splash.billing.SplashUtils
 import app.util2.LayoutUtils
 import com.ai.resumemaker.cvmaker.R
@@ -29,15 +29,12 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import com.google.android.gms.internal.ads.y1_2
 import com.google.android.gms.measurement.internal.R0_2
 import com.google.android.gms.measurement.internal.W0_2
-import document.PdfDocumentFactory
-import font.FontLoader
+import app.fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import page.PdfPageFactory
 import pdfhelper.PdfLayoutHelper
-import rule.SectionRuleHelper
-import textjoin.StringJoiner
-import typefaces.TypefaceCreator
+import strings.StringJoiner
+import app.typeface.TypefaceCreator
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -226,7 +223,7 @@ class CvPdfWriter(
         val labelPaint7 = TextLayoutHelper.drawLayoutAndCreatePaint(layout7, canvas, true, textSize)
         labelPaint7.setColor(activity.getColor(R.color.tertiary))
         labelPaint7.setTypeface(typefaceLight)
-        BinderAndLayoutUtils.drawLayoutAt(
+        CanvasLayoutHeight.drawLayoutHeight(
             canvas,
             X + 107.0F,
             Y,
@@ -1110,6 +1107,7 @@ class CvPdfWriter(
             withContext(Dispatchers.IO) {
                 // use closes the stream even when writeTo throws.
                 FileOutputStream(file).use { myPdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             // A Toast must be shown from the main thread, hence the switch to Main.

@@ -28,8 +28,8 @@ import app.splash.billing.SplashUtils
 import app.util2.LayoutUtils
 import app.fonts.FontLoader
 import iteration.DebugLog
-import app.text.StringJoiner
-import app.typeface.TypefaceCreator
+import strings.StringJoiner
+import unnamed.TypefaceCreator
 import app.resume.UiUtils as PdfLayoutHelper
 
 import java.io.File

@@ -26,6 +26,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 /** An academic record's result is its marks. */
 val IxdeRix.result: String get() = marks
 val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
+val IxdeRix.isCurrentlyStudying: Boolean get() = currentlyStudying
 
 object PdfDocumentFactory {
     @JvmStatic fun create(unit: Unit) = PdfDocument()
@@ -171,4 +172,15 @@ fun TextPaint.applyStyle(isFakeBoldText: Boolean, textSize: Float, context: Cont
     this.isFakeBoldText = isFakeBoldText
     this.textSize = textSize
     color = context.getColor(textColor)
+}
+
+object CanvasOffset {
+    @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
+        CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
+}
+
+/** Sets the paint to the colour and gives the height of the heading above a rule. */
+object SectionRuleHelper {
+    @JvmStatic fun applyColorAndGetHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
+        LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
 }

@@ -34,7 +34,7 @@ import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
-// import app.pdf2.CvPdfWriter;
+import app.pdf2.CvPdfWriter;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
@@ -104,7 +104,7 @@ public abstract class TemplateLauncher {
       case 1: {
         // In these cases the writer runs in a coroutine launched on the scope with Dispatchers.IO,
         // unlike the directly built classes further down.
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
         break;
       }
       case 2: {

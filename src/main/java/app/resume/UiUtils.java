@@ -56,6 +56,17 @@ public abstract class UiUtils {
         paint.setTextSize(size);
         paint.setColor(context.getColor(colorRes));
     }
+    public static void applyTextStyle(TextPaint paint, boolean antiAlias, float size, Context context, int colorRes) {
+        applyStyle(paint, antiAlias, size, context, colorRes);
+    }
+
+    public static Bitmap loadCvBitmap(Bitmap original) {
+        return compressBitmap(original);
+    }
+
+    public static String monthAbbreviation(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
     // end of the members for the professional writers
     // members for the fresher writers (ids 101-121): the same calls under the names they use
     public static Bitmap toCircularBitmap(Bitmap bitmap) {

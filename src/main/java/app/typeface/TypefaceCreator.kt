@@ -8,6 +8,9 @@ object TypefaceCreator {
     @JvmStatic fun combine(previous: Typeface, label: String, family: Typeface?, style: Int, label2: String): Typeface =
         Typeface.create(family, style)
 
+    @JvmStatic fun createWeighted(previous: Typeface, label: String, family: Typeface?, style: Int, label2: String): Typeface =
+        combine(previous, label, family, style, label2)
+
     @JvmStatic fun buildName(first: String, second: String, third: String, fourth: String) = first + second + third + fourth
 
     @JvmStatic fun buildFileName(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
