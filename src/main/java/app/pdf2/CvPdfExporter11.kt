@@ -16,7 +16,6 @@ import androidx.datastore.preferences.protobuf.v_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import androidx.recyclerview.widget.K_2
-import bullets.BulletLayoutFactory
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType
@@ -26,16 +25,10 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import com.google.android.gms.internal.ads.y1_2
 import com.google.android.gms.measurement.internal.R0_2
 import com.google.android.gms.measurement.internal.W0_2
-import drawing.BitmapMerger
-import drawing.PageStarter
-import fonts.FontLoader
+import app.fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import layouts.LayoutRenderer
-import measure.RuleMeasurer
-import positioning.TranslateHelper
 import strings.StringJoiner
-import styling.PaintSetup
 import java.io.File
 import java.io.FileOutputStream
 
@@ -867,6 +860,7 @@ class CvPdfExporter11(
             // Toast must be shown from the main thread.
             withContext(Dispatchers.IO) {
                 FileOutputStream(file).use { pdf.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         }catch (e:Exception){
             withContext(Dispatchers.Main) {

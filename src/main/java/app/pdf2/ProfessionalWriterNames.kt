@@ -13,6 +13,8 @@ import androidx.datastore.preferences.protobuf.d0_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import app.resume.UiUtils
+import app.splash.billing.SplashUtils
+import app.util2.LayoutUtils
 import com.google.android.gms.internal.ads.y1_2
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
@@ -165,6 +167,7 @@ object StringSplitterUtils {
 /** The length of the CV's social media link without its outer blanks. */
 object CvFieldLength {
     @JvmStatic fun of(cv: Cv) = SocialLinkInfo.length(cv)
+    @JvmStatic fun get(cv: Cv) = of(cv)
 }
 
 /** Sets fake bold, size and the colour of resource [textColor] on the paint. */
@@ -183,4 +186,78 @@ object CanvasOffset {
 object SectionRuleHelper {
     @JvmStatic fun applyColorAndGetHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
         LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
+}
+
+object PaintSetup {
+    @JvmStatic fun setupPaint(paint: TextPaint, antiAlias: Boolean, size: Float, context: Context, colorRes: Int) =
+        UiUtils.applyStyle(paint, antiAlias, size, context, colorRes)
+}
+
+object AdditionalFieldLength {
+    @JvmStatic fun getTrimmedLength(field: AdditionalField) = FieldTextUtils.getTrimmedLength(field)
+}
+
+object TranslateHelper {
+    @JvmStatic fun translateAndSum(base: Float, offset: Float, extra: Float, canvas: Canvas, dx: Float) =
+        SplashUtils.translateAndSum(base, offset, extra, canvas, dx)
+}
+
+object LayoutPaintHelper {
+    @JvmStatic fun drawLayoutAndCreatePaint(layout: StaticLayout, canvas: Canvas, antiAlias: Boolean, size: Float): TextPaint =
+        TextLayoutHelper.drawLayoutAndCreatePaint(layout, canvas, antiAlias, size)
+}
+
+object CanvasTranslator {
+    @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
+        CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
+}
+
+/** Draws the layout at (x, y) in a save/restore of its own. */
+object LayoutPlacer {
+    @JvmStatic fun drawLayoutAt(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) {
+        CanvasLayoutHeight.drawLayoutHeight(canvas, x, y, layout, target)
+    }
+}
+
+/** Draws a section label at (x, y) in a save/restore of its own and gives a fresh paint for the list under it. */
+object SectionLabelDrawer {
+    @JvmStatic fun drawLayoutAt(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+        TextLayoutFactory.drawLayout(canvas, x, y, layout, target)
+}
+
+object RuleMeasurer {
+    @JvmStatic fun measureHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
+        LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
+}
+
+/** Draws the layout after the caller's save and translate, restores and gives its height. */
+object LayoutRenderer {
+    @JvmStatic fun drawLayout(layout: StaticLayout, canvas: Canvas) = LayoutUtils.drawLayout(layout, canvas)
+}
+
+object PageStarter {
+    @JvmStatic fun startPage(width: Int, height: Int, number: Int, document: PdfDocument) =
+        PdfPageFactory.create(width, height, number, document)
+}
+
+object IconDrawer {
+    @JvmStatic fun drawBitmapAndCreatePaint(canvas: Canvas, bitmap: Bitmap, source: android.graphics.Rect, target: android.graphics.Rect, paint: Paint?): TextPaint =
+        BitmapDrawHelper.drawBitmapAndCreatePaint(canvas, bitmap, source, target, paint)
+}
+
+/** Draws a bullet dot of [radius] at (x, y) and gives a fresh paint for the text beside it. */
+object BulletLayoutFactory {
+    @JvmStatic fun create(canvas: Canvas, x: Float, y: Float, radius: Float, paint: Paint): TextPaint {
+        canvas.drawCircle(x, y, radius, paint)
+        return TextPaint()
+    }
+}
+
+object PhotoLoader {
+    @JvmStatic fun loadBitmap(canvas: Canvas, file: File): Bitmap = BitmapAndLocaleUtils.loadBitmap(canvas, file)
+}
+
+object LayoutDrawer {
+    @JvmStatic fun drawLayoutHeight(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+        CanvasLayoutHeight.drawLayoutHeight(canvas, x, y, layout, target)
 }

@@ -64,7 +64,7 @@ import app.pdf2.CvPdfWriter4;
 import app.pdf2.CvPdfExporter10;
 import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
-// import app.pdf2.CvPdfExporter11;
+import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
 import app.pdf2.ResumeTemplateTwoRenderer;
 import app.pdf2.CvPdfGenerator4Kt;
@@ -130,7 +130,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 7: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
         break;
       }
       case 8: {
