@@ -13,6 +13,8 @@ import androidx.datastore.preferences.protobuf.d0_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import app.resume.UiUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.splash.billing.SplashUtils
 import app.util2.LayoutUtils
 import com.google.android.gms.internal.ads.y1_2
@@ -260,4 +262,25 @@ object PhotoLoader {
 object LayoutDrawer {
     @JvmStatic fun drawLayoutHeight(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
         CanvasLayoutHeight.drawLayoutHeight(canvas, x, y, layout, target)
+}
+
+fun GenderLabel.typeName(cv: Cv): String = of(cv)
+
+/** The CV's hobbies, one by one. */
+object AdditionalFieldFilter {
+    @JvmStatic fun cvIterator(cv: Cv, message: String): Iterator<AdditionalField> = cv.hobbies.iterator()
+}
+
+object SkillIterators {
+    @JvmStatic fun cvIterator(cv: Cv, message: String): Iterator<*> = CvIterators2.cvIterator(cv, message)
+}
+
+/**
+ * ResumePdfWriter's save step in the compiled form it hands to withContext: writes the document
+ * to the file, then raises the preview's flag on the main thread.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun PdfWriteJob(document: PdfDocument, file: File, completion: Continuation<*>?): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = { document.savePdfToFile(file) }
+    return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
 }

@@ -9,9 +9,9 @@ import android.graphics.Typeface
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import S1.UiUtils
-import F1.FormUtils
-import L1.TextStyleUtils
+import app.resume.UiUtils
+import app.resume.experience.FormUtils
+import app.text.TextStyleHelper as TextStyleUtils
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
@@ -24,17 +24,14 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import com.google.android.gms.internal.ads.f0_2
 import com.google.android.gms.measurement.internal.R0_2
 import com.google.android.gms.measurement.internal.W0_2
-import E3.DateFormatter
+import dates.DateFormatter
 import F6.CoroutineRunner
-import G.FontLoader
-import H.StringJoiner
-import L.AdditionalFieldFilter
-import e0.DebugLog
-import h7.StringSplitter
-import j.PdfDocumentFactory
-import k7.Dispatchers
-import m0.PdfPageFactory
-import unnamed.TypefaceCreator
+import app.fonts.FontLoader
+import strings.StringJoiner
+import iteration.DebugLog
+import app.text.StringSplitter
+import kotlinx.coroutines.Dispatchers
+import app.typeface.TypefaceCreator
 import androidx.appcompat.view.menu.L_2
 import androidx.appcompat.widget.t_2
 import androidx.datastore.preferences.protobuf.g_2
@@ -86,7 +83,7 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
             R.color.theme_color,
             paint,
             canvas
-        ),
+        ).toFloat(),
         190f,
         paint
     )

@@ -26,7 +26,7 @@ import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
 import app.pdf2.CvPdfRendererB;
-// import app.pdf2.ResumePdfWriterKt;
+import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
@@ -184,7 +184,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 20: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
         break;
       }
       case 21: {

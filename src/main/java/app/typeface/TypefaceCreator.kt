@@ -11,6 +11,11 @@ object TypefaceCreator {
     @JvmStatic fun createWeighted(previous: Typeface, label: String, family: Typeface?, style: Int, label2: String): Typeface =
         combine(previous, label, family, style, label2)
 
+    @JvmStatic fun createStyled(previous: Typeface, label: String, family: Typeface?, style: Int, label2: String): Typeface =
+        combine(previous, label, family, style, label2)
+
+    @JvmStatic fun joinParts(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
+
     @JvmStatic fun buildName(first: String, second: String, third: String, fourth: String) = first + second + third + fourth
 
     @JvmStatic fun buildFileName(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
