@@ -23,6 +23,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperience
 import java.io.File
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.PersonalInfo
 
 // Names under which the professional writers (templates 1-22) call the finishing step, small
 // drawing steps and the CV's fields; each hands on to the one that holds the work.
@@ -31,6 +32,32 @@ import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 val IxdeRix.result: String get() = marks
 val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
 val IxdeRix.isCurrentlyStudying: Boolean get() = currentlyStudying
+val AdditionalField.fieldHeader: String get() = text
+val PersonalInfo.socialMedia: String get() = socialMediaLink
+
+/** The generic "could not save" toast. */
+fun Context.showPdfError() = showPdfErrorToast()
+
+// The canvas steps of ResumePdfWriter3, in the extension form it calls them.
+/** Draws the layout at (x, y) after the caller's save and gives a fresh paint. */
+fun Canvas.drawAndGetPaint(x: Float, y: Float, layout: StaticLayout, target: Canvas): TextPaint =
+    LayoutDrawHelper.drawLayoutAt(this, x, y, layout, target)
+
+/** Draws the layout at (x, y) in a save/restore of its own. */
+fun Canvas.drawLayoutAt(x: Float, y: Float, layout: StaticLayout, target: Canvas) {
+    CanvasLayoutHeight.drawLayoutHeight(this, x, y, layout, target)
+}
+
+fun Canvas.drawLayoutHeight(x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+    CanvasLayoutHeight.drawLayoutHeight(this, x, y, layout, target)
+
+fun Canvas.drawBitmapAndCreatePaint(bitmap: Bitmap, source: android.graphics.Rect, target: android.graphics.Rect, paint: Paint?): TextPaint =
+    BitmapDrawHelper.drawBitmapAndCreatePaint(this, bitmap, source, target, paint)
+
+fun Canvas.saveAndTranslate(y: Float, offsetY: Float, x: Float) = CanvasTranslateHelper.saveAndTranslate(this, y, offsetY, x)
+
+fun StaticLayout.drawLayoutAndCreatePaint(canvas: Canvas, antiAlias: Boolean, size: Float): TextPaint =
+    TextLayoutHelper.drawLayoutAndCreatePaint(this, canvas, antiAlias, size)
 
 object PdfDocumentFactory {
     @JvmStatic fun create(unit: Unit) = PdfDocument()
@@ -42,6 +69,7 @@ object PdfPageFactory {
     @JvmStatic fun create(width: Int, height: Int, number: Int, document: PdfDocument): PdfDocument.Page =
         document.startPage(PdfDocument.PageInfo.Builder(width, height, number).create())
     @JvmStatic fun startPage(width: Int, height: Int, number: Int, document: PdfDocument) = create(width, height, number, document)
+    @JvmStatic fun createPage(width: Int, height: Int, number: Int, document: PdfDocument) = create(width, height, number, document)
 }
 
 object NameFormatter {
@@ -283,4 +311,10 @@ object SkillIterators {
 fun PdfWriteJob(document: PdfDocument, file: File, completion: Continuation<*>?): Function2<CoroutineScope, Continuation<Unit>, Any?> {
     val block: suspend CoroutineScope.() -> Unit = { document.savePdfToFile(file) }
     return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
+}
+
+/** Sets the paint to the colour and gives the height of the heading above a rule. */
+object ColorHeightHelper {
+    @JvmStatic fun applyColorAndGetHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
+        LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
 }

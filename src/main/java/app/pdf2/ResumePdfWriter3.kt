@@ -14,13 +14,13 @@ import androidx.datastore.preferences.protobuf.g_2
 import androidx.datastore.preferences.protobuf.v_2
 import androidx.fragment.app.x_2
 import androidx.recyclerview.widget.K_2
-import app.billing2.UiUtils
+import app.resume.UiUtils
+import app.pdf2.BitmapAndLocaleUtils.loadBitmap
+import app.pdf2.ExperienceTextHelper.styleAndGetExperienceText
 import app.colors.resolve
-import app.draw.ColorHeightHelper
 import app.fonts.loadFont
 import app.util2.LayoutUtils
 import app.offsets.translateAndSum
-import app.pages.PdfPageFactory
 import app.shapes.drawBullet
 import app.texts.drawLines
 import app.utils.PdfLayoutHelper
@@ -62,7 +62,7 @@ import kotlinx.coroutines.withContext
     val canvas = page.canvas
 
 
-    val rectWidth = ColorWidthHelper.applyColorAndGetWidth(context, R.color.header_color3, paint, canvas)
+    val rectWidth = ColorWidthHelper.applyColorAndGetWidth(context, R.color.header_color3, paint, canvas).toFloat()
     val rectHeight = 210f
 
 
@@ -132,7 +132,7 @@ import kotlinx.coroutines.withContext
 
     // Locale.ENGLISH keeps the uppercase mapping independent of the device locale, so letters such
     // as "i" map the same everywhere.
-    val name = "${cv.personalInfo.firstName} ${cv.personalInfo.lastName}".toUpperCase(Locale.ENGLISH)
+    val name = "${cv.personalInfo.firstName} ${cv.personalInfo.lastName}".uppercase(Locale.ENGLISH)
     var staticLayout = StaticLayout(
 
         name,
@@ -150,7 +150,7 @@ import kotlinx.coroutines.withContext
     UiUtils.applyStyle(updatedPaint, true, 18f, context, R.color.white)
     updatedPaint.typeface = font3
 
-    val jobPosition = cv.personalInfo.jobTitle.toUpperCase(Locale.ENGLISH)
+    val jobPosition = cv.personalInfo.jobTitle.uppercase(Locale.ENGLISH)
     val jobStaticLayout = StaticLayout(
 
         jobPosition,
@@ -1284,6 +1284,7 @@ import kotlinx.coroutines.withContext
         // dispatcher.
         withContext(Dispatchers.IO) {
             FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         // Work for the Activity is done on the main dispatcher, while the write itself ran on IO.

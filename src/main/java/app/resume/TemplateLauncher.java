@@ -42,7 +42,7 @@ import app.pdf2.CvPdfExporter6;
 import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
 // import app.pdf2.PdfPainter600;
-// import app.pdf2.ResumePdfWriter3Kt;
+import app.pdf2.ResumePdfWriter3Kt;
 // import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
 // import app.pdf2.ResumePdfExporter3;
@@ -154,7 +154,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 13: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
         break;
       }
       case 14: {
