@@ -18,16 +18,17 @@ import android.text.TextPaint;
 
 import app.collections.ListLastIndex;
 import app.compare.Equality;
-import app.context.LaunchScope;
-import app.dispatch.WorkDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import app.graphics.TextPaintFactory;
-import app.launch.CoroutineRunner;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.measure.TextLengths;
 import app.runtime.NullChecks;
 import app.strings.TextJoiner;
 import app.text.StringSplitter;
 import app.util2.LayoutUtils;
-import unnamed.TypefaceCreator;
+import app.typeface.TypefaceCreator;
 
 import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
@@ -44,7 +45,7 @@ public final class PdfStyledPageDrawer {
     public float lineSpacing;
     public PdfDocument pdfDocument;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Canvas canvas;
     public Typeface baseTypeface;
     public Typeface robotoMedium;
@@ -83,12 +84,24 @@ public final class PdfStyledPageDrawer {
     public final int listTextColor;
     public final int secondaryColor;
     public final int detailColor;
+    // The faces ResumePdfExporter4 loads and derives, and the layout values it sets and reads back.
+    public Typeface robotoBold;
+    public Typeface robotoCondensedLight;
+    public Typeface robotoMediumNormal;
+    public Typeface robotoBoldNormal;
+    public float paddingTop;
+    public float paddingBottom;
+    public float valueWidth;
+    public float labelWidth;
+    public float badgePadding;
+    public float badgeHeight;
+    public float dividerHeight;
 
     /**
      * The colour lookups run before the export task is launched, so every final colour field is
      * set before the task starts.
      */
-    public PdfStyledPageDrawer(Activity activity, Cv cv, LaunchScope coroutineContext) {
+    public PdfStyledPageDrawer(Activity activity, Cv cv, CoroutineScope coroutineContext) {
         NullChecks.checkParameter(activity, "activity");
         NullChecks.checkParameter(cv, "cv");
         this.activity = activity;
@@ -110,7 +123,7 @@ public final class PdfStyledPageDrawer {
         this.secondaryColor = activity.getColor(R.color.clr_white_00);
         activity.getColor(R.color.clr_white_00);
         this.detailColor = activity.getColor(R.color.clr_black_25);
-        CoroutineRunner.launch(coroutineContext, WorkDispatchers.background, new ResumePdfExporter4(this, activity, cv, null), 2);
+        BuildersKt.launch(coroutineContext, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfExporter4(this, activity, cv).export(c));
     }
 
     public static final void drawBulletList(PdfStyledPageDrawer pdfStyledPageDrawer, ArrayList arrayList) {
@@ -344,6 +357,23 @@ public final class PdfStyledPageDrawer {
         getCanvas().restore();
         this.gapAfter = 5.0f;
         this.cursorY = staticLayout2.getHeight() + this.cursorY + this.gapAfter;
+    }
+
+    // The section painters in the form ResumePdfExporter4 calls them.
+    public final void drawBulletList(ArrayList arrayList) {
+        drawBulletList(this, arrayList);
+    }
+
+    public final void drawSectionBar(String str) {
+        drawSectionBar(this, str);
+    }
+
+    public final void drawValueList(ArrayList arrayList) {
+        drawValueList(this, arrayList);
+    }
+
+    public final void drawBadge(String str) {
+        drawBadge(this, str);
     }
 
     /**

@@ -34,6 +34,8 @@ val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
 val IxdeRix.isCurrentlyStudying: Boolean get() = currentlyStudying
 val AdditionalField.fieldHeader: String get() = text
 val PersonalInfo.socialMedia: String get() = socialMediaLink
+/** The model keeps no website, so it reads as empty. */
+val PersonalInfo.websiteOrPortfolioLink: String get() = ""
 
 /** The generic "could not save" toast. */
 fun Context.showPdfError() = showPdfErrorToast()

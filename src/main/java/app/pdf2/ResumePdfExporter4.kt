@@ -637,6 +637,7 @@ class ResumePdfExporter4(
             withContext(Dispatchers.IO) {
                 // Save the document to a file
                 FileOutputStream(file).use { drawer.pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             // A Toast must be shown on the main thread.

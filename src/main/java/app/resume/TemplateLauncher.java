@@ -53,7 +53,7 @@ import app.pdf2.CvPdfBuilder;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
 // import app.pdf2.PdfPageDrawer;
-// import app.pdf2.PdfStyledPageDrawer;
+import app.pdf2.PdfStyledPageDrawer;
 // import app.pdf2.PdfResumeWriter;
 import app.pdf2.CvPdfExporter9Kt;
 // import app.pdf2.CvPdfRenderer9;
@@ -164,7 +164,7 @@ public abstract class TemplateLauncher {
       case 15: {
         // Only the constructor runs here and the instance is discarded. These classes therefore
         // have to start their work from the constructor, using the scope they receive.
-        // new PdfStyledPageDrawer(activity, cv, scope);
+        new PdfStyledPageDrawer(activity, cv, scope);
         break;
       }
       case 16: {

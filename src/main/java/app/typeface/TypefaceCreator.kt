@@ -16,6 +16,8 @@ object TypefaceCreator {
 
     @JvmStatic fun joinParts(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
 
+    @JvmStatic fun concatAll(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
+
     @JvmStatic fun buildName(first: String, second: String, third: String, fourth: String) = first + second + third + fourth
 
     @JvmStatic fun buildFileName(first: String, second: String, third: String, fourth: String) = buildName(first, second, third, fourth)
