@@ -8,7 +8,7 @@ public abstract class ColorWidthHelper {
     /**
      * Sets the paint color from colorRes as a side effect, then returns the canvas width.
      */
-    public static int applyColorAndGetWidth(Activity activity, int colorRes, Paint paint, Canvas canvas) {
+    public static float applyColorAndGetWidth(Activity activity, int colorRes, Paint paint, Canvas canvas) {
         paint.setColor(activity.getColor(colorRes));
         return canvas.getWidth();
     }

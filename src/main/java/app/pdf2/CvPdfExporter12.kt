@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import app.dates.DateFormatter
-import app.resume.UiUtils
+import app.pdf2.LabourUiUtils as UiUtils
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
@@ -257,7 +257,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
         pageWidth = 190 , alignment = Layout.Alignment.ALIGN_NORMAL) -2
 
     currentY += uiUtils.drawTextBox(
-        canvas = canvas, text = androidx.appcompat.widget.t_2.a(cv), paint = textpaint2,
+        canvas = canvas, text = PhoneFormatter.format(cv), paint = textpaint2,
         startX = startX+phone_len_horizontal_adjustment, startY =  currentY,
         pageWidth = 190 , alignment = Layout.Alignment.ALIGN_NORMAL) +10
 
@@ -577,12 +577,12 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
         // giving ["05", "06", "2021"], only parts[2] and parts[1] are used and parts[0] is
         // dropped.
         val start_date = if(startDate_.isNotEmpty() && startDate_.size>2)
-             com.google.android.gms.measurement.internal.W0_2.a(startDate_[2],uiUtils.getMonthAbbreviation(startDate_[1])," ")
+             MiscHelper.format(startDate_[2],uiUtils.getMonthAbbreviation(startDate_[1])," ")
         else  if(startDate_.isNotEmpty()) ed.startDate else  ""
 
         // While currentlyStudying is set, the stored end date is ignored and "Continue" is shown.
         val end_date = if(!ed.currentlyStudying ){
-            if( endDate_.isNotEmpty() && endDate_.size>2)  com.google.android.gms.measurement.internal.W0_2.a(endDate_[2],uiUtils.getMonthAbbreviation(endDate_[1])," ")
+            if( endDate_.isNotEmpty() && endDate_.size>2)  MiscHelper.format(endDate_[2],uiUtils.getMonthAbbreviation(endDate_[1])," ")
             else  if(endDate_.isNotEmpty()) ed.endDate else  "Continue"
            }else "Continue"
 
@@ -719,13 +719,13 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
         // Same three-part rule as the education dates: "05/06/2021" uses "2021" and "06", and
         // anything else is printed as entered.
         val start_date_1 = if(startDate_1.isNotEmpty() && startDate_1.size>2)
-            com.google.android.gms.measurement.internal.W0_2.a(startDate_1[2],uiUtils.getMonthAbbreviation(startDate_1[1])," ")
+            MiscHelper.format(startDate_1[2],uiUtils.getMonthAbbreviation(startDate_1[1])," ")
         else  if(startDate_1.isNotEmpty()) cv.labourExperience.startDate else  ""
 
         // The end date is read only when jobStatus is OpenToWork. Every other status prints
         // "Present", whatever endDate holds.
         val end_date_1 = if(cv.labourExperience.jobStatus == JobStatus.OpenToWork  ){
-            if( endDate_1.isNotEmpty() && endDate_1.size>2)  com.google.android.gms.measurement.internal.W0_2.a(endDate_1[2],uiUtils.getMonthAbbreviation(endDate_1[1])," ")
+            if( endDate_1.isNotEmpty() && endDate_1.size>2)  MiscHelper.format(endDate_1[2],uiUtils.getMonthAbbreviation(endDate_1[1])," ")
             else  if(endDate_1.isNotEmpty()) cv.labourExperience .endDate else  "Present"
         }else "Present"
 
@@ -862,7 +862,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
 
 
     // MARK: — Social Links
-    if((CvSocialLinks.count(cv) > 0 || !androidx.lifecycle.q0_2.c(cv, "")) && cv.personalInfo.socialMediaType != SocialMediaType.None ){
+    if((CvSocialLinks.count(cv) > 0 || !SocialLinkText.equalTo(cv, "")) && cv.personalInfo.socialMediaType != SocialMediaType.None ){
         aCoordinateY = aCoordinateY+10f
         paint.color = activty.getColor(R.color.secondaryColor)
         val aRecl4 = canvas.width.toFloat() - rightMargin
@@ -994,14 +994,14 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
     val appDirectory =
         File(activty.filesDir.absolutePath, "Offline CV Maker")
     // The file goes into a fixed subfolder of the app-private files directory, and its name ends
-    // in " <jobTitle>.pdf".
-    val file = File(appDirectory, com.google.android.gms.measurement.internal.R0_2.b(appDirectory,cv) + " "+cv.personalInfo.jobTitle+".pdf")
+    // in " <lastName>.pdf".
+    val file = File(appDirectory, CvFileResolver.resolve(appDirectory,cv) + " "+cv.personalInfo.lastName+".pdf")
     try {
 
         // The write runs on the IO dispatcher so the file work stays off the calling thread.
         withContext(Dispatchers.IO) {
 
-            SavePdfDocumentJobG(pdfDocument,file)
+            pdfDocument.savePdfDocumentJobG(file)
 
         }
 
@@ -1010,7 +1010,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
         // The toast is shown on the main dispatcher because it touches the UI.
         withContext(Dispatchers.Main) {
 
-            ShowToastSuspend( activty )
+            activty.showPdfErrorToast()
 
         }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CvPdfExporter2")
+
 package app.pdf2
 
 import android.app.Activity
@@ -35,7 +37,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun exportCvToPdf(
+suspend fun exportCvToPdf2(
     activity: Activity,
     cv: Cv,
 ) {
@@ -237,7 +239,7 @@ suspend fun exportCvToPdf(
     finalTextY += phoneHeadingHeight - 2f
     drawTextBox(
         canvas,
-        androidx.appcompat.widget.t_2.a(cv),
+        PhoneFormatter.format(cv),
         contactDetailsTextPaintValue,
         contactDetailXAxis,
         finalTextY,
@@ -858,7 +860,7 @@ suspend fun exportCvToPdf(
         }
     }
     // SOCIAL LINKS
-    if ((cv.name.trim().isNotEmpty() || cv.name != "") && (cv.personalInfo.socialMediaType != SocialMediaType.None)) {
+    if ((cv.personalInfo.socialMediaLink.trim().isNotEmpty() || cv.personalInfo.socialMediaLink != "") && (cv.personalInfo.socialMediaType != SocialMediaType.None)) {
         finalRightYAxis += 10f
         // RECTANGLE
         newheadingRectLeft = halfWidth + 30
@@ -1018,7 +1020,7 @@ suspend fun exportCvToPdf(
 
     val baseDirectory = File(activity.filesDir.absolutePath, "Offline CV Maker")
     val fileName = StringBuilder()
-        .append(com.google.android.gms.measurement.internal.R0_2.b(baseDirectory, cv)).append(" ")
+        .append(CvFileResolver.resolve(baseDirectory, cv)).append(" ")
         .append(cv.personalInfo.lastName).append(".pdf").toString()
     // Set the path where you want to save the PDF file
     val directory = File(baseDirectory, fileName)
@@ -1026,6 +1028,7 @@ suspend fun exportCvToPdf(
     try {
         withContext(Dispatchers.IO) {
             FileOutputStream(directory).use { pdfDocument.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -737,6 +737,7 @@ class CvPdfExporter4(
             withContext(Dispatchers.IO) {
                 // use closes the stream even when writeTo throws.
                 FileOutputStream(file).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {

@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.text.Layout
 import app.fonts.FontLoader
-import app.pdflayout.PdfLayoutHelper
+import app.resume.UiUtils as PdfLayoutHelper
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
@@ -867,9 +867,9 @@ suspend fun CvPdfExporter8(
     // mkdirs returns false when the folder already exists, so its result is not checked.
     dir.mkdirs()
     val base = cv.personalInfo.fullName
-    // The file name is the name and title joined by a space, e.g. "Sam" and "Chef" give "Sam
-    // Chef.pdf". Exporting again with the same pair overwrites the earlier file.
-    val fileName = base + " " + cv.personalInfo.title + ".pdf"
+    // The file name is the full name, e.g. "Sam Lee.pdf", the file the preview opens. Exporting
+    // again with the same name overwrites the earlier file.
+    val fileName = base + ".pdf"
 
     val pdfFile = File(dir,fileName)
 
@@ -877,7 +877,7 @@ suspend fun CvPdfExporter8(
 
             // The file write goes to the IO dispatcher so disk work stays off the caller's thread.
             withContext(Dispatchers.IO) {
-                SavePdfStreamC(pdfDocument, pdfFile)
+                savePdfStreamC(pdfDocument, pdfFile)
             }
 
 
@@ -886,7 +886,7 @@ suspend fun CvPdfExporter8(
         // The error is shown from the Main dispatcher because this function may resume on an IO
         // thread and UI work needs the main thread.
         withContext(Dispatchers.Main) {
-            showExportError(activity)
+            activity.showPdfErrorToast()
         }
         e.printStackTrace()
     }

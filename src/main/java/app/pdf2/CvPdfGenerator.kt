@@ -11,8 +11,9 @@ import android.graphics.pdf.PdfDocument
 import android.text.Layout
 import android.text.StaticLayout
 import android.widget.Toast
-import androidx.appcompat.widget.t_2
-import androidx.lifecycle.q0_2
+import app.pdf2.outlined.t_2
+import app.pdf2.outlined.q0_2
+import app.pdf2.ColorWidthHelper.applyColorAndGetWidth
 import app.resume.UiUtils
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
@@ -20,9 +21,9 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import com.google.android.gms.measurement.internal.R0_2
+import app.pdf2.outlined.R0_2
 import dates.DateFormatter
-import fonts.FontLoader
+import app.fonts.FontLoader
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -961,14 +962,15 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
         // Save the PDF document to storage
         val cvPrivateDirectory = File(activity.filesDir.absolutePath, "Offline CV Maker")
 
-        // The tagline is placed in the file name as typed, after the R0_2.b result and a space.
-        val fileName = "${R0_2.b(cvPrivateDirectory, cv)} ${cv.personalInfo.tagline}.pdf"
+        // The last name follows the R0_2.b result and a space: the file the preview opens.
+        val fileName = "${R0_2.b(cvPrivateDirectory, cv)} ${cv.personalInfo.lastName}.pdf"
         val outputFile = File(cvPrivateDirectory, fileName)
         try {
             // The write runs on the IO dispatcher. A failure is reported with a Toast on Main,
             // because Toast needs the main thread.
             withContext(Dispatchers.IO) {
                 FileOutputStream(outputFile).use { pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {

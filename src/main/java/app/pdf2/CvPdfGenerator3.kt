@@ -646,7 +646,7 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
     y += phoneLabelHeight
     drawTextBox(
         canvas,
-        formatPhoneNumber(cv),
+        PhoneFormatter.format(cv),
         phonePaint,
         475f,
         y,
@@ -986,10 +986,10 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
     // The page has to be finished before the document is written out.
     pdfDocument.finishPage(page)
     val fileName: String
-    // The output path is filesDir/"Offline CV Maker"/"<id> <profession>.pdf".
+    // The output path is filesDir/"Offline CV Maker"/"<id> <lastName>.pdf".
     val rootDirectory = File(activity.filesDir.absolutePath, "Offline CV Maker")
     val id = rootDirectory.resolveNewFileId(cv)
-    fileName = "$id ${cv.personalInfo.profession}.pdf"
+    fileName = "$id ${cv.personalInfo.lastName}.pdf"
     val pdfPath = File(rootDirectory, fileName)
     try {
         // The file is written on the IO dispatcher, and the error toast is shown back on Main.
@@ -1000,7 +1000,7 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {
-            showSaveErrorToast(activity)
+            activity.showPdfErrorToast()
         }
         e.printStackTrace()
     }

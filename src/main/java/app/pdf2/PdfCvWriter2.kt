@@ -14,7 +14,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import fonts.FontLoader
+import app.fonts.FontLoader
 import pdfutils.PdfLayoutHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -988,6 +988,7 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
                 // The page was finished above. PdfDocument.writeTo throws while a page is still
                 // open.
                 FileOutputStream(pdfFile).use { document.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
 

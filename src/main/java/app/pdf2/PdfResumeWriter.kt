@@ -11,16 +11,16 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.widget.Toast
-import androidx.appcompat.widget.t_2
-import androidx.datastore.preferences.protobuf.v_2
+import app.pdf2.outlined.t_2
+import app.pdf2.outlined.v_2
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import com.google.android.gms.measurement.internal.R0_2
-import com.google.android.gms.measurement.internal.W0_2
-import fonts.FontLoader
+import app.pdf2.outlined.R0_2
+import app.pdf2.outlined.W0_2
+import app.fonts.FontLoader
 import formatting.DateFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -288,7 +288,7 @@ class PdfResumeWriter(
         )
         currentY += PdfLayoutHelper.drawTextBox(
             page,
-            CvTypeNames.getTypeName(resume),
+            CvTypeNames.typeName(resume),
             bodyPaint2,
             textOffsetX,
             nextBlockY+currentY,
@@ -889,6 +889,7 @@ class PdfResumeWriter(
             // caller's dispatcher.
             withContext(Dispatchers.IO) {
                 FileOutputStream(filePath).use { document.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {

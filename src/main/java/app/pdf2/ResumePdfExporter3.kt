@@ -10,15 +10,15 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.text.Layout
 import android.widget.Toast
-import androidx.appcompat.widget.t_2
+import app.pdf2.outlined.t_2
 import androidx.core.content.res.ResourcesCompat
-import androidx.datastore.preferences.protobuf.v_2
+import app.pdf2.outlined.v_2
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import com.google.android.gms.measurement.internal.R0_2
+import app.pdf2.outlined.R0_2
 import formatting.DateFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -442,10 +442,10 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
         }
     }
 
-    // Social links appear only when a type other than None is chosen and either the CV name or
-    // clId is non-empty.
+    // Social links appear only when a type other than None is chosen and the social link is
+    // non-empty.
     if (
-        (cv.cvFullName().isNotEmpty() || cv.clId != "")
+        (cv.personalInfo.socialLink.trim().isNotEmpty() || cv.personalInfo.socialLink != "")
         && cv.personalInfo.socialMediaType != SocialMediaType.None
     ) {
         currentY += 10
@@ -490,10 +490,10 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
     // Arguments are evaluated before drawRect, so ColorWidthHelper gets the paint first and its
     // return value is the right edge; white is set only afterwards, for the triangle.
     canvas.drawRect(currentX, currentY, ColorWidthHelper.applyColorAndGetWidth(
-        c=activity,
-        colorResId=R.color.black,
-        paint=paint,
-        canvas=canvas), canvas.height.toFloat(), paint)
+        activity,
+        R.color.black,
+        paint,
+        canvas), canvas.height.toFloat(), paint)
     paint.color = Color.WHITE
     // Draw triangle shape
     PdfLayoutHelper.apply {
@@ -1005,10 +1005,10 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
     // Write PDF file
     val pdfDirPath =
         File(activity.filesDir.absolutePath, "Offline CV Maker")
-    // The name joins the result of R0_2.b, a space, the job title and ".pdf"; FileOutputStream
+    // The name joins the result of R0_2.b, a space, the last name and ".pdf"; FileOutputStream
     // replaces an existing file of that name.
     val fileNameWithoutExtension = (R0_2.b(pdfDirPath, cv) + " " +
-            cv.personalInfo.jobTitle + ".pdf")
+            cv.personalInfo.lastName + ".pdf")
     val pdfFile = File(pdfDirPath, fileNameWithoutExtension)
     // If the stream cannot be opened or the write fails, the user sees a toast and the function
     // still returns normally.
@@ -1017,6 +1017,7 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
         // caller's dispatcher.
         withContext(Dispatchers.IO) {
             FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         // Toast has to be shown from the main thread, hence the switch.

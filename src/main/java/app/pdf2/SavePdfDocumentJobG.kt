@@ -8,5 +8,5 @@ import java.io.File
 suspend fun PdfDocument.savePdfDocumentJobG(file: File) {
     // Truncates the target file; use closes the stream on success or exception.
     file.outputStream().use { writeTo(it) }
-    withContext(Dispatchers.Main) {  }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

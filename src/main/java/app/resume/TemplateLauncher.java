@@ -28,48 +28,48 @@ import kotlinx.coroutines.Dispatchers;
 // import app.pdf2.CvPdfRendererB;
 // import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
-// import app.pdf2.CvPdfExporter2;
+import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
 // import app.pdf2.CvPdfRenderer4;
 // import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
-// import app.pdf2.CvPdfExporter4;
+import app.pdf2.CvPdfExporter4;
 // import app.pdf2.CvPdfWriter;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
 // import app.pdf2.CvPdfExporter7;
 // import app.pdf2.PdfTemplateCreator;
-// import app.pdf2.CvPdfExporter8;
+import app.pdf2.CvPdfExporter8Kt;
 // import app.pdf2.PdfPainter600;
 // import app.pdf2.ResumePdfWriter3Kt;
 // import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
-// import app.pdf2.ResumePdfExporter3;
+import app.pdf2.ResumePdfExporter3Kt;
 // import app.pdf2.PdfCvRenderer2;
 import app.pdf2.CvPdfBuilder;
 // import app.pdf2.PdfSectionWriter;
-// import app.pdf2.CvPdfGenerator;
+import app.pdf2.CvPdfGenerator;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
 // import app.pdf2.PdfPageDrawer;
 // import app.pdf2.PdfStyledPageDrawer;
-// import app.pdf2.PdfResumeWriter;
+import app.pdf2.PdfResumeWriter;
 import app.pdf2.CvPdfExporter9Kt;
 // import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
 // import app.pdf2.PdfCvWriter;
-// import app.pdf2.PdfCvWriter2;
+import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
 // import app.pdf2.CvPdfExporter10;
 // import app.pdf2.CvPdfRenderer11;
-// import app.pdf2.CvPdfGenerator3;
+import app.pdf2.CvPdfGenerator3Kt;
 // import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
 // import app.pdf2.ResumeTemplateTwoRenderer;
 // import app.pdf2.CvPdfGenerator4;
 // import app.pdf2.CvPdfWriter5Kt;
-// import app.pdf2.CvPdfExporter12;
+import app.pdf2.CvPdfExporter12Kt;
 import app.pdf2.CvPdfExporter13Kt;
 // import app.pdf2.CvPageRenderer;
 
@@ -196,39 +196,35 @@ public abstract class TemplateLauncher {
         break;
       }
       case 201: {
-        // F6.b_2.i(
-            // scope, Q_2.b, new CvPdfExporter4(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter4(activity, cv).export(c));
         break;
       }
       case 202: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter8(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfExporter8Kt.CvPdfExporter8(activity, cv, c));
         break;
       }
       case 203: {
-        // F6.b_2.i(
-            // scope, Q_2.b, new ResumePdfExporter3(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfExporter3Kt.resumePdfExporter3(activity, cv, c));
         break;
       }
       case 204: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfGenerator(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfGenerator(activity, cv).generate(c));
         break;
       }
       case 205: {
-        // F6.b_2.i( scope, Q_2.b, new PdfResumeWriter(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfResumeWriter(activity, cv).write(c));
         break;
       }
       case 206: {
-        // F6.b_2.i(
-            // scope, Q_2.b, new PdfCvWriter2(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfCvWriter2(activity, cv).write(c));
         break;
       }
       case 207: {
-        // F6.b_2.i(
-            // scope, Q_2.b, new CvPdfGenerator3(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfGenerator3Kt.cvPdfGenerator3(activity, cv, c));
         break;
       }
       case 208: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter12(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfExporter12Kt.CvPdfExporter12(activity, cv, c));
         break;
       }
       case 209: {
@@ -236,7 +232,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 210: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter2(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfExporter2.exportCvToPdf2(activity, cv, c));
         break;
       }
       case 101: {

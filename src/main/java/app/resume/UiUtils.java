@@ -54,6 +54,11 @@ public abstract class UiUtils {
     public static int stable = 0;
     public static int initMarker = 0;
 
+    /** The month abbreviation under the name CvPdfGenerator calls it by. */
+    public static String ryry(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+
     public static int pendingCount = 0;
     public static boolean hasChanged = false;
 

@@ -27,13 +27,13 @@ import java.util.Locale;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Each professional template turns the CV into a one-page PDF that the preview can open. */
+/** Each professional and labour template turns the CV into a one-page PDF that the preview can open. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}});
+        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}, {201}, {202}, {203}, {204}, {205}, {206}, {207}, {208}, {210}});
     }
 
     private final int id;
@@ -62,7 +62,9 @@ public class TemplateLauncherPdfTest {
         assertTrue(new String(bytes, 0, 5).equals("%PDF-"));
         List<String> text = ShadowPdfDocument.lastText.get(0);
         String page = String.join("\n", text).toLowerCase(Locale.ROOT);
-        for (String entry : new String[]{"ada", "lovelace", "city college", "engines ltd", "algorithms", "cpa", "french"}) {
+        // A labour template draws the CV's labour entry in place of the professional ones.
+        String company = id > 200 ? "forge" : "engines ltd";
+        for (String entry : new String[]{"ada", "lovelace", "city college", company, "algorithms", "cpa", "french"}) {
             assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
         }
     }

@@ -1,0 +1,5 @@
+package app.formatting;
+
+/** The CV's date of birth with its separators replaced, under this name; see formatting.DateFormatter. */
+public class DateFormatter extends formatting.DateFormatter {
+}
