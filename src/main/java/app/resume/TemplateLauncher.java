@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 
 // import app.pdf2.PdfCvRenderer;
 // import app.pdf2.PdfExportTask;
-// import app.pdf2.CvPdfExporter;
+import app.pdf2.CvPdfExporter;
 // import app.pdf2.CvPdfRenderer8Kt;
 // import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
@@ -38,7 +38,7 @@ import app.pdf2.CvPdfExporter4;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
-// import app.pdf2.CvPdfExporter7;
+import app.pdf2.CvPdfExporter7;
 // import app.pdf2.PdfTemplateCreator;
 import app.pdf2.CvPdfExporter8Kt;
 // import app.pdf2.PdfPainter600;
@@ -150,7 +150,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 12: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter7(activity, cv).export(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter7(activity, cv).export(c));
         break;
       }
       case 13: {
@@ -228,7 +228,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 209: {
-        // F6.b_2.i( scope, Q_2.b, new CvPdfExporter(null, activity, cv), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter(activity, cv).export(c));
         break;
       }
       case 210: {

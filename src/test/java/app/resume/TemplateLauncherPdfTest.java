@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers;
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {14}, {16}, {22}, {201}, {202}, {203}, {204}, {205}, {206}, {207}, {208}, {210}});
+        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {12}, {14}, {16}, {22}, {201}, {202}, {203}, {204}, {205}, {206}, {207}, {208}, {209}, {210}});
     }
 
     private final int id;
