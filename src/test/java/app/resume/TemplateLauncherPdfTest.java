@@ -1,6 +1,7 @@
 package app.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,5 +69,24 @@ public class TemplateLauncherPdfTest {
         for (String entry : new String[]{"ada", "lovelace", "city college", company, "algorithms", "cpa", "french"}) {
             assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
         }
+    }
+
+    @Test
+    public void showsItsToastAndLeavesTheFlagDownWhenTheFileCannotBeWritten() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // A folder in the file's place makes the write fail.
+        new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf").mkdirs();
+        Template template = new Template(id, "Template " + id, 0, false, "", "", false);
+
+        TemplateLauncher.startTemplateCreation(activity, CvParcelTestAccess.sampleCv(), template,
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        long end = System.currentTimeMillis() + 20000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertNotNull("template " + id + " showed no toast", ShadowToast.getLatestToast());
+        assertEquals(Boolean.FALSE, UiUtils.pdfState.getValue());
     }
 }
