@@ -1,5 +1,5 @@
 package app.dates;
 
-/** The CV's date of birth with its separators replaced, under this name; see formatting.DateFormatter. */
-public class DateFormatter extends formatting.DateFormatter {
+/** The date-of-birth formatter under this package's name. */
+public class DateFormatter extends dates.DateFormatter {
 }

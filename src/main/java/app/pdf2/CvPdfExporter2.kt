@@ -239,7 +239,7 @@ suspend fun exportCvToPdf2(
     finalTextY += phoneHeadingHeight - 2f
     drawTextBox(
         canvas,
-        PhoneFormatter.format(cv),
+        androidx.appcompat.widget.t_2.a(cv),
         contactDetailsTextPaintValue,
         contactDetailXAxis,
         finalTextY,
@@ -1020,7 +1020,7 @@ suspend fun exportCvToPdf2(
 
     val baseDirectory = File(activity.filesDir.absolutePath, "Offline CV Maker")
     val fileName = StringBuilder()
-        .append(CvFileResolver.resolve(baseDirectory, cv)).append(" ")
+        .append(com.google.android.gms.measurement.internal.R0_2.b(baseDirectory, cv)).append(" ")
         .append(cv.personalInfo.lastName).append(".pdf").toString()
     // Set the path where you want to save the PDF file
     val directory = File(baseDirectory, fileName)

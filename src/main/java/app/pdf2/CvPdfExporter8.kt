@@ -86,7 +86,7 @@ suspend fun CvPdfExporter8(
     // own y of 35, e.g. a 36-unit name puts the title at 76.
     var nameBottom = PdfLayoutHelper.drawTextBox(
         page,
-        cv.personalInfo.fullName,
+        cv.personalInfo.fullName + " " + cv.personalInfo.lastName,
         textPaint,
         330F,
         35F,
@@ -867,9 +867,9 @@ suspend fun CvPdfExporter8(
     // mkdirs returns false when the folder already exists, so its result is not checked.
     dir.mkdirs()
     val base = cv.personalInfo.fullName
-    // The file name is the full name, e.g. "Sam Lee.pdf", the file the preview opens. Exporting
-    // again with the same name overwrites the earlier file.
-    val fileName = base + ".pdf"
+    // The file name is the name and last name joined by a space, e.g. "Sam" and "Lee" give "Sam
+    // Lee.pdf", the file the preview opens. Exporting again with the same pair overwrites it.
+    val fileName = base + " " + cv.personalInfo.lastName + ".pdf"
 
     val pdfFile = File(dir,fileName)
 

@@ -11,8 +11,8 @@ import android.graphics.pdf.PdfDocument
 import android.text.Layout
 import android.text.StaticLayout
 import android.widget.Toast
-import app.pdf2.outlined.t_2
-import app.pdf2.outlined.q0_2
+import androidx.appcompat.widget.t_2
+import androidx.lifecycle.q0_2
 import app.pdf2.ColorWidthHelper.applyColorAndGetWidth
 import app.resume.UiUtils
 import com.ai.resumemaker.cvmaker.R
@@ -21,7 +21,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import app.pdf2.outlined.R0_2
+import com.google.android.gms.measurement.internal.R0_2
 import dates.DateFormatter
 import app.fonts.FontLoader
 import java.io.File
@@ -187,7 +187,7 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
         var y =
             UiUtils.drawTextBox(
                 canM1,
-                cv.personalInfo.fullName,
+                cv.personalInfo.fullName + " " + cv.personalInfo.lastName,
                 name,
                 340f, 35f,
                 320,

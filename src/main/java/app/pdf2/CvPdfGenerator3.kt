@@ -151,7 +151,7 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
     // below the name's last line; a name 36pt tall puts the profession at 71.
     val resultHeight = drawTextBox(
         canvas,
-        cv.personalInfo.fullName,
+        cv.personalInfo.fullName + " " + cv.personalInfo.lastName,
         nameTextPaint,
         220f,
         30f,

@@ -10,15 +10,15 @@ import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.text.Layout
 import android.widget.Toast
-import app.pdf2.outlined.t_2
+import androidx.appcompat.widget.t_2
 import androidx.core.content.res.ResourcesCompat
-import app.pdf2.outlined.v_2
+import androidx.datastore.preferences.protobuf.v_2
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
-import app.pdf2.outlined.R0_2
+import com.google.android.gms.measurement.internal.R0_2
 import formatting.DateFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,7 +67,7 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
             currentY += 40f
             currentY += 5 + PdfLayoutHelper.drawTextBox(
                 canvas,
-                cv.personalInfo.fullName,
+                cv.personalInfo.fullName + " " + cv.personalInfo.lastName,
                 this,
                 currentX,
                 currentY,

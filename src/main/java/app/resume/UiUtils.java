@@ -49,6 +49,45 @@ import java.util.Locale;
 import v1.AchievementIterators;
 
 public abstract class UiUtils {
+    // members for the professional writers (ids 1-22): the same calls under the names they use
+    /** Sets anti-aliasing, size and the colour of resource colorRes on the paint. */
+    public static void applyStyle(TextPaint paint, boolean antiAlias, float size, Context context, int colorRes) {
+        paint.setAntiAlias(antiAlias);
+        paint.setTextSize(size);
+        paint.setColor(context.getColor(colorRes));
+    }
+    public static void applyTextStyle(TextPaint paint, boolean antiAlias, float size, Context context, int colorRes) {
+        applyStyle(paint, antiAlias, size, context, colorRes);
+    }
+
+    public static Bitmap loadCvBitmap(Bitmap original) {
+        return compressBitmap(original);
+    }
+
+    public static String monthAbbreviation(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+    // end of the members for the professional writers
+    // members for the fresher writers (ids 101-121): the same calls under the names they use
+    public static Bitmap toCircularBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String getMonthName(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+    public static Bitmap getCircularBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
+
+    public static String formatMonth(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
+    /** A length in dp as pixels of the default display. */
+    public static float fromDpToPx(float dp) {
+        return dp * Resources.getSystem().getDisplayMetrics().density;
+    }
+    // end of the members for the fresher writers
     // members for the labour writers
     // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
     public static int stable = 0;

@@ -9,6 +9,7 @@ import android.app.Activity;
 import com.ai.resumemaker.cvmaker.shadows.ShadowPdfDocument;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.CvParcelTestAccess;
+import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
 import org.junit.Test;
@@ -29,13 +30,14 @@ import java.util.Locale;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Each professional and labour template turns the CV into a one-page PDF that the preview can open. */
+/** Each professional, fresher and labour template turns the CV into a one-page PDF that the preview can open. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{3}, {5}, {6}, {8}, {9}, {11}, {12}, {14}, {16}, {22}, {201}, {202}, {203}, {204}, {205}, {206}, {207}, {208}, {209}, {210}});
+        return Arrays.asList(new Object[][]{{1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9}, {10}, {11}, {12}, {13}, {14}, {16}, {17}, {18}, {19}, {20}, {21}, {22}, {101}, {102}, {103}, {109}, {112}, {119}, {113},
+                {201}, {202}, {203}, {204}, {205}, {206}, {207}, {208}, {209}, {210}});
     }
 
     private final int id;
@@ -48,6 +50,13 @@ public class TemplateLauncherPdfTest {
     public void writesTheCvAsPdfAndRaisesTheFlag() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Cv cv = CvParcelTestAccess.sampleCv();
+        boolean fresher = id > 100 && id < 200;
+        boolean labour = id > 200;
+        if (fresher) {
+            cv.setExperienceType(ExperienceType.FRESHER);
+        } else if (labour) {
+            cv.setExperienceType(ExperienceType.LABOR);
+        }
         File pdf = new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf");
         pdf.delete();
         Template template = new Template(id, "Template " + id, 0, false, "", "", false);
@@ -64,9 +73,9 @@ public class TemplateLauncherPdfTest {
         assertTrue(new String(bytes, 0, 5).equals("%PDF-"));
         List<String> text = ShadowPdfDocument.lastText.get(0);
         String page = String.join("\n", text).toLowerCase(Locale.ROOT);
-        // A labour template draws the CV's labour entry in place of the professional ones.
-        String company = id > 200 ? "forge" : "engines ltd";
-        for (String entry : new String[]{"ada", "lovelace", "city college", company, "algorithms", "cpa", "french"}) {
+        // A fresher or labour template draws the CV's entry of its kind in place of the professional ones.
+        String experience = fresher ? "researcher" : labour ? "forge" : "engines ltd";
+        for (String entry : new String[]{"ada", "lovelace", "city college", experience, "algorithms", "cpa", "french"}) {
             assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
         }
     }

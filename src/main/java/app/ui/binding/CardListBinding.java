@@ -48,7 +48,7 @@ public final class CardListBinding implements androidx.viewbinding.ViewBinding {
    * Returns root, the first constructor argument.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }
