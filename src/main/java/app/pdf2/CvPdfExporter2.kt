@@ -1,3 +1,5 @@
+@file:JvmName("CvPdfExporter2")
+
 package app.pdf2
 
 import android.app.Activity
@@ -35,7 +37,7 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun exportCvToPdf(
+suspend fun exportCvToPdf2(
     activity: Activity,
     cv: Cv,
 ) {
@@ -858,7 +860,7 @@ suspend fun exportCvToPdf(
         }
     }
     // SOCIAL LINKS
-    if ((cv.name.trim().isNotEmpty() || cv.name != "") && (cv.personalInfo.socialMediaType != SocialMediaType.None)) {
+    if ((cv.personalInfo.socialMediaLink.trim().isNotEmpty() || cv.personalInfo.socialMediaLink != "") && (cv.personalInfo.socialMediaType != SocialMediaType.None)) {
         finalRightYAxis += 10f
         // RECTANGLE
         newheadingRectLeft = halfWidth + 30
@@ -1026,6 +1028,7 @@ suspend fun exportCvToPdf(
     try {
         withContext(Dispatchers.IO) {
             FileOutputStream(directory).use { pdfDocument.writeTo(it) }
+            withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
         withContext(Dispatchers.Main) {

@@ -1,6 +1,7 @@
 package app.resume;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,13 +30,14 @@ import java.util.Locale;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-/** Each professional and fresher template turns the CV into a one-page PDF that the preview can open. */
+/** Each professional, fresher and labour template turns the CV into a one-page PDF that the preview can open. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9}, {10}, {11}, {13}, {14}, {15}, {16}, {17}, {18}, {19}, {20}, {21}, {22}, {101}, {102}, {103}, {109}, {112}, {119}, {113}});
+        return Arrays.asList(new Object[][]{{1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9}, {10}, {11}, {12}, {13}, {14}, {15}, {16}, {17}, {18}, {19}, {20}, {21}, {22}, {101}, {102}, {103}, {109}, {112}, {119}, {113},
+                {201}, {202}, {203}, {204}, {205}, {206}, {207}, {208}, {209}, {210}});
     }
 
     private final int id;
@@ -48,8 +51,11 @@ public class TemplateLauncherPdfTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Cv cv = CvParcelTestAccess.sampleCv();
         boolean fresher = id > 100 && id < 200;
+        boolean labour = id > 200;
         if (fresher) {
             cv.setExperienceType(ExperienceType.FRESHER);
+        } else if (labour) {
+            cv.setExperienceType(ExperienceType.LABOR);
         }
         File pdf = new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf");
         pdf.delete();
@@ -67,8 +73,29 @@ public class TemplateLauncherPdfTest {
         assertTrue(new String(bytes, 0, 5).equals("%PDF-"));
         List<String> text = ShadowPdfDocument.lastText.get(0);
         String page = String.join("\n", text).toLowerCase(Locale.ROOT);
-        for (String entry : new String[]{"ada", "lovelace", "city college", fresher ? "researcher" : "engines ltd", "algorithms", "cpa", "french"}) {
+        // A fresher or labour template draws the CV's entry of its kind in place of the professional ones.
+        String experience = fresher ? "researcher" : labour ? "forge" : "engines ltd";
+        for (String entry : new String[]{"ada", "lovelace", "city college", experience, "algorithms", "cpa", "french"}) {
             assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
         }
+    }
+
+    @Test
+    public void showsItsToastAndLeavesTheFlagDownWhenTheFileCannotBeWritten() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // A folder in the file's place makes the write fail.
+        new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf").mkdirs();
+        Template template = new Template(id, "Template " + id, 0, false, "", "", false);
+
+        TemplateLauncher.startTemplateCreation(activity, CvParcelTestAccess.sampleCv(), template,
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        long end = System.currentTimeMillis() + 20000;
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertNotNull("template " + id + " showed no toast", ShadowToast.getLatestToast());
+        assertEquals(Boolean.FALSE, UiUtils.pdfState.getValue());
     }
 }
