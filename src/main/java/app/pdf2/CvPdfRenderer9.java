@@ -11,8 +11,11 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.CoroutineRunner;
 import app.resume.UiUtils;
 import app.text.StringConcat;
 import app.util2.LayoutUtils;
@@ -48,8 +51,8 @@ public final class CvPdfRenderer9 {
     public float bulletIndent;
     public float sidebarWidth;
 
-    public PdfDocument document;
-    public PdfDocument.Page page;
+    public PdfDocument pdfDocument;
+    public PdfDocument.Page resumePage;
     public Paint paint;
     public Canvas canvas;
 
@@ -75,7 +78,7 @@ public final class CvPdfRenderer9 {
      * this sees them already assigned. The typefaces, paint and canvas are not set here, and their
      * accessors throw until they are assigned.
      */
-    public CvPdfRenderer9(Activity activity, Cv cv, p7.f_2 scope) {
+    public CvPdfRenderer9(Activity activity, Cv cv, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(cv, "cv");
         this.activity = activity;
@@ -95,8 +98,7 @@ public final class CvPdfRenderer9 {
         this.linkColor = activity.getColor(2131099715);
         this.placeholderColor = activity.getColor(2131099715);
         this.bulletTextColor = activity.getColor(2131099715);
-        CoroutineRunner.launch(scope, k7.Q_2.b,
-                new ResumePdfExporter5(this, activity, cv, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfExporter5(this, activity, cv).export(c));
     }
 
     /**
@@ -113,7 +115,7 @@ public final class CvPdfRenderer9 {
         }
         TextPaint textPaintCreateTextPaint = UiUtils.createTextPaint(10.0f, -1, typeface);
         for (AdditionalField additionalField : arrayList) {
-            cvPdfRenderer9.cursorY += (float) (UiUtils.drawTextBox(cvPdfRenderer9.getCanvas(), ResumeTextUtils.concatStrings("\u25CF ", additionalField.value), textPaintCreateTextPaint, cvPdfRenderer9.marginLeft - 15.0f, cvPdfRenderer9.cursorY, (int) 200.0f, Layout.Alignment.ALIGN_NORMAL) + 5);
+            cvPdfRenderer9.cursorY += (float) (UiUtils.drawTextBox(cvPdfRenderer9.getCanvas(), ResumeTextUtils.concatStrings("\u25CF ", additionalField.text), textPaintCreateTextPaint, cvPdfRenderer9.marginLeft - 15.0f, cvPdfRenderer9.cursorY, (int) 200.0f, Layout.Alignment.ALIGN_NORMAL) + 5);
         }
         cvPdfRenderer9.cursorY += 5.0f;
     }
@@ -136,8 +138,8 @@ public final class CvPdfRenderer9 {
             AdditionalField next = it.next();
             // Values are trimmed before joining. The separator below depends only on the index, so
             // a skipped item still adds a blank line.
-            if (!h00.c(next.value, "") || androidx.fragment.app.x_2.a(next.value) > 0) {
-                bulletItemString = StringConcat.concat(bulletItemString, "\u25CF ", StringsKt.trim(next.value).toString());
+            if (!h00.c(next.text, "") || androidx.fragment.app.x_2.a(next.text) > 0) {
+                bulletItemString = StringConcat.concat(bulletItemString, "\u25CF ", StringsKt.trim(next.text).toString());
             }
             // getLastIndex is size - 1, so no separator follows the final item. An empty list
             // leaves "" but cursorY still moves by 5.
@@ -334,5 +336,35 @@ public final class CvPdfRenderer9 {
         }
         Intrinsics.throwUninitializedPropertyAccessException("robotoCondensedLightNormal");
         throw null;
+    }
+
+    // The page description, the base faces and the activity under the names ResumePdfExporter5 uses.
+    public PdfDocument.PageInfo pageInfo;
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+
+    public final void setRobotoCondensedLight(Typeface typeface) {
+        this.robotoCondensedLightNormal = typeface;
+    }
+
+    public final Activity getContext() {
+        return activity;
+    }
+
+    // The section painters in the form ResumePdfExporter5 calls them.
+    public final void drawAdditionalFields(ArrayList<AdditionalField> arrayList) {
+        drawAdditionalFields(this, arrayList);
+    }
+
+    public final void drawBulletList(ArrayList<AdditionalField> arrayList) {
+        drawBulletList(this, arrayList);
+    }
+
+    public final void drawSectionHeader(String str) {
+        drawSectionHeader(this, str);
+    }
+
+    public final void drawUnderlinedTitle(String str) {
+        drawUnderlinedTitle(this, str);
     }
 }

@@ -19,3 +19,9 @@ suspend fun savePdfFromHolder(owner: ResumeTemplateTwoRenderer, file: File) {
     FileOutputStream(file).use { owner.pdfDocument.writeTo(it) }
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
+
+/** Writes the holder's document to the file, then raises the flag on the main thread. */
+suspend fun SavePdfHolder(holder: CvPdfRenderer9, file: File) {
+    FileOutputStream(file).use { holder.pdfDocument.writeTo(it) }
+    withContext(Dispatchers.Main) { notifyMainThread() }
+}

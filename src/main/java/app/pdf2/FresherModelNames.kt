@@ -30,3 +30,6 @@ val FreshExperience.title: String get() = desiredRole
 val PersonalInfo.fullName: String get() = firstName
 val PersonalInfo.surname: String get() = lastName
 val PersonalInfo.getSocialLinkText: String get() = socialMediaLink
+val PersonalInfo.name: String get() = firstName
+val Cv.ixdeRixList: ArrayList<IxdeRix> get() = academicRecords
+val FreshExperience.role: String get() = desiredRole

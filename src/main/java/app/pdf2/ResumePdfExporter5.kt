@@ -170,7 +170,7 @@ class ResumePdfExporter5(
         drawer.contentRight = 25f
         drawer.rowHeight = 25f
 
-        val ui = UiUtils
+        val ui = PdfUiUtils
 
         // Labels and values are white, drawn over the sidebar fill.
         val titlePaint = ui.createTextPaint( 11f, Color.WHITE, drawer.robotoMediumNormal)
@@ -1138,7 +1138,7 @@ class ResumePdfExporter5(
         if (exception != null) {
             // The failure toast is raised on the main dispatcher.
             withContext(Dispatchers.Main){
-                ToastCoroutine(activity)
+                activity.showPdfErrorToast()
             }
 
             exception.printStackTrace()

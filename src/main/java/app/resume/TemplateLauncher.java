@@ -56,7 +56,7 @@ import app.pdf2.PdfOffsetHolder;
 // import app.pdf2.PdfStyledPageDrawer;
 // import app.pdf2.PdfResumeWriter;
 import app.pdf2.CvPdfExporter9Kt;
-// import app.pdf2.CvPdfRenderer9;
+import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
 import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
@@ -321,7 +321,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 117: {
-        // new CvPdfRenderer9(activity, cv, scope);
+        new CvPdfRenderer9(activity, cv, scope);
         break;
       }
       default:
