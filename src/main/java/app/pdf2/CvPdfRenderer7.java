@@ -9,16 +9,17 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.datastore.preferences.protobuf.TextPaintFactory;
 import androidx.fragment.app.TextLengths;
 import checks.NullChecks;
-import launching.CoroutineRunner;
 import listutil.ListLastIndex;
 import app.resume.UiUtils;
 import strings.StringConcat;
-import taskscope.LaunchScope;
-import tasks.TaskDispatchers;
 import textjoin.PairConcat;
 import textutil.StringSplitter;
 
@@ -38,7 +39,7 @@ public final class CvPdfRenderer7 {
     public final int pageHeight;
     public final int pageWidth;
 
-    public Typeface condensedTypeface, mediumTypeface, regularTypeface;
+    public Typeface mediumTypeface, regularTypeface;
 
     public Canvas canvas;
     public Typeface robotoCondensedLightNormal;
@@ -61,15 +62,15 @@ public final class CvPdfRenderer7 {
     public float bottomGap;
     public float topGap;
     public float leftMargin;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public final Cv cv;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
 
     /**
      * The typeface, canvas and paint fields start null. The getters and inline checks below throw
      * if a helper runs before they are assigned.
      */
-    public CvPdfRenderer7(Activity activity, Cv cv, LaunchScope coroutineScope) {
+    public CvPdfRenderer7(Activity activity, Cv cv, CoroutineScope coroutineScope) {
         NullChecks.checkParameter(activity, "activity");
         NullChecks.checkParameter(cv, "cv");
         this.activity = activity;
@@ -78,7 +79,7 @@ public final class CvPdfRenderer7 {
         this.pageWidth = 600;
         this.pageHeight = 1000;
         this.backgroundWidth = 220.0f;
-        CoroutineRunner.launch(coroutineScope, TaskDispatchers.background, new CvPdfWriter2(this, activity, cv, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> CvPdfWriter2Kt.CvPdfWriter2(this, activity, cv, c));
     }
 
     /**
@@ -97,7 +98,7 @@ public final class CvPdfRenderer7 {
         while (it.hasNext()) {
             AdditionalField next = it.next();
             // Each field is drawn as its own bullet; the cursor moves down by the drawn height
-            float textHeight = UiUtils.drawTextBox(CvPdfRenderer7.getCanvas(), BulletFormatter.join("● ", next.value), createTextPaint, CvPdfRenderer7.leftMargin - 10.0f, CvPdfRenderer7.yPosition, 200, Layout.Alignment.ALIGN_NORMAL) + 5;
+            float textHeight = UiUtils.drawTextBox(CvPdfRenderer7.getCanvas(), BulletFormatter.join("● ", next.text), createTextPaint, CvPdfRenderer7.leftMargin - 10.0f, CvPdfRenderer7.yPosition, 200, Layout.Alignment.ALIGN_NORMAL) + 5;
             // The +5 above leaves a gap between bullets; a 24pt-tall box moves the cursor 29pt.
             CvPdfRenderer7.yPosition += textHeight;
         }
@@ -149,8 +150,8 @@ public final class CvPdfRenderer7 {
         for (Object obj : additionalFields) {
             int i2 = i + 1;
             AdditionalField field = (AdditionalField) obj;
-            if (!ObjectEquality.equal(field.value, "") || TextLengths.length(field.value) > 0) {
-                text = StringConcat.concat(text, "● ", StringSplitter.trim(field.value).toString());
+            if (!ObjectEquality.equal(field.text, "") || TextLengths.length(field.text) > 0) {
+                text = StringConcat.concat(text, "● ", StringSplitter.trim(field.text).toString());
             }
             // The separator follows every item except the last by index, whether or not that item
             // added text.
@@ -252,4 +253,9 @@ public final class CvPdfRenderer7 {
         NullChecks.throwUninitialized("paint");
         throw null;
     }
+
+    // The base faces CvPdfWriter2 loads before deriving the styled ones above.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
 }

@@ -27,6 +27,11 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import com.google.android.gms.internal.ads.h00
 import com.google.android.gms.internal.play_billing.U1_2
 import com.google.android.gms.measurement.internal.R0_2
+import app.pdf2.CvPdfRenderer7.drawAdditionalFields
+import app.pdf2.CvPdfRenderer7.drawBulletList
+import app.pdf2.CvPdfRenderer7.drawDivider
+import app.pdf2.CvPdfRenderer7.drawHeading
+import app.pdf2.CvPdfRenderer7.drawSubheading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -491,7 +496,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
 
     val hasLanguageFields =
         cv.languages.isNotEmpty() &&
-            cv.hobbies.any { !h00.c(it.x, "") && x_2.a(it.x) != 0 }
+            cv.languages.any { !h00.c(it.x, "") && x_2.a(it.x) != 0 }
 
     if (hasLanguageFields) {
         drawDivider(cvPdfRenderer7)
@@ -556,7 +561,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
     cvPdfRenderer7.yPosition = cvPdfRenderer7.scaleA
     cvPdfRenderer7.leftMargin = ( cvPdfRenderer7.backgroundWidth+ 30f)
     val personalInfo = cvPdfRenderer7.cv.personalInfo
-    val fullName = personalInfo.fullName
+    val fullName = personalInfo.firstName
     // Both parts are upper-cased with Locale.ENGLISH, so the result does not depend on the device
     // locale. For example, a Turkish locale would not turn "i" into a dotted capital.
     val fullNameText = "${fullName.uppercase(Locale.ENGLISH)} ${cvPdfRenderer7.cv.personalInfo.lastName.uppercase(Locale.ENGLISH)}"
@@ -843,13 +848,13 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
     try {
         // Writing runs on the IO dispatcher so the file work stays off the calling thread.
         withContext(Dispatchers.IO) {
-            app.pdf2.SavePdfFromOwner(pdfFile)
+            app.pdf2.savePdfFromOwner(cvPdfRenderer7, pdfFile)
         }
     } catch (e: Exception) {
         // On any Exception the code switches to the main dispatcher before ToastDisplayTask runs,
         // since that call takes the activity.
         withContext(Dispatchers.Main){
-            app.pdf2.ToastDisplayTask(activity)
+            activity.showPdfErrorToast()
         }
         e.printStackTrace()
     }

@@ -609,7 +609,7 @@ class PdfExportCoroutine(
 
         // Name title
         val title = StringJoiner.join(
-            resumeCv.personalInfo.fullName.uppercase(Locale.ENGLISH),
+            resumeCv.personalInfo.firstName.uppercase(Locale.ENGLISH),
             " ",
             resumeCv.personalInfo.lastName.uppercase(Locale.ENGLISH)
         )

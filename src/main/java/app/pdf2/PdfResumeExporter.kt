@@ -563,7 +563,7 @@ class PdfResumeExporter(
         // `Locale.ENGLISH` keeps uppercasing independent of the device locale. For example, "i"
         // never becomes a dotted capital.
         val nameText =
-            rendererCv.personalInfo.fullName.uppercase(Locale.ENGLISH) + " " +
+            rendererCv.personalInfo.firstName.uppercase(Locale.ENGLISH) + " " +
                     rendererCv.personalInfo.lastName.uppercase(Locale.ENGLISH)
 
         // Wrapping at 330 from x 250 keeps the name within x 250..580, inside the band's right

@@ -625,7 +625,7 @@ class ResumePdfCoroutine2(
         //template
 
         val fullName = listOf(
-            pdfBuilder.cv.personalInfo.fullName,
+            pdfBuilder.cv.personalInfo.firstName,
             pdfBuilder.cv.personalInfo.lastName
         ).joinToString(
             " "
@@ -702,7 +702,7 @@ class ResumePdfCoroutine2(
         pdfBuilder.sectionGap = 42f
 
         val fullNameTitle = listOf(
-            pdfBuilder.cv.personalInfo.fullName,
+            pdfBuilder.cv.personalInfo.firstName,
             pdfBuilder.cv.personalInfo.lastName
         ).joinToString(
             " "

@@ -1051,9 +1051,9 @@ class ResumePdfRenderer(
         // write while a page is still open.
         renderer.pdfDocument.finishPage(renderer.resumePage)
         // The PDF goes into a folder inside app-private storage, and the file name ends with the
-        // person's full name.
+        // person's last name.
         val dir = File(activity.filesDir.absolutePath, "Offline CV Maker")
-        val file = File(dir, "${R0_2.b(dir, cv)} ${cv.personalInfo.fullName}.pdf")
+        val file = File(dir, "${R0_2.b(dir, cv)} ${cv.personalInfo.lastName}.pdf")
 
         try {
             // The write runs on IO. A failure shows a toast on the main thread instead of

@@ -635,7 +635,7 @@ suspend fun resumePdfTask2(
     writer.cursorY = writer.marginTop
     writer.contentLeft = writer.sectionWidth + writer.textOffsetX
     val newTitle = StringJoiner.join(
-        cv.personalInfo.fullName.uppercase(Locale.ENGLISH),
+        cv.personalInfo.firstName.uppercase(Locale.ENGLISH),
         " ",
         V1_2.a(cv, Locale.ENGLISH, "toUpperCase(...)")
     )

@@ -556,7 +556,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
     pdfLayout.columnX = pdfLayout.boxWidth + pdfLayout.lineSpacing
 
     val fullName =
-        pdfLayout.cv.personalInfo.fullName.uppercase(Locale.ENGLISH) + " " + pdfLayout.cv.personalInfo.surname.uppercase(
+        pdfLayout.cv.personalInfo.firstName.uppercase(Locale.ENGLISH) + " " + pdfLayout.cv.personalInfo.surname.uppercase(
         Locale.ENGLISH
     )
 

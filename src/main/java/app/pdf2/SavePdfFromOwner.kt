@@ -11,5 +11,5 @@ suspend fun savePdfFromOwner(
 ) {
     source.pdfDocument.writeTo(FileOutputStream(file))
     // Reached only after writeTo returns; an exception there leaves the flag unset.
-    withContext(Dispatchers.Main) { SetFlagTrueSecond() }
+    withContext(Dispatchers.Main) { SetFlagTrueSecond(2, null).invokeSuspend(Unit) }
 }

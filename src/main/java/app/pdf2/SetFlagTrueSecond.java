@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets UiUtils.mutableStateOne to true. It ignores its input and returns Unit.
  */
-public final class SetFlagTrueSecond extends SuspendLambda implements Function2 {
+public final class SetFlagTrueSecond extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public SetFlagTrueSecond(int i, Continuation continuation) {

@@ -37,7 +37,7 @@ import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfWriter;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
-// import app.pdf2.CvPdfRenderer7;
+import app.pdf2.CvPdfRenderer7;
 // import app.pdf2.CvPdfExporter7;
 import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
@@ -309,7 +309,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 114: {
-        // new CvPdfRenderer7(activity, cv, scope);
+        new CvPdfRenderer7(activity, cv, scope);
         break;
       }
       case 121: {
