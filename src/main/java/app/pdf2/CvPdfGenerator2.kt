@@ -528,7 +528,7 @@ class CvPdfGenerator2(
 
         // Draw LANGUAGES section if languages exist
         var hasNonNullLanguages = cv.languages.isNotEmpty()
-        val languagesIterator = AdditionalFieldFilter.fieldIterator(cv, "iterator(...)")
+        val languagesIterator = CvIteratorHelper.iteratorOf(cv, "iterator(...)")
         while (languagesIterator.hasNext()) {
             val field = languagesIterator.next() as AdditionalField
             if (field.value != "" && androidx.fragment.app.x_2.a(field.value) != 0) {
@@ -879,9 +879,9 @@ class CvPdfGenerator2(
         // document is still being written. A failed write shows a toast on the main thread and
         // prints the stack trace instead of propagating.
         try {
-            withContext(Dispatchers.IO, SavePdfHolderBetaJob(pageDrawer, file))
+            withContext(Dispatchers.IO) { savePdfHolderBetaJob(pageDrawer, file) }
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, ShowToastContinuation2(activity))
+            withContext(Dispatchers.Main) { activity.showPdfErrorToast() }
             e.printStackTrace()
         }
         // The document is closed whether the write succeeded or failed, which releases its pages.

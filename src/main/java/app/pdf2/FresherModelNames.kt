@@ -34,3 +34,4 @@ val Cv.ixdeRixList: ArrayList<IxdeRix> get() = academicRecords
 val FreshExperience.role: String get() = desiredRole
 val AdditionalField.x: String get() = text
 val PersonalInfo.socialMediaLinkTxt: String get() = socialMediaLink
+val PersonalInfo.socialUsername: String get() = socialMediaLink

@@ -8,10 +8,11 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.context.LaunchScope;
-import app.dispatch.WorkDispatchers;
-import app.launch.CoroutineRunner;
 import app.layout.PdfLayoutHelper;
 import app.runtime.NullChecks;
 
@@ -30,7 +31,7 @@ public final class PdfPageDrawer {
     public float lineSpacing;
     public PdfDocument pdfDocument;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Canvas canvas;
     public Typeface baseTypeface;
     public Typeface accentTypeface;
@@ -59,12 +60,12 @@ public final class PdfPageDrawer {
      * Both arguments are null-checked before the fields are set. PDF generation is then launched
      * on the background dispatcher rather than run inside the constructor.
      */
-    public PdfPageDrawer(Activity activity, Cv cv, LaunchScope coroutineContext) {
+    public PdfPageDrawer(Activity activity, Cv cv, CoroutineScope coroutineContext) {
         NullChecks.checkParameter(activity, "activity");
         NullChecks.checkParameter(cv, "cv");
         this.activity = activity;
         this.cv = cv;
-        CoroutineRunner.launch(coroutineContext, WorkDispatchers.background, new CvPdfGenerator2(this, activity, cv, null), 2);
+        BuildersKt.launch(coroutineContext, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfGenerator2(this, activity, cv).invoke(c));
     }
 
     /**
@@ -191,4 +192,17 @@ public final class PdfPageDrawer {
         NullChecks.throwUninitialized("robotoCondensedLightNormal");
         throw null;
     }
+
+    // The base faces and the layout measures CvPdfGenerator2 keeps here.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public float rowSpacing;
+    public float marginTop;
+    public float marginBottom;
+    public float boxPadding;
+    public float boxHeight;
+    public float spacing;
+    public float dividerHeight;
+    public float valueWidth;
+    public float labelWidth;
 }

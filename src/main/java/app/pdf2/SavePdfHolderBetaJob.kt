@@ -13,6 +13,6 @@ suspend fun savePdfHolderBetaJob(holder: PdfPageDrawer, file: File) {
 
     // A throwing writeTo propagates out, so this main-thread call never happens.
     withContext(Dispatchers.Main) {
-        setFlagCoroutine2()
+        SetFlagCoroutine2(2, null).invokeSuspend(Unit)
     }
 }

@@ -10,21 +10,21 @@ import app.resume.UiUtils;
  */
 public final class SetFlagCoroutine2 extends S6.i implements Z6.p_2 {
 
-    public SetFlagCoroutine2(int i, Q6.d_2 continuation) {
+    public SetFlagCoroutine2(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        k7.E_2 coroutineScope = (k7.E_2) obj;
-        SetFlagCoroutine2 coroutine = (SetFlagCoroutine2)i((Q6.d_2) obj2,coroutineScope);
-        N6.o_2 unit = N6.o_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        SetFlagCoroutine2 coroutine = (SetFlagCoroutine2)i((kotlin.coroutines.Continuation) obj2,coroutineScope);
+        kotlin.Unit unit = N6.o_2.a;
         coroutine.n(unit);
         return unit;
     }
 
     @Override
-    public final Q6.d_2 i(Q6.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         // Copies get arity 2 whatever value the original instance was constructed with.
         return new SetFlagCoroutine2(2, continuation);
     }

@@ -52,7 +52,7 @@ import app.pdf2.CvPdfBuilder;
 // import app.pdf2.CvPdfGenerator;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
-// import app.pdf2.PdfPageDrawer;
+import app.pdf2.PdfPageDrawer;
 // import app.pdf2.PdfStyledPageDrawer;
 // import app.pdf2.PdfResumeWriter;
 import app.pdf2.CvPdfExporter9Kt;
@@ -297,7 +297,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 108: {
-        // new PdfPageDrawer(activity, cv, scope);
+        new PdfPageDrawer(activity, cv, scope);
         break;
       }
       case 120: {
