@@ -1,5 +1,6 @@
 package app.pdf2;
 
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.util.Iterator;
@@ -14,5 +15,10 @@ public abstract class CvIterators {
         Iterator it = cv.getAchievements().iterator();
         k_2.d(it, nameList);
         return it;
+    }
+
+    /** The achievements iterator, typed, for the writers that call it with the CV alone. */
+    public static Iterator<AdditionalField> cvIterator(Cv cv) {
+        return cv.getAchievements().iterator();
     }
 }

@@ -9,6 +9,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.datastore.preferences.protobuf.g_2;
 import androidx.fragment.app.x_2;
@@ -16,12 +20,9 @@ import checks.NullChecks;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
-import dispatch.DispatcherPool;
 import drawing.PdfLayoutHelper;
 import joinutil.TripleConcat;
 import listutil.ListIndices;
-import runner.CoroutineRunner;
-import scopes.LaunchScope;
 import stringutil.PairConcat;
 import textutil.TextTrimmer;
 
@@ -46,10 +47,10 @@ public final class PdfPainter700 {
 
     public final Activity activity;
     public final Cv cv;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public Canvas canvas;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public float marginLeft;
     public float contentRight;
     public float cursorY;
@@ -94,7 +95,7 @@ public final class PdfPainter700 {
      * All color fields are final and are assigned before the render coroutine is launched with
      * this painter. The coroutine therefore sees them already set.
      */
-    public PdfPainter700(Activity activity, Cv cv, LaunchScope coroutineContext) {
+    public PdfPainter700(Activity activity, Cv cv, CoroutineScope coroutineContext) {
         NullChecks.checkParam(activity, "activity");
         NullChecks.checkParam(cv, "cv");
         this.activity = activity;
@@ -117,12 +118,7 @@ public final class PdfPainter700 {
         activity.getColor(2131099715);
         activity.getColor(2131100599);
 
-        CoroutineRunner.launch(
-                coroutineContext,
-                DispatcherPool.background,
-                new ResumePdfCoroutine2(this, activity, cv, null),
-                2
-        );
+        BuildersKt.launch(coroutineContext, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfCoroutine2(this, activity, cv).invoke(c));
     }
 
     /**
@@ -325,4 +321,10 @@ public final class PdfPainter700 {
         // Update cursorY for next section
         painter700.cursorY +=painter700.rowHeight;
     }
+
+    // The base faces ResumePdfCoroutine2 loads, and the regular face it derives.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+    public Typeface robotoBoldNormal;
 }

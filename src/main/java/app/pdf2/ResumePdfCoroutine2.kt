@@ -16,8 +16,22 @@ import androidx.appcompat.widget.t_2
 import androidx.datastore.preferences.protobuf.g_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
-import app.billing2.UiUtils
-import app.font.FontLoader
+import app.text.TextStyleHelper as UiUtils
+import app.fonts.FontLoader
+import app.resume.UiUtils.createTextPaint
+import app.resume.UiUtils.drawCircleBitmap
+import app.resume.UiUtils.drawTextBox
+import app.resume.UiUtils.drawableToBitmap
+import app.resume.UiUtils.tintBitmap
+import dates.DateFormatter.formatDate
+import app.resume.UiUtils.compressBitmap
+import app.resume.UiUtils.getMonthAbbreviation
+import app.pdf2.ResumeTextUtils.measureTrimmedNameLength as getTrimmedNameLength
+import unnamed.TypefaceCreator.buildFileName
+import app.pdf2.PdfPainter700.drawAdditionalFields
+import app.pdf2.PdfPainter700.drawBulletList
+import app.pdf2.PdfPainter700.drawSectionHeaderWithLine
+import app.pdf2.PdfPainter700.drawTitledSectionWithLine
 import app.log.DebugLog
 import app.resume.additionalfield.AdditionalFieldFilter
 import app.util.text.StringJoiner
@@ -591,10 +605,8 @@ class ResumePdfCoroutine2(
         var result3 =
             list3.isNotEmpty()
 
-        // Same rule as above: an empty filter result leaves the flag at list3.isNotEmpty().
-        for (language in AdditionalFieldFilter.filter(
-            resume
-        )) {
+        // Same rule as above: an empty list leaves the flag at list3.isNotEmpty().
+        for (language in list3) {
             if (!h00.c(language.text, "") && x_2.a(language.text) != 0) {
                 result3 = true
                 break
@@ -943,7 +955,7 @@ class ResumePdfCoroutine2(
                 true,
                 12f,
                 pdfBuilder.activity,
-                R.color.white
+                R.color.grey
             )
             textPaintRight.apply {
                 typeface = pdfBuilder.condensedLightTypeface
@@ -1026,7 +1038,7 @@ class ResumePdfCoroutine2(
                     true
                 )
             instituteNamePaint.apply {
-                color = pdfBuilder.activity.getColor(R.color.white)
+                color = pdfBuilder.activity.getColor(R.color.grey)
                 typeface = pdfBuilder.condensedLightTypeface
             }
 
@@ -1062,7 +1074,7 @@ class ResumePdfCoroutine2(
                     true
                 )
             gradesPaint.apply {
-                color = pdfBuilder.activity.getColor(R.color.white)
+                color = pdfBuilder.activity.getColor(R.color.grey)
                 typeface = pdfBuilder.condensedLightTypeface
             }
 
@@ -1326,7 +1338,7 @@ class ResumePdfCoroutine2(
                     true
                 )
             textPaintSubCategory1.apply {
-                color = pdfBuilder.activity.getColor(R.color.white)
+                color = pdfBuilder.activity.getColor(R.color.grey)
                 typeface = pdfBuilder.condensedLightTypeface
             }
 
@@ -1395,7 +1407,7 @@ class ResumePdfCoroutine2(
                 dir,
                 resume
             ), " ",
-            resume.personalInfo.shortName, ".pdf"
+            resume.personalInfo.lastName, ".pdf"
         )
         val file =
             File(
@@ -1415,7 +1427,7 @@ class ResumePdfCoroutine2(
         } catch (e: Exception) {
             // The toast touches UI, so it is posted on Main. Failures from the write are caught
             // here and do not propagate.
-            withContext(Dispatchers.Main) { showToastTask(activity) }
+            withContext(Dispatchers.Main) { activity.showPdfErrorToast() }
             e.printStackTrace()
         }
         // close runs after both a successful save and a caught failure. It releases the document's

@@ -11,5 +11,5 @@ suspend fun savePdfFromAltOwner(
 ) {
     owner.pdfDocument.writeTo(FileOutputStream(file))
     // Suspends until the Main dispatcher has run the flag update.
-    withContext(Dispatchers.Main) { SetFlagTaskD() }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -43,7 +43,7 @@ import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
 // import app.pdf2.PdfPainter600;
 // import app.pdf2.ResumePdfWriter3Kt;
-// import app.pdf2.PdfPainter700;
+import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
 // import app.pdf2.ResumePdfExporter3;
 // import app.pdf2.PdfCvRenderer2;
@@ -289,7 +289,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 115: {
-        // new PdfPainter700(activity, cv, scope);
+        new PdfPainter700(activity, cv, scope);
         break;
       }
       case 116: {
