@@ -10,6 +10,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.paint.TextPaintStyler;
 import app.resume.UiUtils;
@@ -18,7 +22,6 @@ import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
-import p7.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +36,7 @@ public final class PdfCvRenderer2 {
     public final Cv cv;
     public PdfDocument pdfDocument;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Canvas canvas;
     public float leftX;
     public float rightMargin;
@@ -54,12 +57,12 @@ public final class PdfCvRenderer2 {
     public float sectionSpacing;
     public float itemSpacing;
 
-    public PdfCvRenderer2(Activity activity, Cv cv, f_2 coroutineScope) {
+    public PdfCvRenderer2(Activity activity, Cv cv, CoroutineScope coroutineScope) {
         this.activity = activity;
         this.cv = cv;
         // The section drawers need canvas, paint and the typefaces set before they run, because
         // the getters and null checks throw otherwise.
-        F6.b_2.i(coroutineScope, k7.Q_2.b, new PdfResumeExporter(this, activity, cv, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfResumeExporter(this, activity, cv).export(c));
 
 
 
@@ -213,7 +216,7 @@ public final class PdfCvRenderer2 {
         for (Iterator<AdditionalField> temp = additionalSkills.iterator(); temp.hasNext();) {
             AdditionalField skill = temp.next();
             String e;
-            e = "● "+skill.name;
+            e = "● "+skill.text;
             float height = UiUtils.drawTextBox(uiUtils.getCanvas(), e, skillPaint, uiUtils.leftX-pen, uiUtils.currentY, 180, Layout.Alignment.ALIGN_NORMAL);
             uiUtils.currentY += height + 5;
         }
@@ -295,9 +298,9 @@ public final class PdfCvRenderer2 {
             AdditionalField hobby = temp.next();
             // Entries with an empty name add no text but still get a separator, which leaves extra
             // blank lines.
-            if (!hobby.name.equals("") || hobby.name.length() > 0) {
+            if (!hobby.text.equals("") || hobby.text.length() > 0) {
                 String e;
-                String c2 = h7.g_2.A(hobby.name).toString();
+                String c2 = h7.g_2.A(hobby.text).toString();
                 e = "● "+c2;
                 hobbiesStr += e;
             }
@@ -401,5 +404,55 @@ public final class PdfCvRenderer2 {
         // always throws: the canvas was never set
         a7.k_2.j("canvas");
         throw null;
+    }
+
+    // The base faces, the activity and the photo and column measures PdfResumeExporter uses.
+    public Typeface robotoBold;
+    public Typeface robotoBoldNormal;
+    public float leftMargin;
+    public float pageHeight;
+    public float photoCenterX;
+    public float photoCenterY;
+    public float photoRadius;
+    public float photoLeft;
+    public float photoRight;
+    public float photoBottom;
+
+    public final void setRobotoCondensedLight(Typeface typeface) {
+        this.robotoCondensedLightNormal = typeface;
+    }
+
+    public final Activity getContext() {
+        return activity;
+    }
+
+    /** The right edge of the outlined headings, under the name PdfResumeExporter sets it by. */
+    public final float getItemWidth() {
+        return rightX;
+    }
+
+    public final void setItemWidth(float itemWidth) {
+        this.rightX = itemWidth;
+    }
+
+    // The section painters under the names PdfResumeExporter calls them.
+    public final void drawSectionHeader(String text) {
+        sectionHeading(this, text);
+    }
+
+    public final void renderAdditionalFields(ArrayList<AdditionalField> fields) {
+        additionSkill(this, fields);
+    }
+
+    public final void drawTitleBadge(String entry) {
+        certificateAchievementSection(this, entry);
+    }
+
+    public final void renderAcademicRecords() {
+        experienceSection(this);
+    }
+
+    public final void drawBulletList(ArrayList<AdditionalField> fields) {
+        hobbies(this, fields);
     }
 }

@@ -524,7 +524,7 @@ class PdfResumeExporter(
         renderer.rowHeight = 27F
 
         var hasLanguages = cv.languages.isNotEmpty()
-        for (field in cv.hobbies) {
+        for (field in cv.languages) {
             if (!h00.c(field.title, "") && x_2.a(field.title) != 0) {
                 hasLanguages = true
                 break
@@ -874,6 +874,7 @@ class PdfResumeExporter(
                 // `FileOutputStream` does not create missing folders. If the folder is absent,
                 // opening the stream throws and the toast path runs.
                 FileOutputStream(pdfFile).use { renderer.pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             // The toast is shown from the main thread, switching away from the IO context used for

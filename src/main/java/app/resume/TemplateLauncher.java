@@ -46,7 +46,7 @@ import app.pdf2.PdfTemplateCreator;
 import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
 // import app.pdf2.ResumePdfExporter3;
-// import app.pdf2.PdfCvRenderer2;
+import app.pdf2.PdfCvRenderer2;
 import app.pdf2.CvPdfBuilder;
 // import app.pdf2.PdfSectionWriter;
 // import app.pdf2.CvPdfGenerator;
@@ -281,7 +281,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 107: {
-        // new PdfCvRenderer2(activity, cv, scope);
+        new PdfCvRenderer2(activity, cv, scope);
         break;
       }
       case 113: {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{2}, {3}, {4}, {5}, {6}, {8}, {9}, {10}, {11}, {14}, {16}, {17}, {18}, {21}, {22}, {101}, {102}, {103}, {109}, {112}, {119}, {113}, {117}, {114}, {108}, {115}});
+        return Arrays.asList(new Object[][]{{2}, {3}, {4}, {5}, {6}, {8}, {9}, {10}, {11}, {14}, {16}, {17}, {18}, {21}, {22}, {101}, {102}, {103}, {109}, {112}, {119}, {113}, {117}, {114}, {108}, {115}, {107}});
     }
 
     private final int id;
