@@ -13,12 +13,17 @@ import androidx.datastore.preferences.protobuf.d0_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import app.resume.UiUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import app.splash.billing.SplashUtils
+import app.util2.LayoutUtils
 import com.google.android.gms.internal.ads.y1_2
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ProfessionalExperience
 import java.io.File
 import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.PersonalInfo
 
 // Names under which the professional writers (templates 1-22) call the finishing step, small
 // drawing steps and the CV's fields; each hands on to the one that holds the work.
@@ -26,6 +31,33 @@ import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix
 /** An academic record's result is its marks. */
 val IxdeRix.result: String get() = marks
 val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
+val IxdeRix.isCurrentlyStudying: Boolean get() = currentlyStudying
+val AdditionalField.fieldHeader: String get() = text
+val PersonalInfo.socialMedia: String get() = socialMediaLink
+
+/** The generic "could not save" toast. */
+fun Context.showPdfError() = showPdfErrorToast()
+
+// The canvas steps of ResumePdfWriter3, in the extension form it calls them.
+/** Draws the layout at (x, y) after the caller's save and gives a fresh paint. */
+fun Canvas.drawAndGetPaint(x: Float, y: Float, layout: StaticLayout, target: Canvas): TextPaint =
+    LayoutDrawHelper.drawLayoutAt(this, x, y, layout, target)
+
+/** Draws the layout at (x, y) in a save/restore of its own. */
+fun Canvas.drawLayoutAt(x: Float, y: Float, layout: StaticLayout, target: Canvas) {
+    CanvasLayoutHeight.drawLayoutHeight(this, x, y, layout, target)
+}
+
+fun Canvas.drawLayoutHeight(x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+    CanvasLayoutHeight.drawLayoutHeight(this, x, y, layout, target)
+
+fun Canvas.drawBitmapAndCreatePaint(bitmap: Bitmap, source: android.graphics.Rect, target: android.graphics.Rect, paint: Paint?): TextPaint =
+    BitmapDrawHelper.drawBitmapAndCreatePaint(this, bitmap, source, target, paint)
+
+fun Canvas.saveAndTranslate(y: Float, offsetY: Float, x: Float) = CanvasTranslateHelper.saveAndTranslate(this, y, offsetY, x)
+
+fun StaticLayout.drawLayoutAndCreatePaint(canvas: Canvas, antiAlias: Boolean, size: Float): TextPaint =
+    TextLayoutHelper.drawLayoutAndCreatePaint(this, canvas, antiAlias, size)
 
 object PdfDocumentFactory {
     @JvmStatic fun create(unit: Unit) = PdfDocument()
@@ -37,6 +69,7 @@ object PdfPageFactory {
     @JvmStatic fun create(width: Int, height: Int, number: Int, document: PdfDocument): PdfDocument.Page =
         document.startPage(PdfDocument.PageInfo.Builder(width, height, number).create())
     @JvmStatic fun startPage(width: Int, height: Int, number: Int, document: PdfDocument) = create(width, height, number, document)
+    @JvmStatic fun createPage(width: Int, height: Int, number: Int, document: PdfDocument) = create(width, height, number, document)
 }
 
 object NameFormatter {
@@ -164,4 +197,124 @@ object StringSplitterUtils {
 /** The length of the CV's social media link without its outer blanks. */
 object CvFieldLength {
     @JvmStatic fun of(cv: Cv) = SocialLinkInfo.length(cv)
+    @JvmStatic fun get(cv: Cv) = of(cv)
+}
+
+/** Sets fake bold, size and the colour of resource [textColor] on the paint. */
+fun TextPaint.applyStyle(isFakeBoldText: Boolean, textSize: Float, context: Context, textColor: Int) {
+    this.isFakeBoldText = isFakeBoldText
+    this.textSize = textSize
+    color = context.getColor(textColor)
+}
+
+object CanvasOffset {
+    @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
+        CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
+}
+
+/** Sets the paint to the colour and gives the height of the heading above a rule. */
+object SectionRuleHelper {
+    @JvmStatic fun applyColorAndGetHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
+        LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
+}
+
+object PaintSetup {
+    @JvmStatic fun setupPaint(paint: TextPaint, antiAlias: Boolean, size: Float, context: Context, colorRes: Int) =
+        UiUtils.applyStyle(paint, antiAlias, size, context, colorRes)
+}
+
+object AdditionalFieldLength {
+    @JvmStatic fun getTrimmedLength(field: AdditionalField) = FieldTextUtils.getTrimmedLength(field)
+}
+
+object TranslateHelper {
+    @JvmStatic fun translateAndSum(base: Float, offset: Float, extra: Float, canvas: Canvas, dx: Float) =
+        SplashUtils.translateAndSum(base, offset, extra, canvas, dx)
+}
+
+object LayoutPaintHelper {
+    @JvmStatic fun drawLayoutAndCreatePaint(layout: StaticLayout, canvas: Canvas, antiAlias: Boolean, size: Float): TextPaint =
+        TextLayoutHelper.drawLayoutAndCreatePaint(layout, canvas, antiAlias, size)
+}
+
+object CanvasTranslator {
+    @JvmStatic fun saveAndTranslate(canvas: Canvas, y: Float, offsetY: Float, x: Float) =
+        CanvasTranslateHelper.saveAndTranslate(canvas, y, offsetY, x)
+}
+
+/** Draws the layout at (x, y) in a save/restore of its own. */
+object LayoutPlacer {
+    @JvmStatic fun drawLayoutAt(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) {
+        CanvasLayoutHeight.drawLayoutHeight(canvas, x, y, layout, target)
+    }
+}
+
+/** Draws a section label at (x, y) in a save/restore of its own and gives a fresh paint for the list under it. */
+object SectionLabelDrawer {
+    @JvmStatic fun drawLayoutAt(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+        TextLayoutFactory.drawLayout(canvas, x, y, layout, target)
+}
+
+object RuleMeasurer {
+    @JvmStatic fun measureHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
+        LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
+}
+
+/** Draws the layout after the caller's save and translate, restores and gives its height. */
+object LayoutRenderer {
+    @JvmStatic fun drawLayout(layout: StaticLayout, canvas: Canvas) = LayoutUtils.drawLayout(layout, canvas)
+}
+
+object PageStarter {
+    @JvmStatic fun startPage(width: Int, height: Int, number: Int, document: PdfDocument) =
+        PdfPageFactory.create(width, height, number, document)
+}
+
+object IconDrawer {
+    @JvmStatic fun drawBitmapAndCreatePaint(canvas: Canvas, bitmap: Bitmap, source: android.graphics.Rect, target: android.graphics.Rect, paint: Paint?): TextPaint =
+        BitmapDrawHelper.drawBitmapAndCreatePaint(canvas, bitmap, source, target, paint)
+}
+
+/** Draws a bullet dot of [radius] at (x, y) and gives a fresh paint for the text beside it. */
+object BulletLayoutFactory {
+    @JvmStatic fun create(canvas: Canvas, x: Float, y: Float, radius: Float, paint: Paint): TextPaint {
+        canvas.drawCircle(x, y, radius, paint)
+        return TextPaint()
+    }
+}
+
+object PhotoLoader {
+    @JvmStatic fun loadBitmap(canvas: Canvas, file: File): Bitmap = BitmapAndLocaleUtils.loadBitmap(canvas, file)
+}
+
+object LayoutDrawer {
+    @JvmStatic fun drawLayoutHeight(canvas: Canvas, x: Float, y: Float, layout: StaticLayout, target: Canvas) =
+        CanvasLayoutHeight.drawLayoutHeight(canvas, x, y, layout, target)
+}
+
+fun GenderLabel.typeName(cv: Cv): String = of(cv)
+
+/** The CV's hobbies, one by one. */
+object AdditionalFieldFilter {
+    @JvmStatic fun cvIterator(cv: Cv, message: String): Iterator<AdditionalField> = cv.hobbies.iterator()
+}
+
+object SkillIterators {
+    @JvmStatic fun cvIterator(cv: Cv, message: String): Iterator<*> = CvIterators2.cvIterator(cv, message)
+}
+
+/**
+ * ResumePdfWriter's save step in the compiled form it hands to withContext: writes the document
+ * to the file, then raises the preview's flag on the main thread.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun PdfWriteJob(document: PdfDocument, file: File, completion: Continuation<*>?): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = { document.savePdfToFile(file) }
+    return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
+}
+
+/** Sets the paint to the colour and gives the height of the heading above a rule. */
+object ColorHeightHelper {
+    @JvmStatic fun applyColorAndGetHeight(context: Context, colorRes: Int, paint: Paint, layout: StaticLayout) =
+        LayoutHeightMeasurer.measure(context, colorRes, paint, layout)
 }

@@ -56,6 +56,17 @@ public abstract class UiUtils {
         paint.setTextSize(size);
         paint.setColor(context.getColor(colorRes));
     }
+    public static void applyTextStyle(TextPaint paint, boolean antiAlias, float size, Context context, int colorRes) {
+        applyStyle(paint, antiAlias, size, context, colorRes);
+    }
+
+    public static Bitmap loadCvBitmap(Bitmap original) {
+        return compressBitmap(original);
+    }
+
+    public static String monthAbbreviation(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
     // end of the members for the professional writers
     // members for the fresher writers (ids 101-121): the same calls under the names they use
     public static Bitmap toCircularBitmap(Bitmap bitmap) {
@@ -77,6 +88,10 @@ public abstract class UiUtils {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
     // end of the members for the fresher writers
+    // members for the labour writers
+    // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
+    public static int stable = 0;
+    public static int initMarker = 0;
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;

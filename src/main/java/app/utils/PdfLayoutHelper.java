@@ -1,4 +1,4 @@
-package app.pdf2.pdfutil;
+package app.utils;
 
 /** The PDF drawing helpers and the preview flag of app.resume.UiUtils under this name. */
 public abstract class PdfLayoutHelper extends app.resume.UiUtils {
