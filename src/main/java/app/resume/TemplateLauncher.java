@@ -37,26 +37,26 @@ import app.pdf2.CvPdfExporter4;
 import app.pdf2.CvPdfWriter;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
-// import app.pdf2.CvPdfRenderer7;
+import app.pdf2.CvPdfRenderer7;
 import app.pdf2.CvPdfExporter7;
 import app.pdf2.PdfTemplateCreator;
 import app.pdf2.CvPdfExporter8Kt;
 // import app.pdf2.PdfPainter600;
 import app.pdf2.ResumePdfWriter3Kt;
-// import app.pdf2.PdfPainter700;
+import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
 import app.pdf2.ResumePdfExporter3Kt;
-// import app.pdf2.PdfCvRenderer2;
+import app.pdf2.PdfCvRenderer2;
 import app.pdf2.CvPdfBuilder;
 // import app.pdf2.PdfSectionWriter;
 import app.pdf2.CvPdfGenerator;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
-// import app.pdf2.PdfPageDrawer;
+import app.pdf2.PdfPageDrawer;
 import app.pdf2.PdfStyledPageDrawer;
 import app.pdf2.PdfResumeWriter;
 import app.pdf2.CvPdfExporter9Kt;
-// import app.pdf2.CvPdfRenderer9;
+import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
 import app.pdf2.PdfCvWriter;
 import app.pdf2.PdfCvWriter2;
@@ -277,7 +277,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 107: {
-        // new PdfCvRenderer2(activity, cv, scope);
+        new PdfCvRenderer2(activity, cv, scope);
         break;
       }
       case 113: {
@@ -285,7 +285,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 115: {
-        // new PdfPainter700(activity, cv, scope);
+        new PdfPainter700(activity, cv, scope);
         break;
       }
       case 116: {
@@ -293,7 +293,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 108: {
-        // new PdfPageDrawer(activity, cv, scope);
+        new PdfPageDrawer(activity, cv, scope);
         break;
       }
       case 120: {
@@ -305,7 +305,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 114: {
-        // new CvPdfRenderer7(activity, cv, scope);
+        new CvPdfRenderer7(activity, cv, scope);
         break;
       }
       case 121: {
@@ -317,7 +317,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 117: {
-        // new CvPdfRenderer9(activity, cv, scope);
+        new CvPdfRenderer9(activity, cv, scope);
         break;
       }
       default:
