@@ -35,3 +35,5 @@ val FreshExperience.role: String get() = desiredRole
 val AdditionalField.x: String get() = text
 val PersonalInfo.socialMediaLinkTxt: String get() = socialMediaLink
 val PersonalInfo.socialUsername: String get() = socialMediaLink
+val Cv.name: String get() = personalInfo.firstName
+val PersonalInfo.socialMediaAccount: String get() = socialMediaLink

@@ -8,15 +8,16 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.datastore.preferences.protobuf.g_2;
 import androidx.fragment.app.x_2;
 
-import app.builders.BuildersKt;
 import app.collections.CollectionTools;
-import app.dispatchers.Dispatchers;
 import kotlin.stdlib.obfuscated.Intrinsics;
-import app.scopes.ContextScope;
 import app.text.StringTools;
 import app.textappend.TextAppend;
 import app.textjoin.TextJoin;
@@ -38,9 +39,9 @@ public final class PdfCvRenderer {
     public float sidebarX;
     public float sidebarY;
 
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Canvas canvas;
 
     // fonts
@@ -85,7 +86,7 @@ public final class PdfCvRenderer {
      * fonts are not set by the constructor. The helpers throw through
      * Intrinsics.throwUninitialized while these are still null.
      */
-    public PdfCvRenderer(Activity activity, Cv cv, ContextScope coroutineScope) {
+    public PdfCvRenderer(Activity activity, Cv cv, CoroutineScope coroutineScope) {
         this.activity = activity;
         this.cv = cv;
 
@@ -102,7 +103,7 @@ public final class PdfCvRenderer {
         colorBody = activity.getColor(2131099838);
 
         // The constructor returns without waiting for the work launched on Dispatchers.IO.
-        BuildersKt.launch(coroutineScope, Dispatchers.IO, new ResumePdfExporter(this, activity, cv, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfExporterKt.ResumePdfExporter(this, activity, cv, c));
     }
 
     /**
@@ -122,7 +123,7 @@ public final class PdfCvRenderer {
         TextPaint textPaint = UiUtils.createTextPaint(10.0F, -1, typeface);
         for (Object item : items) {
             AdditionalField field = (AdditionalField) item;
-            int height = UiUtils.drawStaticText(pdfCvRenderer.getCanvas(), StringJoin.concat("\u25cf ", field.x), textPaint,
+            int height = UiUtils.drawStaticText(pdfCvRenderer.getCanvas(), StringJoin.concat("\u25cf ", field.text), textPaint,
                     pdfCvRenderer.marginLeft - 10.0F, pdfCvRenderer.cursorY, 200, Layout.Alignment.ALIGN_NORMAL);
             pdfCvRenderer.cursorY += (float) (height + 5);
         }
@@ -187,8 +188,8 @@ public final class PdfCvRenderer {
             AdditionalField field = (AdditionalField) iterator.next();
             // An entry that fails this check adds no bullet, but the separator below is still
             // appended unless the entry is last.
-            if (!h00.c(field.x, "") || x_2.a(field.x) > 0) {
-                text = TextJoin.concat(text, "\u25cf ", StringTools.trim(field.x).toString());
+            if (!h00.c(field.text, "") || x_2.a(field.text) > 0) {
+                text = TextJoin.concat(text, "\u25cf ", StringTools.trim(field.text).toString());
             }
             // Blank line between entries, none after the last one
             if (index != CollectionTools.lastIndex(items)) {
@@ -291,4 +292,38 @@ public final class PdfCvRenderer {
         }
     }
 
+
+    // The page description, the base faces and the photo and sidebar measures ResumePdfExporter keeps here.
+    public PdfDocument.PageInfo pageInfo;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+    public Typeface robotoLightNormal;
+    public float metricS;
+    public float metricU;
+    public float metricV;
+    public float metricW;
+    public float metricX;
+    public float metricY;
+    public float metricZ;
+    public float maxX;
+    public float maxY;
+
+    /** The left edge the section painters draw at, under the name ResumePdfExporter sets it by. */
+    public final float getLeftMargin() {
+        return marginLeft;
+    }
+
+    public final void setLeftMargin(float leftMargin) {
+        this.marginLeft = leftMargin;
+    }
+
+    /** The name on the header band, in the text colour. */
+    public final int getColorName() {
+        return colorText;
+    }
+
+    /** The degree titles, in the heading colour. */
+    public final int getColorTitle() {
+        return colorHeading;
+    }
 }

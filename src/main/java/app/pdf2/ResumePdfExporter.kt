@@ -14,7 +14,11 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.datastore.preferences.protobuf.g_2
-import app.billing2.UiUtils
+import app.text.TextStyleHelper as UiUtils
+import app.pdf2.PdfCvRenderer.drawSidebarFields as drawAdditionalFields
+import app.pdf2.PdfCvRenderer.drawSidebarHeading as drawSectionHeader
+import app.pdf2.PdfCvRenderer.drawSectionHeading as drawTitle
+import app.pdf2.PdfCvRenderer.drawBulletList as drawListItems
 import app.fonts.loadFont
 import app.utils.PdfLayoutHelper
 import com.ai.resumemaker.cvmaker.R
@@ -509,9 +513,9 @@ suspend fun ResumePdfExporter(
     r.leftMargin = r.maxX
     r.contentWidth = r.maxY
     r.lineSpacing = 27f
-    // The languages check walks the hobbies list; it only falls back to the languages list when hobbies is empty
+    // The languages check walks the languages list, like the two checks above
     var isShown3 = cv.languages.isNotEmpty()
-    for (additionalField3: AdditionalField in cv.hobbies) {
+    for (additionalField3: AdditionalField in cv.languages) {
         if (!(h00.c(additionalField3.value, "")) && (androidx.fragment.app.x_2.a(additionalField3.value) != 0)) {
             isShown3 = true
             break
@@ -864,9 +868,9 @@ suspend fun ResumePdfExporter(
     // Any Exception from the write goes to ShowToastAction on the main thread instead of
     // propagating.
     try {
-        withContext(Dispatchers.IO, PdfExportFromHolder(r, file2))
+        withContext(Dispatchers.IO) { PdfExportFromHolder(r, file2).export() }
     } catch (e: Exception) {
-        withContext(Dispatchers.Main, ShowToastAction(activity))
+        withContext(Dispatchers.Main) { ShowToastAction(activity, null).invokeSuspend(Unit) }
         e.printStackTrace()
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-// import app.pdf2.PdfCvRenderer;
+import app.pdf2.PdfCvRenderer;
 import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8Kt;
@@ -301,7 +301,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 120: {
-        // new PdfCvRenderer(activity, cv, scope);
+        new PdfCvRenderer(activity, cv, scope);
         break;
       }
       case 112: {

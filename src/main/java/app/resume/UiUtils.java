@@ -87,6 +87,9 @@ public abstract class UiUtils {
     public static float fromDpToPx(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
+    public static int drawStaticText(Canvas canvas, String text, TextPaint textPaint, float left, float top, int maxWidth, Layout.Alignment alignment) {
+        return drawTextBox(canvas, text, textPaint, left, top, maxWidth, alignment);
+    }
     // end of the members for the fresher writers
     // members for the labour writers
     // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
