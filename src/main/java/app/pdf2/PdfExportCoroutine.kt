@@ -24,7 +24,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import com.google.android.gms.measurement.internal.R0_2
 import dates.DateFormatter
 import drawing.PdfLayoutHelper
-import fonts.FontLoader
+import app.fonts.FontLoader
 import java.io.File
 import java.io.FileInputStream
 import java.util.Locale
@@ -508,7 +508,7 @@ class PdfExportCoroutine(
             generator.cursorY += height - 2.0f
             val drawText = PdfLayoutHelper.drawTextBox(
                 generator.canvas,
-                resumeCv.familyInfoForm.familyBackground.marStatus,
+                resumeCv.personalInfo.maritalStatus.name,
                 contactValTypeface,
                 generator.marginX + labelLeftOffset,
                 generator.cursorY,
@@ -574,12 +574,12 @@ class PdfExportCoroutine(
         generator.contentRight = generator.sidebarRight - 0.0f
         generator.rowHeight = 27.0f
 
-        // Checks the hobby entries, not the language entries
+        // Checks the language entries
         fun hasLANGUAGESContent(cv: Cv): Boolean {
-            // With no hobby entries the loop never runs, so the result is just whether languages
-            // is non-empty. Otherwise the hobby values alone decide it.
+            // With no language entries the loop never runs, so the result is just whether
+            // languages is non-empty. Otherwise the language values decide it.
             var hasContent = cv.languages.isNotEmpty()
-            for (field in cv.hobbies) {
+            for (field in cv.languages) {
                 if (field.value != "" && field.value.count() != 0) {
                     hasContent = true
                     break
@@ -1029,14 +1029,14 @@ class PdfExportCoroutine(
             // The write runs on the IO dispatcher. A failure is reported with a toast on the main
             // thread and then printed; it is not rethrown.
             withContext(Dispatchers.IO) {
-                SavePdfHolderAltJob(
-                    filePath = filePath,
-                    generator = generator
-                ).invoke()
+                savePdfHolderAltJob(
+                    file = filePath,
+                    holder = generator
+                )
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ShowToastCoroutine4(activity).invoke()
+                ShowToastCoroutine4(activity, null).invokeSuspend(Unit)
             }
             e.printStackTrace()
         }

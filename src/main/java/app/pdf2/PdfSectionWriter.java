@@ -18,6 +18,10 @@ import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
 
 import pdfhelper.PdfLayoutHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +33,7 @@ import java.util.Iterator;
 public final class PdfSectionWriter {
 
     public android.graphics.Canvas canvas;
-    public android.graphics.pdf.PdfDocument cvPdfDocument;
+    public android.graphics.pdf.PdfDocument pdfDocument;
     public float rowHeight;
     public float gap;
     public float marginX;
@@ -64,13 +68,13 @@ public final class PdfSectionWriter {
     public final int dividerColor;
     public Typeface robotoLight;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
 
     /**
      * Reads the colors from the activity and starts the export coroutine. canvas, paint and the
      * typefaces are not assigned here, and their getters throw while they are null.
      */
-    public PdfSectionWriter(Activity newActivity, Cv newCv, p7.f_2 scope) {
+    public PdfSectionWriter(Activity newActivity, Cv newCv, CoroutineScope scope) {
         a7.k_2.e(newActivity, "activity");
         a7.k_2.e(newCv, "cv");
         this.activity = newActivity;
@@ -91,11 +95,8 @@ public final class PdfSectionWriter {
 
         // Launched last, so every final color field is already assigned when the coroutine
         // receives this writer.
-        PdfExportCoroutine coroutine = new PdfExportCoroutine(this, activity, cv, null);
-        F6.b_2.i(scope,
-                k7.Q_2.b,
-                coroutine,
-                2);
+        PdfExportCoroutine coroutine = new PdfExportCoroutine(this, activity, cv);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> coroutine.invoke(c));
     }
 
 
@@ -361,4 +362,45 @@ public final class PdfSectionWriter {
         throw null;
     }
 
+
+    // The base faces, the activity and the page measures PdfExportCoroutine keeps here.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public float pageHeight;
+    public float verticalGap;
+    public float leftInset;
+    public float centerX;
+    public float headerHeight;
+    public float headerBottom;
+    public float contentTop;
+    public float contentRight;
+    public float sidebarLeft;
+    public float sidebarRight;
+    public float baselineOffset;
+
+    public final Activity getContext() {
+        return activity;
+    }
+
+    /** The name in the header, in the text colour. */
+    public final int getHeadingColor() {
+        return textColor;
+    }
+
+    // The section painters in the form PdfExportCoroutine calls them.
+    public final void drawTagPill(String text) {
+        drawTagPill(this, text);
+    }
+
+    public final void drawBulletList(ArrayList items) {
+        drawBulletList(this, items);
+    }
+
+    public final void drawSectionHeader(String sectionTitle) {
+        drawSectionHeader(this, sectionTitle);
+    }
+
+    public final void drawAdditionalFields(ArrayList items) {
+        drawAdditionalFields(this, items);
+    }
 }

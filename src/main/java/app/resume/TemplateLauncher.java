@@ -48,7 +48,7 @@ import app.pdf2.CvPdfWriter3;
 // import app.pdf2.ResumePdfExporter3;
 import app.pdf2.PdfCvRenderer2;
 import app.pdf2.CvPdfBuilder;
-// import app.pdf2.PdfSectionWriter;
+import app.pdf2.PdfSectionWriter;
 // import app.pdf2.CvPdfGenerator;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
@@ -293,7 +293,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 116: {
-        // new PdfSectionWriter(activity, cv, scope);
+        new PdfSectionWriter(activity, cv, scope);
         break;
       }
       case 108: {
