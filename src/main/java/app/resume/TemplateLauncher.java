@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-// import app.pdf2.PdfCvRenderer;
+import app.pdf2.PdfCvRenderer;
 import app.pdf2.PdfExportTask;
 import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8Kt;
@@ -48,7 +48,7 @@ import app.pdf2.CvPdfWriter3;
 import app.pdf2.ResumePdfExporter3Kt;
 import app.pdf2.PdfCvRenderer2;
 import app.pdf2.CvPdfBuilder;
-// import app.pdf2.PdfSectionWriter;
+import app.pdf2.PdfSectionWriter;
 import app.pdf2.CvPdfGenerator;
 import app.pdf2.PdfCvGenerator;
 import app.pdf2.PdfOffsetHolder;
@@ -289,7 +289,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 116: {
-        // new PdfSectionWriter(activity, cv, scope);
+        new PdfSectionWriter(activity, cv, scope);
         break;
       }
       case 108: {
@@ -297,7 +297,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 120: {
-        // new PdfCvRenderer(activity, cv, scope);
+        new PdfCvRenderer(activity, cv, scope);
         break;
       }
       case 112: {
