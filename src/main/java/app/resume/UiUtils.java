@@ -97,6 +97,7 @@ public abstract class UiUtils {
     public static String ryry(String monthNumber) {
         return getMonthAbbreviation(monthNumber);
     }
+    // end of the members for the labour writers
 
     public static int pendingCount = 0;
     public static boolean hasChanged = false;
