@@ -79,7 +79,7 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                                 a7.k_2.j("activity");
                                 throw null;
                             }
-                            com.bumptech.glide.Glide.with(glideActivity).load(2131230905).into(binding.emptyImage);
+                            com.bumptech.glide.Glide.with(glideActivity).load(2131230905).into(binding.addIcon);
                             Context context = experienceFragment.activity;
                             if (context != null) {
                                 int color = context.getColor(2131100523);

@@ -12,7 +12,7 @@ suspend fun AchievementsCoroutine(fragment: AchievementsFragment, binding: ListP
     // Skip the UI update if the fragment was detached during the 300 ms wait.
     if (!fragment.isDetached) {
         withContext(Dispatchers.Main) {
-            updateAchievementsUi(fragment, binding)
+            AchievementsKeyboardCheckCoroutine(null, fragment, binding).invoke(this, null)
         }
     }
 }

@@ -24,6 +24,6 @@ public final class AchievementsLayoutListener implements ViewTreeObserver.OnGlob
    public final void onGlobalLayout() {
       AchievementsFragment fragment = this.fragment;
       ListPanelTwoBinding binding = this.binding;
-      F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new AchievementsCoroutine(null, fragment, binding), 3);
+      F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, (s, c) -> AchievementsCoroutineKt.AchievementsCoroutine(fragment, binding, (kotlin.coroutines.Continuation) c), 3);
    }
 }

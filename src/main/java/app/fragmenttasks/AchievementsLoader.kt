@@ -12,6 +12,6 @@ suspend fun AchievementsLoader(fragment: AchievementsFragment) {
    delay(10L)
    val dispatcher = Dispatchers.Main
    withContext(dispatcher) {
-      AchievementsDismissCoroutine(fragment)
+      AchievementsDismissCoroutine(fragment, null).invoke(this, null)
    }
 }

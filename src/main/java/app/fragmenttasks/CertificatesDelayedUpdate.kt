@@ -13,7 +13,7 @@ suspend fun CertificatesDelayedUpdate(fragment: CertificatesFragment, adapter: L
    if (!fragment.isDetached) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
-         CertificatesKeyboardVisibility(fragment, adapter)
+         CertificatesKeyboardVisibility(null, fragment, adapter).invoke(this, null)
       }
    }
 }

@@ -25,6 +25,6 @@ public final class CertificatesLayoutListener implements ViewTreeObserver.OnGlob
     @Override
     public final void onGlobalLayout() {
         // Each launch gets its own scope from ScopeFactory.
-        Launcher.launch(ScopeFactory.create(DispatcherSet.main), null, new CertificatesDelayedUpdate(null, this.fragment, this.binding), 3);
+        Launcher.launch(ScopeFactory.create(DispatcherSet.main), null, (s, c) -> CertificatesDelayedUpdateKt.CertificatesDelayedUpdate(this.fragment, this.binding, (kotlin.coroutines.Continuation) c), 3);
     }
 }

@@ -12,6 +12,6 @@ suspend fun CertificatesLoader(fragment: CertificatesFragment) {
    delay(10L)
    val dispatcher = Dispatchers.Main
    withContext(dispatcher) {
-      CertificatesResetCoroutine(fragment)
+      CertificatesResetCoroutine(fragment, null).invoke(this, null)
    }
 }

@@ -2,7 +2,7 @@ package app.fragmenttasks;
 
 import android.view.ViewTreeObserver;
 
-import app.ui.binding.BinderResult;
+import app.ui.binding.ListPanelBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 
 /**
@@ -13,9 +13,9 @@ public final class HobbiesLayoutListener implements ViewTreeObserver.OnGlobalLay
 
     public final HobbiesFragment fragment;
 
-    public final BinderResult binding;
+    public final ListPanelBinding binding;
 
-    public HobbiesLayoutListener(HobbiesFragment hobbiesFragment, BinderResult binderResult) {
+    public HobbiesLayoutListener(HobbiesFragment hobbiesFragment, ListPanelBinding binderResult) {
         this.fragment = hobbiesFragment;
         this.binding = binderResult;
     }
@@ -23,7 +23,7 @@ public final class HobbiesLayoutListener implements ViewTreeObserver.OnGlobalLay
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         HobbiesFragment hobbiesFragment = this.fragment;
-        BinderResult binderResult = this.binding;
-        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new HobbiesDelayedUpdate(null, hobbiesFragment, binderResult), 3);
+        ListPanelBinding binderResult = this.binding;
+        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, (s, c) -> HobbiesDelayedUpdateKt.HobbiesDelayedUpdate(hobbiesFragment, binderResult, (kotlin.coroutines.Continuation) c), 3);
     }
 }

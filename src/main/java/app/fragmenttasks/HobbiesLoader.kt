@@ -12,6 +12,6 @@ suspend fun HobbiesLoader(fragment: HobbiesFragment) {
    delay(10L)
    val dispatcher = Dispatchers.Main
    withContext(dispatcher) {
-      HobbiesLoadingCoroutine(fragment)
+      HobbiesLoadingCoroutine(fragment, null).invoke(this, null)
    }
 }

@@ -11,6 +11,6 @@ suspend fun InterestsCoroutine(fragment: InterestsFragment) {
 
     // Continue on the main dispatcher
     withContext(Dispatchers.Main) {
-        InterestsLoadingCoroutine(fragment)
+        InterestsLoadingCoroutine(fragment, null).invoke(this, null)
     }
 }

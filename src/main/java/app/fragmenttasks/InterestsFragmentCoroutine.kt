@@ -1,19 +1,19 @@
 package app.fragmenttasks
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment
-import app.ui.binding.InterestsBinding
+import app.ui.binding.ListPanelBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun InterestsFragmentCoroutine(fragment: InterestsFragment, binding: InterestsBinding) {
+suspend fun InterestsFragmentCoroutine(fragment: InterestsFragment, binding: ListPanelBinding) {
     delay(300)
 
     // Re-check attachment after the 300 ms wait, since the fragment may have been detached
     // meanwhile.
     if (!fragment.isDetached) {
         withContext(Dispatchers.Main) {
-            InterestsKeyboardCoroutine(fragment, binding)
+            InterestsKeyboardCoroutine(null, fragment, binding).invoke(this, null)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 
-import binding.ListPanelBinding;
+import app.ui.binding.ListPanelBinding;
 
 /**
  * Every global layout pass launches a new InterestsFragmentCoroutine. Nothing here limits the
@@ -24,6 +24,6 @@ public final class InterestsLayoutListener implements ViewTreeObserver.OnGlobalL
    public final void onGlobalLayout() {
       InterestsFragment frame = this.fragment;
       ListPanelBinding host = this.binding;
-      F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new InterestsFragmentCoroutine(null, frame, host), 3);
+      F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, (s, c) -> InterestsFragmentCoroutineKt.InterestsFragmentCoroutine(frame, host, (kotlin.coroutines.Continuation) c), 3);
    }
 }

@@ -28,28 +28,28 @@ public final class InterestsViewModelSupplier implements kotlin.jvm.functions.Fu
       }
 
       // The activity must be a ViewModelStoreOwner, or this cast throws.
-      androidx.lifecycle.u0_2 owner = (androidx.lifecycle.u0_2)parentActivity;
-      androidx.lifecycle.t0_2 store = owner.getViewModelStore();
-      androidx.lifecycle.r0_2 factory;
+      androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner)parentActivity;
+      androidx.lifecycle.ViewModelStore store = owner.getViewModelStore();
+      androidx.lifecycle.ViewModelProvider.Factory factory;
       boolean hasDefaults;
       // Owners that provide defaults supply both the factory and the creation extras. Others fall
       // back to the shared defaults.
-      if(hasDefaults = owner instanceof androidx.lifecycle.r_2) {
-         factory = ((androidx.lifecycle.r_2)owner).getDefaultViewModelProviderFactory();
+      if(hasDefaults = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+         factory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory)owner).getDefaultViewModelProviderFactory();
       } else {
-         factory = k0.a_2.a;
+         factory = new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
       }
 
-      j0.b_2 defaultExtras;
+      androidx.lifecycle.viewmodel.CreationExtras defaultExtras;
       if(hasDefaults) {
-         defaultExtras = ((androidx.lifecycle.r_2)owner).getDefaultViewModelCreationExtras();
+         defaultExtras = ((androidx.lifecycle.HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
       } else {
-         defaultExtras = j0.a_2.b;
+         defaultExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
       }
       a7.k_2.e(store, "store");
       a7.k_2.e(factory, "factory");
       a7.k_2.e(defaultExtras, "defaultCreationExtras");
-      j0.f_2 provider = new j0.f_2(store, factory, defaultExtras);
+      androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, defaultExtras);
 		kotlin.reflect.KClass ModelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
       String canonicalName = ModelClass.getQualifiedName();
       // Local and anonymous classes have no canonical name and are rejected.
@@ -57,7 +57,7 @@ public final class InterestsViewModelSupplier implements kotlin.jvm.functions.Fu
          // This matches ViewModelProvider's default key, so this lookup and a plain get() resolve
          // to the same instance.
          String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-         return (IxdeRixViewModel)provider.a(ModelClass, key);
+         return (IxdeRixViewModel)provider.get(key, IxdeRixViewModel.class);
       } else {
          throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
       }

@@ -13,7 +13,7 @@ suspend fun LanguagesDelayedUpdate(fragment: LanguagesFragment, adapter: ButtonL
    if (!fragment.isDetached) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
-         KeyboardVisibilityJob(fragment, adapter)
+         KeyboardVisibilityJob(null, fragment, adapter).invoke(this, null)
       }
    }
 }

@@ -28,6 +28,6 @@ public final class LanguagesLayoutListener implements ViewTreeObserver.OnGlobalL
     ButtonListItemBinding binding = this.layoutHolder;
     // Every global layout pass launches a separate LanguagesDelayedUpdate on the main dispatcher,
     // each in a new scope.
-    CoroutineRunner.launch(JobTracker.createScope(Dispatchers.main), null, new LanguagesDelayedUpdate(null, fragment, binding), 3);
+    CoroutineRunner.launch(JobTracker.createScope(Dispatchers.main), null, (s, c) -> LanguagesDelayedUpdateKt.LanguagesDelayedUpdate(fragment, binding, (kotlin.coroutines.Continuation) c), 3);
   }
 }

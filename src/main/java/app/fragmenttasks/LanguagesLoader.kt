@@ -12,6 +12,6 @@ suspend fun LanguagesLoader(fragment: LanguagesFragment) {
    delay(10L)
    val dispatcher = Dispatchers.Main
    withContext(dispatcher) {
-      LanguagesLoadingState(fragment)
+      LanguagesLoadingState(fragment, null).invoke(this, null)
    }
 }

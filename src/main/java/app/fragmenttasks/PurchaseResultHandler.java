@@ -17,7 +17,7 @@ import app.resume.usecase.IxdeRixViewModel;
 
 import java.util.List;
 
-public final class PurchaseResultHandler implements androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.u_2 {
+public final class PurchaseResultHandler implements androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener {
     public final Object target;
 
     public PurchaseResultHandler(final Object target) {
@@ -51,7 +51,7 @@ public final class PurchaseResultHandler implements androidx.activity.result.Act
     }
 
     @Override
-    public void c(final com.android.billingclient.api.n_2 billingResult, final List list) {
+    public void onQueryPurchasesResponse(final com.android.billingclient.api.BillingResult billingResult, final List list) {
         final SplashActivity this$0 = (SplashActivity) this.target;
         a7.k_2.e(this$0, "this$0");
         a7.k_2.e(billingResult, "billingResult1");
@@ -111,7 +111,7 @@ public final class PurchaseResultHandler implements androidx.activity.result.Act
         AppUtils.resetBooleanPreference(this$0, "isLaborTemplate08Purchased");
         AppUtils.resetBooleanPreference(this$0, "isLaborTemplate09Purchased");
         AppUtils.resetBooleanPreference(this$0, "isLaborTemplate10Purchased");
-        if (billingResult.a == 0 && !list.isEmpty()) {
+        if (billingResult.getResponseCode() == 0 && !list.isEmpty()) {
             for (final Purchase purchase : (List<Purchase>) list) {
                 if (SplashUtils.isSkuAtIndexEqual(purchase, 0, "professional_template_01_in_app")) {
                     SharedPrefsHelper.savePreference(this$0, "ResumeBuilderProPrefs", 0, "isProfessionalTemplate01Purchased", true);

@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ResultCallbackHandler implements androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.u_2 {
+public final class ResultCallbackHandler implements androidx.activity.result.ActivityResultCallback, com.android.billingclient.api.PurchasesResponseListener {
     public final Object owner;
 
     public ResultCallbackHandler(Object owner) {
@@ -33,7 +33,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.Act
     }
 
     @Override
-    public void c(com.android.billingclient.api.n_2 result, List purchaseList) {
+    public void onQueryPurchasesResponse(com.android.billingclient.api.BillingResult result, List purchaseList) {
         int attempts = SubscriptionActivity.DEFAULT_ATTEMPTS;
         Context context = (SubscriptionActivity) this.owner;
         a7.k_2.e(context, "this$0");
@@ -41,7 +41,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.Act
         a7.k_2.e(purchaseList, "purchaseList");
         for (Purchase purchase : (List<Purchase>) purchaseList) {
             if (purchase == null) continue;
-            for (String product : (ArrayList<String>) purchase.a()) {
+            for (String product : purchase.getProducts()) {
                 if (product == null) continue;
                 // only the known offline plans mark the subscription as purchased
                 int hash = product.hashCode();

@@ -13,7 +13,7 @@ suspend fun SkillsDelayedUpdate(fragment: SkillsFragment, adapter: ButtonRecycle
    if (!fragment.isDetached) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
-         SkillsKeyboardCoroutine(fragment, adapter)
+         SkillsKeyboardCoroutine(null, fragment, adapter).invoke(this, null)
       }
    }
 }

@@ -18,6 +18,6 @@ public final class SkillsLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         SkillsFragment skillsFragment = this.fragment;
         ButtonRecyclerItemBinding buttonRecyclerItemBinding = this.binding;
-        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getDefault()), null, new SkillsDelayedUpdate(null, skillsFragment, buttonRecyclerItemBinding), 3);
+        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getDefault()), null, (s, c) -> SkillsDelayedUpdateKt.SkillsDelayedUpdate(skillsFragment, buttonRecyclerItemBinding, (kotlin.coroutines.Continuation) c), 3);
     }
 }

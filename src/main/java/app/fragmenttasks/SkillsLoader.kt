@@ -12,6 +12,6 @@ suspend fun SkillsLoader(fragment: SkillsFragment) {
    delay(10L)
    val dispatcher = Dispatchers.Main
    withContext(dispatcher) {
-      SkillsLoadingCoroutine(fragment)
+      SkillsLoadingCoroutine(fragment, null).invoke(this, null)
    }
 }

@@ -34,7 +34,7 @@ public final class SkillsViewModelProvider implements kotlin.jvm.functions.Funct
         a7.k_2.e(viewModelStore, "store");
         a7.k_2.e(factory, "factory");
         a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
-        j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultCreationExtras);
         kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         // Local and anonymous classes have no canonical name and cannot form the key.
@@ -43,6 +43,6 @@ public final class SkillsViewModelProvider implements kotlin.jvm.functions.Funct
         }
         // Uses the default provider key, so it matches
         // ViewModelProvider(activity).get(IxdeRixViewModel.class).
-        return (IxdeRixViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        return (IxdeRixViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), IxdeRixViewModel.class);
     }
 }

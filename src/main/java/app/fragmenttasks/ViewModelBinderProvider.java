@@ -52,22 +52,22 @@ public final class ViewModelBinderProvider implements kotlin.jvm.functions.Funct
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                 } else {
-                    factory = k0.a_2.a;
+                    factory = new ViewModelProvider.NewInstanceFactory();
                 }
-                j0.b_2 extras;
+                androidx.lifecycle.viewmodel.CreationExtras extras;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = j0.a_2.b;
+                    extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                 }
                 a7.k_2.e(store, "store");
                 a7.k_2.e(factory, "factory");
                 a7.k_2.e(extras, "defaultCreationExtras");
-                j0.f_2 provider = new j0.f_2(store, factory, extras);
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
                 String className = modelClass.getQualifiedName();
                 if (className != null) {
-                    return (IxdeRixViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
+                    return (IxdeRixViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), IxdeRixViewModel.class);
                 }
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }

@@ -54,7 +54,7 @@ public final class ViewModelOrBillingProvider implements Function0 {
       // The key uses the same prefix as the androidx default key. When n1_2.b returns null,
       // nothing is created and IllegalArgumentException is thrown.
       if (largeSource != null) {
-        return (IxdeRixViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(largeSource));
+        return (IxdeRixViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(largeSource), IxdeRixViewModel.class);
       }
       throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
     }

@@ -11,17 +11,12 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.ai.resumemaker.cvmaker.ads.appopen.AppOpenAdLoadingActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragment;
-import com.google.android.gms.internal.play_billing.ClassNames;
 
-import ads.appopen.AppOpenAdManager;
-import ads.appopen.AppOpenAdManagerProvider;
-import app.factory.ViewModelFactoryEmpty;
+import app.ads2.AdsManager;
+import app.ads2.InterstitialAdManager;
 import app.resume.usecase.IxdeRixViewModel;
-import app.viewmodel.ViewModelResolver;
 import kotlin.jvm.functions.Function0;
 import runtime.Checks;
-import runtime.ClassRef;
-import runtime.Reflections;
 
 /**
  * Kind 0 resolves an IxdeRixViewModel for an AchievementsFragment owner. Any other kind
@@ -56,31 +51,31 @@ public final class ViewModelProviderFactory implements Function0 {
                 if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                     factory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
                 } else {
-                    factory = ViewModelFactoryEmpty.INSTANCE;
+                    factory = new ViewModelProvider.NewInstanceFactory();
                 }
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 Checks.checkParameter(viewModelStore, "store");
                 Checks.checkParameter(factory, "factory");
                 Checks.checkParameter(creationExtras, "defaultCreationExtras");
-                ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, factory, creationExtras);
-                ClassRef classRef = Reflections.getClassRef(IxdeRixViewModel.class);
-                String canonicalName = ClassNames.getCanonicalName(classRef);
+                ViewModelProvider viewModelResolver = new ViewModelProvider(viewModelStore, factory, creationExtras);
+                kotlin.reflect.KClass classRef = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
+                String canonicalName = classRef.getQualifiedName();
                 if (canonicalName != null) {
                     // The key is the default key prefix plus the canonical name, the same form
                     // ViewModelProvider.get(Class) uses. Lookups through either route therefore
                     // reach the same stored instance.
-                    return (IxdeRixViewModel) viewModelResolver.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                    return (IxdeRixViewModel) viewModelResolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), IxdeRixViewModel.class);
                 }
                 // Local and anonymous classes have no canonical name, so they cannot form a key.
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             default:
                 int i = AppOpenAdLoadingActivity.DEFAULT_FLAG;
                 AppOpenAdLoadingActivity appOpenAdLoadingActivity = (AppOpenAdLoadingActivity) ownerObject;
-                AppOpenAdManagerProvider appOpenAdManagerProvider = AppOpenAdManager.providerFactory;
+                InterstitialAdManager appOpenAdManagerProvider = AdsManager.appOpenAdManager;
                 Application application = appOpenAdLoadingActivity.getApplication();
                 Checks.checkExpression(application, "getApplication(...)");
                 // The manager is looked up per application and the String held by loadingLazy.
-                return appOpenAdManagerProvider.getInstance(application, (String) appOpenAdLoadingActivity.loadingLazy.getValue());
+                return appOpenAdManagerProvider != null ? appOpenAdManagerProvider : (AdsManager.appOpenAdManager = new InterstitialAdManager(application, (String) appOpenAdLoadingActivity.loadingLazy.getValue(), true));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.jaldalin;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,8 +16,8 @@ public final class ContextClearObserver implements LifecycleEventObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, Lifecycle$Event event) {
-        if (event == Lifecycle$Event.ON_DESTROY) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             FragmentContextWrapper fragmentContextWrapper = this.context;
             // The next inflater request rebuilds both from the base context.
             fragmentContextWrapper.baseInflater = null;

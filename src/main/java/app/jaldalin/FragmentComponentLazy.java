@@ -1,15 +1,14 @@
 package app.jaldalin;
 
-import O6.C_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import app.bootstrap.ActivityComponent;
 import app.bootstrap.FragmentComponent;
+
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Lazily creates one fragment component, as a child of the host activity's component.
@@ -52,10 +51,10 @@ public final class FragmentComponentLazy implements K6.b_2 {
         if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        K6.c_2.d(fragment.getHost() instanceof K6.b_2,
+        Preconditions.checkState(fragment.getHost() instanceof K6.b_2,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-        // The host must provide DateSelection, whose activity component becomes the parent.
-        ActivityComponent activityComponent = ((ActivityComponent) (DateSelection) C_2.c(fragment.getHost(), DateSelection.class)).activityComponent;
+        // The host activity's component becomes the parent.
+        Object activityComponent = ((K6.b_2) fragment.getHost()).a();
         return new FragmentComponent(activityComponent);
     }
 }

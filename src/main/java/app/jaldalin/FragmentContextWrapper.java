@@ -17,12 +17,12 @@ public final class FragmentContextWrapper extends ContextWrapper {
 
     public FragmentContextWrapper(Context context, Fragment fragment) {
         super((Context) Objects.requireNonNull(context));
-        fragment.getLifecycle().a(new ContextClearObserver(this));
+        fragment.getLifecycle().addObserver(new ContextClearObserver(this));
     }
 
     public FragmentContextWrapper(LayoutInflater layoutInflater, Fragment fragment) {
         super((Context) Objects.requireNonNull(((LayoutInflater) Objects.requireNonNull(layoutInflater)).getContext()));
-        fragment.getLifecycle().a(new ContextClearObserver(this));
+        fragment.getLifecycle().addObserver(new ContextClearObserver(this));
         // The given inflater becomes the clone source, instead of the base context's inflater.
         this.baseInflater = layoutInflater;
     }

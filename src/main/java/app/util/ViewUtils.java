@@ -1,14 +1,5 @@
 package app.util;
 
-import app.bootstrap.ActivityComponent;
-import app.bootstrap.FragmentComponent;
-
-import compat.ViewState;
-
-import di.ComponentBuilder;
-
-import entrypoints.EntryPointResolver;
-
 import runtime.RuntimeChecks;
 
 import android.content.Context;
@@ -17,39 +8,45 @@ import android.text.InputFilter;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import androidx.appcompat.app.r_2;
-import androidx.fragment.app.K_2;
-import androidx.lifecycle.r0_2;
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DiffUtil;
 
-import java.util.WeakHashMap;
-
-public abstract class ViewUtils {
+public abstract class ViewUtils extends DiffUtil.ItemCallback<Object> {
     public static final int DEFAULT_FLAGS = 0;
 
-    public abstract InputFilter[] applyFilters(InputFilter[] inputFilterArr);
+    public InputFilter[] applyFilters(InputFilter[] inputFilterArr) {
+        return inputFilterArr;
+    }
 
     public abstract boolean areContentsTheSame(Object obj, Object obj2);
 
     public abstract boolean areItemsTheSame(Object obj, Object obj2);
 
-    public abstract TransformationMethod applyTransformation(TransformationMethod transformationMethod);
+    public TransformationMethod applyTransformation(TransformationMethod transformationMethod) {
+        return transformationMethod;
+    }
 
-    public abstract boolean isEnabled();
+    public boolean isEnabled() {
+        return false;
+    }
 
-    public abstract void setAcceptsInput(boolean z);
+    public void setAcceptsInput(boolean z) {
+    }
 
-    public abstract void setShowsHint(boolean z);
+    public void setShowsHint(boolean z) {
+    }
 
     /**
-     * Builds a view-model factory from the activity's entry point. The holder's value is the map
-     * of view-model classes, and its source is the builder. Classes not in that map go to
+     * Hilt's view-model factory for the activity: classes not in Hilt's view-model map go to
      * delegateFactory.
      */
-    public static ViewModelFactory createViewModelFactory(r_2 activity, r0_2 delegateFactory) {
-        ComponentHolder holder = ((ActivityComponent) EntryPointResolver.get(activity, AchievementIterators.class)).factoryHolder();
-        // A null delegateFactory throws NullPointerException here, before any factory is built.
+    public static ViewModelProvider.Factory createViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory delegateFactory) {
+        // A null delegateFactory throws NullPointerException here. Hilt's generated components are
+        // absent and no view model is injected, so the map is empty and the delegate builds all.
         delegateFactory.getClass();
-        return new ViewModelFactory((dagger.internal.b_2) holder.value, delegateFactory, (ComponentBuilder) holder.source);
+        return delegateFactory;
     }
 
     /**
@@ -65,10 +62,9 @@ public abstract class ViewUtils {
     /**
      * Same as createViewModelFactory, but reached through the fragment's activity component.
      */
-    public static ViewModelFactory createFactoryFromFragment(K_2 fragment, r0_2 delegateFactory) {
-        ComponentHolder holder = ((FragmentComponent) EntryPointResolver.get(fragment, AdditionalFieldIterators.class)).activityComponent.factoryHolder();
+    public static ViewModelProvider.Factory createFactoryFromFragment(Fragment fragment, ViewModelProvider.Factory delegateFactory) {
         delegateFactory.getClass();
-        return new ViewModelFactory((dagger.internal.b_2) holder.value, delegateFactory, (ComponentBuilder) holder.source);
+        return delegateFactory;
     }
 
     public static String resourceNameOf(Context context, int i) {
@@ -86,7 +82,6 @@ public abstract class ViewUtils {
     }
 
     public static boolean isRtl(View view) {
-        WeakHashMap weakHashMap = ViewState.registry;
         // 1 is View.LAYOUT_DIRECTION_RTL.
         return view.getLayoutDirection() == 1;
     }

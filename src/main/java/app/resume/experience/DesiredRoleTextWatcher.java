@@ -34,7 +34,7 @@ public final class DesiredRoleTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        View acivDesiredRoleFresherWarning = this.binding.acivDesiredRoleFresherWarning;
+        View acivDesiredRoleFresherWarning = this.binding.iconLeft;
         Intrinsics.checkNotNullExpressionValue(acivDesiredRoleFresherWarning, "acivDesiredRoleFresherWarning");
         // The warning hides on every text change, even when the field becomes empty again.
         acivDesiredRoleFresherWarning.setVisibility(8);

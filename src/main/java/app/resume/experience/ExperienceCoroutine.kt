@@ -13,7 +13,7 @@ suspend fun ExperienceCoroutine(fragment: ExperienceFragment, binding: FilterLis
     // meanwhile.
     if (!fragment.isDetached) {
         withContext(Dispatchers.Main) {
-            ExperienceKeyboardCoroutine(fragment, binding)
+            ExperienceKeyboardCoroutine(null, fragment, binding).invoke(this, null)
         }
     }
 }

@@ -55,8 +55,8 @@ public final class ExperienceKeyboardCoroutine extends SuspendLambda implements 
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Rect rect = new Rect();
-        this.binding.rootView.getWindowVisibleDisplayFrame(rect);
-        int height = this.binding.rootView.getRootView().getHeight();
+        this.binding.root.getWindowVisibleDisplayFrame(rect);
+        int height = this.binding.root.getRootView().getHeight();
         // For a root height of 2000, a visible bottom of 1400 hides 600 px, which is above the 300
         // threshold, so the keyboard counts as shown. A bottom of 1900 hides 100 px, so it counts
         // as hidden.

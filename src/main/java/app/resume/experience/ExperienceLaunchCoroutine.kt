@@ -11,6 +11,6 @@ suspend fun ExperienceLaunchCoroutine(fragment: ExperienceFragment) {
 
     // Continue on the main dispatcher
     withContext(Dispatchers.Main) {
-        HideProgressCoroutine(fragment)
+        HideProgressCoroutine(fragment, null).invoke(this, null)
     }
 }

@@ -29,6 +29,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public final void onGlobalLayout() {
         FilterListBinding binding = this.binding;
         ExperienceFragment fragment = this.fragment;
-        CoroutineRunner.launch(JobTracker.createScope(CoroutineDispatchers.dispatcher), null, new ExperienceCoroutine(null, fragment, binding), 3);
+        CoroutineRunner.launch(JobTracker.createScope(CoroutineDispatchers.dispatcher), null, (s, c) -> ExperienceCoroutineKt.ExperienceCoroutine(fragment, binding, (kotlin.coroutines.Continuation) c), 3);
     }
 }

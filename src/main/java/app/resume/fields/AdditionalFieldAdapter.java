@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.x_2;
-import androidx.recyclerview.widget.F0_2;
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.google.android.material.card.MaterialCardView;
@@ -26,7 +26,7 @@ import java.util.Collection;
  * Adapter for editable additional fields. Each card shares one hint, and every text change marks
  * the view model as edited.
  */
-public final class AdditionalFieldAdapter extends V {
+public final class AdditionalFieldAdapter extends ListAdapter {
     public final Context context;
 
     public final String hint;
@@ -43,21 +43,21 @@ public final class AdditionalFieldAdapter extends V {
     }
 
     @Override
-    public final void f(F0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FieldViewHolder fieldViewHolder = (FieldViewHolder) viewHolder;
         if (position != -1) {
-            AdditionalField additionalField = (AdditionalField) m(position);
+            AdditionalField additionalField = (AdditionalField) getItem(position);
             k_2.b(additionalField);
             // The remove icon shows only while the list holds more than one field, so the last
             // field cannot be removed from the card.
-            int size = ((Collection) fieldViewHolder.adapter.c.f).size();
+            int size = fieldViewHolder.adapter.getCurrentList().size();
             CardEditItemBinding binding = fieldViewHolder.binding;
             binding.iconRight.setVisibility(size > 1 ? View.VISIBLE : View.GONE);
             binding.inputField.setHint(fieldViewHolder.adapter.hint);
             // The else branch clears the text explicitly. Otherwise a recycled card would keep an
             // earlier field's text.
-            if (x_2.a(additionalField.value) > 0) {
-                binding.inputField.setText(additionalField.value);
+            if (x_2.a(additionalField.text) > 0) {
+                binding.inputField.setText(additionalField.text);
             } else {
                 binding.inputField.setText("");
             }
@@ -65,7 +65,7 @@ public final class AdditionalFieldAdapter extends V {
     }
 
     @Override
-    public final F0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         k_2.e(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(this.context).inflate(2131558488, viewGroup, false);
@@ -95,6 +95,11 @@ public final class AdditionalFieldAdapter extends V {
      * The list is a new copy, but it holds the same field objects the adapter uses.
      */
     public final ArrayList<AdditionalField> getFields() {
-        return new ArrayList<>((Collection) c.f);
+        return new ArrayList<>((Collection) getCurrentList());
+    }
+
+    /** Hands the list to the adapter (ListAdapter's submitList). */
+    public final void setFields(java.util.List<AdditionalField> fields) {
+        submitList(fields);
     }
 }

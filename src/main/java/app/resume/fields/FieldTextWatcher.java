@@ -1,6 +1,6 @@
 package app.resume.fields;
 
-import app.resume.DateSelection;
+import app.resume.UiUtils;
 
 import kotlin.stdlib.obfuscated.k_2;
 
@@ -38,15 +38,15 @@ public final class FieldTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int pending = DateSelection.pendingCount;
-        DateSelection.isReady = true;
+        int pending = UiUtils.pendingCount;
+        UiUtils.isReady = true;
         AdditionalFieldAdapter adapter = this.adapter;
         IxdeRixViewModel viewModel = adapter.viewModel;
         viewModel.setEdited(true);
         // The position is read at event time, so the text lands on whichever field this recycled
         // card shows now.
-        AdditionalField field = (AdditionalField) adapter.m(this.holder.b());
-        field.value = String.valueOf(charSequence);
+        AdditionalField field = (AdditionalField) adapter.getCurrentList().get(this.holder.getBindingAdapterPosition());
+        field.text = String.valueOf(charSequence);
         View warningIcon = this.binding.iconLeft;
         k_2.d(warningIcon, "acivFieldWarning");
         // 8 is View.GONE; the warning hides as soon as the text changes.

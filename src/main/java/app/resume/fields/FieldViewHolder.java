@@ -1,10 +1,10 @@
 package app.resume.fields;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CardEditItemBinding;
 
-public final class FieldViewHolder extends F0_2 {
+public final class FieldViewHolder extends RecyclerView.ViewHolder {
     public final AdditionalFieldAdapter adapter;
 
     public final CardEditItemBinding binding;

@@ -28,19 +28,19 @@ public final class RemoveClickListener implements View.OnClickListener {
         k_2.e(holder, "this$0");
         k_2.e(adapter, "this$1");
         // Position of the holder in its RecyclerView, -1 when it is not attached
-        RecyclerView recyclerView = holder.r;
+        RecyclerView recyclerView = (RecyclerView) holder.itemView.getParent();
         int position;
         if (recyclerView == null) {
             position = -1;
         } else {
-            position = recyclerView.F(holder);
+            position = holder.getAbsoluteAdapterPosition();
         }
         // A position of -1 would index outside the list, so such taps are dropped.
         if (position != -1) {
             OnFieldRemovedListener listener = adapter.listener;
             // With no listener set, a tap does nothing; this class never removes the item itself.
             if (listener != null) {
-                AdditionalField field = (AdditionalField) adapter.m(position);
+                AdditionalField field = (AdditionalField) adapter.getCurrentList().get(position);
                 k_2.d(field, "access$getItem(...)");
                 listener.onFieldRemoved(field);
             }

@@ -13,7 +13,7 @@ suspend fun PersonalInfoCoroutine(fragment: PersonalInfoFragment, binding: Profi
     // meanwhile.
     if (!fragment.isDetached) {
         withContext(Dispatchers.Main) {
-            KeyboardVisibilityCoroutine(fragment, binding)
+            KeyboardVisibilityCoroutine(null, fragment, binding).invoke(this, null)
         }
     }
 }

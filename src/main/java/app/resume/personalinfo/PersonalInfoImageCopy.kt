@@ -29,10 +29,10 @@ suspend fun PersonalInfoImageCopy(fragment: PersonalInfoFragment, inputStream: I
 
     // After copying the image, continue on the main thread
     withContext(Dispatchers.Main) {
-        app.resume.personalinfo.SaveDataCoroutine(
+        app.resume.personalinfo.SaveDataCoroutine(fragment,
             finalFullName, finalEmail, finalPhone, finalAddress,
             finalLinkedIn, finalWebsite, finalSummary, finalObjective,
-            finalNationality, finalDateOfBirth
-        )
+            finalNationality, finalDateOfBirth, null
+        ).invoke(this, null)
     }
 }

@@ -32,7 +32,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         F6.b_2.i(
                 G.i.a(kotlinx.coroutines.Dispatchers.getIO()),
                 null,
-                new ActivityAdController(null, f, b),
+                (s, c) -> new TeltaNiaDelayTask(f, b).run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c),
                 3
         );
     }

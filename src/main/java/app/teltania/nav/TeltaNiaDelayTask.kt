@@ -22,7 +22,7 @@ class TeltaNiaDelayTask(
 
         if (!fragment.isDetached) {
             withContext(Dispatchers.Main) {
-                KeyboardVisibilityCoroutine(fragment, repository).run(this)
+                KeyboardVisibilityCoroutine(null, fragment, repository).invoke(this, null)
             }
         }
 

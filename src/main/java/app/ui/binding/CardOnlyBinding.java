@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * The card itself is the root; no child views are held.
  */
-public final class CardOnlyBinding implements androidx.viewbinding.ViewBinding {
+public final class CardOnlyBinding implements I0.a_2 {
   public final MaterialCardView root;
   
   public CardOnlyBinding(MaterialCardView paramMaterialCardView) {

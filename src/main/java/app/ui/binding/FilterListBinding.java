@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one layout plus two nested bindings. The nested bindings are kept as binding
  * objects rather than as views.
  */
-public final class FilterListBinding implements androidx.viewbinding.ViewBinding {
+public final class FilterListBinding implements I0.a_2 {
   public final LinearLayoutCompat root;
   
-  public final AppCompatButton actionButton;
+  public final AppCompatButton saveButton;
   
-  public final AppCompatImageView mainIcon;
+  public final AppCompatImageView addIcon;
   
   public final AppCompatImageView firstIcon;
   
@@ -50,8 +50,8 @@ public final class FilterListBinding implements androidx.viewbinding.ViewBinding
    */
   public FilterListBinding(LinearLayoutCompat paramLinearLayoutCompat1, AppCompatButton paramAppCompatButton, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView, ScrollEditFormBinding paramScrollEditFormBinding, ScrollSpinnerFormBinding paramScrollSpinnerFormBinding, LinearLayoutCompat paramLinearLayoutCompat2, LinearLayoutCompat paramLinearLayoutCompat3, RadioButton paramRadioButton1, RadioButton paramRadioButton2, RadioButton paramRadioButton3, RadioGroup paramRadioGroup, RecyclerView paramRecyclerView) {
     this.root = paramLinearLayoutCompat1;
-    this.actionButton = paramAppCompatButton;
-    this.mainIcon = paramAppCompatImageView1;
+    this.saveButton = paramAppCompatButton;
+    this.addIcon = paramAppCompatImageView1;
     this.firstIcon = paramAppCompatImageView2;
     this.titleText = paramAppCompatTextView;
     this.filterSection = paramScrollEditFormBinding;

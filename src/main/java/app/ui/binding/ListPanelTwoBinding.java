@@ -12,33 +12,33 @@ import androidx.recyclerview.widget.RecyclerView;
  * Has the same fields as ListPanelBinding and ListPanelThreeBinding, but it is a separate class,
  * so changes are not shared.
  */
-public final class ListPanelTwoBinding implements androidx.viewbinding.ViewBinding {
+public final class ListPanelTwoBinding implements I0.a_2 {
   public final LinearLayoutCompat root;
   
-  public final AppCompatButton actionButton;
+  public final AppCompatButton saveButton;
   
-  public final AppCompatImageView mainIcon;
+  public final AppCompatImageView addIcon;
   
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView backButton;
   
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView addText;
   
-  public final LinearLayoutCompat contentRow;
+  public final LinearLayoutCompat addButton;
   
-  public final RecyclerView itemList;
+  public final RecyclerView recyclerView;
   
   /**
-   * The first LinearLayoutCompat is root and the second-to-last argument is contentRow. mainIcon
-   * is the first image view and firstIcon the second.
+   * The first LinearLayoutCompat is root and the second-to-last argument is addButton. addIcon
+   * is the first image view and backButton the second.
    */
   public ListPanelTwoBinding(LinearLayoutCompat paramLinearLayoutCompat1, AppCompatButton paramAppCompatButton, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView, LinearLayoutCompat paramLinearLayoutCompat2, RecyclerView paramRecyclerView) {
     this.root = paramLinearLayoutCompat1;
-    this.actionButton = paramAppCompatButton;
-    this.mainIcon = paramAppCompatImageView1;
-    this.firstIcon = paramAppCompatImageView2;
-    this.titleText = paramAppCompatTextView;
-    this.contentRow = paramLinearLayoutCompat2;
-    this.itemList = paramRecyclerView;
+    this.saveButton = paramAppCompatButton;
+    this.addIcon = paramAppCompatImageView1;
+    this.backButton = paramAppCompatImageView2;
+    this.addText = paramAppCompatTextView;
+    this.addButton = paramLinearLayoutCompat2;
+    this.recyclerView = paramRecyclerView;
   }
   
   /**

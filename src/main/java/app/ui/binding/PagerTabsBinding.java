@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holds the views of one layout with a ViewPager2 and a RadioGroup of three RadioButtons. The
  * fields only hold references; nothing here links the radios to the pager.
  */
-public final class PagerTabsBinding implements androidx.viewbinding.ViewBinding {
+public final class PagerTabsBinding implements I0.a_2 {
   public final LinearLayoutCompat root;
   
   public final AppCompatImageView imageView;

@@ -20,7 +20,7 @@ public final AppCompatImageView iconRight;
 
 public final AppCompatEditText lastInput;
 
-public final NestedScrollView rootView;
+public final NestedScrollView scrollRoot;
 
 /**
  * firstInput and lastInput share a type, and so do the two icons. Swapped arguments compile, so
@@ -28,7 +28,7 @@ public final NestedScrollView rootView;
  */
 public ScrollEditFormBinding(NestedScrollView rootView, AppCompatEditText firstInput,
         AppCompatEditText lastInput, AppCompatImageView iconLeft, AppCompatImageView iconRight) {
-    this.rootView = rootView;
+    this.scrollRoot = rootView;
     this.firstInput = firstInput;
     this.lastInput = lastInput;
     this.iconLeft = iconLeft;
@@ -37,6 +37,6 @@ public ScrollEditFormBinding(NestedScrollView rootView, AppCompatEditText firstI
 
 @Override
 public final View getRoot() {
-    return rootView;
+    return scrollRoot;
 }
 }

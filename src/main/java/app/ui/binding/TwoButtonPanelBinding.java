@@ -6,17 +6,17 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoButtonPanelBinding implements androidx.viewbinding.ViewBinding {
+public final class TwoButtonPanelBinding implements I0.a_2 {
   public final ConstraintLayout root;
   
-  public final AppCompatButton firstButton;
+  public final AppCompatButton noButton;
   
-  public final AppCompatButton secondButton;
+  public final AppCompatButton yesButton;
   
   public TwoButtonPanelBinding(ConstraintLayout paramConstraintLayout, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2) {
     this.root = paramConstraintLayout;
-    this.firstButton = paramAppCompatButton1;
-    this.secondButton = paramAppCompatButton2;
+    this.noButton = paramAppCompatButton1;
+    this.yesButton = paramAppCompatButton2;
   }
   
   /** Inflates the layout and binds both required buttons, failing if one is missing. */

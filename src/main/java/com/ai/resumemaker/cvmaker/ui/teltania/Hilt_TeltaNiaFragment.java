@@ -1,6 +1,6 @@
 package com.ai.resumemaker.cvmaker.ui.teltania;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import app.util.ViewUtils;
 
 import app.jaldalin.FragmentComponentLazy;
 import app.jaldalin.FragmentContextWrapper;
@@ -16,7 +16,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import nav.ResumeCreationFragmentInjector;
 import helpers.CoroutineRunner;
 
 public abstract class Hilt_TeltaNiaFragment extends Fragment implements GeneratedComponentManager {
@@ -48,7 +47,7 @@ public abstract class Hilt_TeltaNiaFragment extends Fragment implements Generate
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager;
     }
 
     @Override
@@ -64,7 +63,7 @@ public abstract class Hilt_TeltaNiaFragment extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.createFactoryFromFragment(this,
+        return ViewUtils.createFactoryFromFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -76,7 +75,7 @@ public abstract class Hilt_TeltaNiaFragment extends Fragment implements Generate
         // once.
         if (!injectionDone) {
             injectionDone = true;
-            ((ResumeCreationFragmentInjector) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -93,7 +92,7 @@ public abstract class Hilt_TeltaNiaFragment extends Fragment implements Generate
         initializeComponentContext();
         if (!injectionDone) {
             injectionDone = true;
-            ((ResumeCreationFragmentInjector) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 

@@ -5,7 +5,7 @@ import app.fragmenttasks.AchievementsBindingProvider;
 import app.fragmenttasks.AchievementsFragmentArgs;
 import app.fragmenttasks.AchievementsKeyListener;
 import app.fragmenttasks.AchievementsLayoutListener;
-import app.fragmenttasks.AchievementsLoader;
+import app.fragmenttasks.AchievementsLoaderKt;
 import app.fragmenttasks.AchievementsNoClickListener;
 import app.fragmenttasks.AchievementsResultCallback;
 import app.fragmenttasks.AchievementsYesClickListener;
@@ -13,7 +13,7 @@ import app.fragmenttasks.LazyBindingSupplier;
 import app.fragmenttasks.LazyIntentExtraProvider;
 import app.fragmenttasks.LazyToastFactory;
 import app.fragmenttasks.LazyViewProvider;
-import app.fragmenttasks.ResetFlagFive;
+import app.fragmenttasks.ResetFlagFiveKt;
 import app.fragmenttasks.ViewModelProviderFactory;
 
 import N6.l_2;
@@ -104,7 +104,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
     }
 
     // When focus is lost, the fragment view takes focus back and listens for key presses.
-    public static final void onFieldFocusChanged(AchievementsFragment fragment, boolean hasFocus) {
+    public static final void handleFocusChange(AchievementsFragment fragment, boolean hasFocus) {
         if (!hasFocus) {
             View view = fragment.getView();
             if (view != null) {
@@ -286,7 +286,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
         }
         AdditionalFieldAdapter fieldAdapter = getAdapter();
         fieldAdapter.listener = this;
-        b_2.i(FragmentScopes.scopeOf(this), null, new ResetFlagFive(2, null), 3);
+        b_2.i(FragmentScopes.scopeOf(this), null, (scope, c) -> ResetFlagFiveKt.ResetFlagFive((kotlin.coroutines.Continuation) c), 3);
         ListPanelTwoBinding listPanelTwoBinding = getBinding();
         AdditionalFieldAdapter additionalFieldAdapter = getAdapter();
         RecyclerView recyclerView = listPanelTwoBinding.recyclerView;
@@ -295,9 +295,9 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         getAdapter().setFields(list);
-        b_2.i(G.i.a(Dispatchers.getIO()), null, new AchievementsLoader(this, null), 3);
+        b_2.i(G.i.a(Dispatchers.getIO()), null, (scope, c) -> AchievementsLoaderKt.AchievementsLoader(this, (kotlin.coroutines.Continuation) c), 3);
         ListPanelTwoBinding panelBinding = getBinding();
         panelBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AchievementsLayoutListener(this, panelBinding));
         panelBinding.backButton.setOnClickListener(this);

@@ -111,7 +111,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
     }
 
     // Once the keyboard is gone, the root view takes focus again so it receives the back key.
-    public static final void handleKeyboardVisibility(HobbiesFragment hobbiesFragment, boolean keyboardVisible) {
+    public static final void handleFocusChange(HobbiesFragment hobbiesFragment, boolean keyboardVisible) {
         if (!keyboardVisible) {
             View view = hobbiesFragment.getView();
             if (view != null) {

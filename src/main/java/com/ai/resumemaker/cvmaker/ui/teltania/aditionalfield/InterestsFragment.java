@@ -110,7 +110,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
     }
 
     // Once the keyboard is gone, the root view takes focus again so it receives the back key.
-    public static final void handleKeyboardVisibility(InterestsFragment interestsFragment, boolean keyboardVisible) {
+    public static final void handleFocusChange(InterestsFragment interestsFragment, boolean keyboardVisible) {
         if (!keyboardVisible) {
             View view = interestsFragment.getView();
             if (view != null) {

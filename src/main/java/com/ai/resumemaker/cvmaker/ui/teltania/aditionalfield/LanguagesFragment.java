@@ -94,7 +94,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
     public AppCompatActivity activity;
 
     // Lets the root view take focus again and listen for keys
-    public static final void onKeyboardToggled(LanguagesFragment fragment, boolean keyboardVisible) {
+    public static final void handleFocusChange(LanguagesFragment fragment, boolean keyboardVisible) {
         if (!keyboardVisible) {
             View rootView = fragment.getView();
             if (rootView != null) {

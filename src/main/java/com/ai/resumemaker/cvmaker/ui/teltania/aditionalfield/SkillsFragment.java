@@ -101,7 +101,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
     }
 
     // Lets the root view take focus again and listen for keys
-    public static final void onKeyboardToggled(SkillsFragment fragment, boolean keyboardVisible) {
+    public static final void handleFocusChange(SkillsFragment fragment, boolean keyboardVisible) {
         if (!keyboardVisible) {
             View rootView = fragment.getView();
             if (rootView != null) {

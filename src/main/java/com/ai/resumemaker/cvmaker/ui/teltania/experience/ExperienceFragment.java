@@ -131,7 +131,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
     public final NavArgsLazy viewModel$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ExperienceFragmentArgs.class), new FragmentArgumentsProvider(this));
 
     // Takes focus back on the root view and listens for key presses there.
-    public static final void onKeyboardVisibilityChanged(ExperienceFragment fragment, boolean keyboardShown) {
+    public static final void handleFocusChange(ExperienceFragment fragment, boolean keyboardShown) {
         // Only the keyboard-hidden case does anything. The root must be focusable in touch mode
         // before requestFocus can take focus, and it needs focus for the key listener to receive
         // key events.

@@ -1,16 +1,14 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.experience;
 
-import injection.FragmentInjector;
 
 import app.util.ViewUtils;
 
 import app.jaldalin.FragmentComponentLazy;
 import app.jaldalin.FragmentContextWrapper;
 
-import components.AdditionalFieldIterators;
-import components.AdConfig;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import compat.CoroutineRunner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for ExperienceFragment. It supplies a context, a layout inflater and a view model factory
  * that are all tied to this fragment's component.
  */
-public abstract class Hilt_ExperienceFragment extends K_2 implements AdditionalFieldIterators {
+public abstract class Hilt_ExperienceFragment extends Fragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentLazy componentManager;
@@ -42,7 +40,7 @@ public abstract class Hilt_ExperienceFragment extends K_2 implements AdditionalF
                 }
             }
         }
-        return componentManager.createComponent();
+        return componentManager;
     }
 
     @Override
@@ -71,7 +69,7 @@ public abstract class Hilt_ExperienceFragment extends K_2 implements AdditionalF
             // Set before the component is fetched, so the other onAttach overload does not run the
             // injection again.
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             ExperienceFragment fragment = (ExperienceFragment) this;
             injector.getClass();
         }
@@ -91,7 +89,7 @@ public abstract class Hilt_ExperienceFragment extends K_2 implements AdditionalF
         // fragment's life.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = CoroutineRunner.checkGetContextFix(super.getContext());
+            disableGetContextFix = F6.b_2.g(super.getContext());
         }
     }
 
@@ -101,13 +99,13 @@ public abstract class Hilt_ExperienceFragment extends K_2 implements AdditionalF
         FragmentContextWrapper wrapper = this.componentContext;
         // A retained fragment re-attached to a new activity would keep a wrapper around the old
         // one, so a different activity is rejected.
-        AdConfig.checkArgument(wrapper == null || FragmentComponentLazy.unwrapContext(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentLazy.unwrapContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         setupComponentContext();
         // One-time injection through the generated component.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             ExperienceFragment fragment = (ExperienceFragment) this;
             injector.getClass();
         }

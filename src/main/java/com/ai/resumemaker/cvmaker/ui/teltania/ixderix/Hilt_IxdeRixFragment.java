@@ -1,9 +1,7 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.ixderix;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -16,16 +14,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import records.FragmentEntryPoint;
+import app.jaldalin.FragmentContextWrapper;
 
-import coroutines.CoroutineRunner;
 
 /**
  * Sets up dependency injection for the fragment: a lazily built component, a wrapped context and a
  * one-time injection on attach.
  */
 public abstract class Hilt_IxdeRixFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +41,7 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements Generated
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     @Override
@@ -60,7 +57,7 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
     @Override
@@ -80,14 +77,14 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater receive the wrapping context instead of the bare
         // one.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             Context base = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            this.contextFixEnabled = CoroutineRunner.isContextFixEnabled(super.getContext());
+            this.contextWrapper = new FragmentContextWrapper(base, this);
+            this.contextFixEnabled = F6.b_2.g(super.getContext());
         }
     }
 
@@ -95,7 +92,7 @@ public abstract class Hilt_IxdeRixFragment extends Fragment implements Generated
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         boolean sameContext;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper must wrap this same activity. Re-attaching to a different one fails
         // the check, so the fragment cannot be retained across activities.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
