@@ -37,7 +37,7 @@ public final class PdfViewerBinding implements I0.a_2 {
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -40,7 +40,7 @@ public final class TwoButtonBinding implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }
