@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.r_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bootstrap.Analytics;
 import app.ui.binding.FilterListBinding;
@@ -41,10 +41,10 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
         a7.k_2.e(experienceViewHolder, "this$0");
         ExperienceAdapter experienceAdapter = this.adapter;
         a7.k_2.e(experienceAdapter, "this$1");
-        int b2 = experienceViewHolder.b();
+        int b2 = experienceViewHolder.getBindingAdapterPosition();
         // A position of -1 means the holder has none, so the tap does nothing.
         if (b2 != -1) {
-            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.m(b2);
+            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(b2);
             ExperienceFragment experienceFragment = experienceAdapter.fragment;
             // Nothing happens when the adapter has no fragment set.
             if (experienceFragment != null) {
@@ -53,7 +53,7 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                 Analytics.logEvent("Experience_delete");
                 if (SystemClock.elapsedRealtime() >= 1000) {
                     int i = UiUtils.pendingCount;
-                    r_2 activity = experienceFragment.activity;
+                    AppCompatActivity activity = experienceFragment.activity;
                     if (activity != null) {
                         UiUtils.hideKeyboard(activity);
                         UiUtils.isReady = true;
@@ -65,8 +65,8 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                         // occurrence. The refresh and toast happen only in that case.
                         if (arrayList.contains(professionalExperience)) {
                             arrayList.remove(professionalExperience);
-                            experienceFragment.getAdapter().d();
-                            Object value = experienceFragment.toast.getValue();
+                            experienceFragment.getAdapter().notifyDataSetChanged();
+                            Object value = experienceFragment.toast$delegate.getValue();
                             a7.k_2.d(value, "getValue(...)");
                             ((Toast) value).show();
                         }
@@ -74,7 +74,7 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                         // set again and secondRow is made visible.
                         if (arrayList.size() < 5) {
                             FilterListBinding binding = experienceFragment.getBinding();
-                            r_2 glideActivity = experienceFragment.activity;
+                            AppCompatActivity glideActivity = experienceFragment.activity;
                             if (glideActivity == null) {
                                 a7.k_2.j("activity");
                                 throw null;

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.recyclerview.widget.F0_2;
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.OrderFormBinding;
 import app.resume.usecase.IxdeRixViewModel;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * RecyclerView adapter for experience entries, diffed by DIFF_CALLBACK. The row listeners write
  * edits straight into the entry objects the list holds.
  */
-public final class ExperienceAdapter extends V {
+public final class ExperienceAdapter extends ListAdapter {
     public static final ExperienceDiffCallback DIFF_CALLBACK = new ExperienceDiffCallback();
     /**
      * If left null, delete taps do nothing, since DeleteExperienceClickListener checks it.
@@ -81,15 +81,15 @@ public final class ExperienceAdapter extends V {
     }
 
     @Override
-    public final void f(F0_2 f0, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder f0, int i) {
         ExperienceViewHolder experienceViewHolder = (ExperienceViewHolder) f0;
         if (i != -1) {
-            ProfessionalExperience professionalExperience = (ProfessionalExperience) m(i);
+            ProfessionalExperience professionalExperience = (ProfessionalExperience) getItem(i);
             a7.k_2.b(professionalExperience);
             OrderFormBinding orderFormBinding = experienceViewHolder.binding;
-            // iconG carries DeleteExperienceClickListener; it is visible only when c.f has more
+            // iconG carries DeleteExperienceClickListener; it is visible only when the list has more
             // than one element.
-            orderFormBinding.iconG.setVisibility(experienceViewHolder.adapter.c.f.size() > 1 ? 0 : 8);
+            orderFormBinding.iconG.setVisibility(experienceViewHolder.adapter.getCurrentList().size() > 1 ? 0 : 8);
             orderFormBinding.footerLayout.setVisibility(0);
             Context context = experienceViewHolder.adapter.activity;
             a7.k_2.e(context, "context");
@@ -100,7 +100,7 @@ public final class ExperienceAdapter extends V {
             AppCompatTextView appCompatTextView = orderFormBinding.titleText;
             // The title is the string resource, a space, and position + 1. For example, position 0
             // shows the number 1.
-            appCompatTextView.setText(H.h_2.e(context.getString(2132017308), " ", String.format(new Locale(localeTag), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(experienceViewHolder.b() + 1)}, 1))));
+            appCompatTextView.setText(H.h_2.e(context.getString(2132017308), " ", String.format(new Locale(localeTag), "%d", Arrays.copyOf(new Object[]{Integer.valueOf(experienceViewHolder.getBindingAdapterPosition() + 1)}, 1))));
             // These setText calls fire the row's TextWatchers, which write the same values back
             // into the entry and mark unsaved changes. The date fields are reformatted as well.
             orderFormBinding.addressInput.setText(professionalExperience.getJobRole());
@@ -117,7 +117,7 @@ public final class ExperienceAdapter extends V {
     }
 
     @Override
-    public final F0_2 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         a7.k_2.e(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(2131558501, viewGroup, false);
         // i2 always holds the ID being looked up, so the exception names the first missing view.

@@ -1,10 +1,8 @@
 package experience;
 
-import C1.T0_2;
-
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.OrderFormBinding;
 
@@ -12,7 +10,7 @@ import app.ui.binding.OrderFormBinding;
  * One form row. Each field gets its listener once, here. The listeners look up the entry by the
  * holder's position at event time, so they keep working when the row is rebound.
  */
-public final class ExperienceViewHolder extends F0_2 {
+public final class ExperienceViewHolder extends RecyclerView.ViewHolder {
     public final ExperienceAdapter adapter;
     public final OrderFormBinding binding;
 
@@ -28,7 +26,7 @@ public final class ExperienceViewHolder extends F0_2 {
         orderFormBinding.cityInput.addTextChangedListener(new StartDateTextWatcher(this, experienceAdapter, orderFormBinding));
         orderFormBinding.cityInput.setOnClickListener(new ExperienceFieldClickListener(experienceAdapter));
         orderFormBinding.zipInput.addTextChangedListener(new EndDateTextWatcher(this, experienceAdapter, orderFormBinding));
-        orderFormBinding.zipInput.setOnClickListener(new T0_2(1, experienceAdapter));
+        orderFormBinding.zipInput.setOnClickListener(new ExperienceFieldClickListener(experienceAdapter));
         orderFormBinding.phoneInput.addTextChangedListener(new SummaryTextWatcher(this, experienceAdapter, orderFormBinding));
         orderFormBinding.nameInput.addTextChangedListener(new DescriptionTextWatcher(this, experienceAdapter, orderFormBinding));
         orderFormBinding.iconG.setOnClickListener(new DeleteExperienceClickListener(this, experienceAdapter));
@@ -58,8 +56,8 @@ public final class ExperienceViewHolder extends F0_2 {
         // The separator is added only when the edit starts before i and replaced at most i
         // characters. For example, with i = 2, start 1 and before 0 qualify.
         if (i3 <= i && i2 < i) {
-            return q0.a_2.b(str, experienceViewHolder.adapter.dateSeparator);
+            return str.concat(experienceViewHolder.adapter.dateSeparator);
         }
-        return h7.g_2.q(str);
+        return strings.StringSplitter.dropLastChar(str);
     }
 }

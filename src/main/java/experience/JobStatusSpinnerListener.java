@@ -31,12 +31,12 @@ public final class JobStatusSpinnerListener implements AdapterView.OnItemSelecte
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         ExperienceViewHolder experienceViewHolder = this.holder;
-        RecyclerView recyclerView = experienceViewHolder.r;
+        RecyclerView recyclerView = (RecyclerView) experienceViewHolder.itemView.getParent();
         // Position is read from the RecyclerView, giving -1 when the holder is not attached to
         // one.
-        int position = recyclerView == null ? -1 : recyclerView.F(experienceViewHolder);
+        int position = recyclerView == null ? -1 : experienceViewHolder.getAbsoluteAdapterPosition();
         ExperienceAdapter experienceAdapter = this.adapter;
-        ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.m(position);
+        ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(position);
         Log.e("ResumeBuilderPro",
                 "onItemSelected: " + professionalExperience.getJobStatus().name() + " :: "
                 + h7.o_2.n(String.valueOf(adapterView != null ? adapterView.getItemAtPosition(i) : null), " ", ""));

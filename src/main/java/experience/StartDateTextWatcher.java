@@ -55,10 +55,10 @@ public final class StartDateTextWatcher implements TextWatcher {
         // setText leaves the caret at the start, so it is moved to the end of the new text.
         appCompatEditText.setSelection(String.valueOf(appCompatEditText.getText()).length());
         orderFormBinding.iconE.setVisibility(8);
-        int b2 = experienceViewHolder.b();
+        int b2 = experienceViewHolder.getBindingAdapterPosition();
         if (b2 != -1) {
             ExperienceAdapter experienceAdapter = this.adapter;
-            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.m(b2);
+            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(b2);
             professionalExperience.setJoiningDate(String.valueOf(charSequence));
             UiUtils.isReady = true;
             experienceAdapter.viewModel.setUnsavedChanges(true);

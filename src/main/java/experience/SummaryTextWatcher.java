@@ -34,13 +34,13 @@ public final class SummaryTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         ExperienceViewHolder experienceViewHolder = this.holder;
-        int b2 = experienceViewHolder.b();
+        int b2 = experienceViewHolder.getBindingAdapterPosition();
         OrderFormBinding orderFormBinding = this.binding;
         // iconC is hidden on every change, even when the holder has no position.
         orderFormBinding.iconC.setVisibility(8);
         if (b2 != -1) {
             ExperienceAdapter experienceAdapter = this.adapter;
-            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.m(b2);
+            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(b2);
             professionalExperience.setCountry(String.valueOf(charSequence));
             UiUtils.isReady = true;
             experienceAdapter.viewModel.setUnsavedChanges(true);

@@ -34,13 +34,13 @@ public final class TitleTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         ExperienceViewHolder experienceViewHolder = this.holder;
-        int b2 = experienceViewHolder.b();
+        int b2 = experienceViewHolder.getBindingAdapterPosition();
         OrderFormBinding orderFormBinding = this.binding;
         // iconD is hidden on every change, even when the holder has no position.
         orderFormBinding.iconD.setVisibility(8);
         if (b2 != -1) {
             ExperienceAdapter experienceAdapter = this.adapter;
-            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.m(b2);
+            ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(b2);
             professionalExperience.setJobRole(String.valueOf(charSequence));
             UiUtils.isReady = true;
             experienceAdapter.viewModel.setUnsavedChanges(true);

@@ -88,8 +88,8 @@ public final class RecordActionListener implements View.OnClickListener {
                             // list, so a repeated click shows no second toast.
                             if (records.contains(removed)) {
                                 records.remove(removed);
-                                fragment.getRecordAdapter().notifyDataSetChanged();
-                                Object value = fragment.toast.getValue();
+                                fragment.getAdapter().notifyDataSetChanged();
+                                Object value = fragment.toast$delegate.getValue();
                                 Checks.checkValue(value, "getValue(...)");
                                 ((Toast) value).show();
                             }
@@ -102,14 +102,14 @@ public final class RecordActionListener implements View.OnClickListener {
                                     Checks.throwUninitialized("activity");
                                     throw null;
                                 }
-                                Glide.with(hostActivity2).load(2131230905).into(binding.iconView);
+                                Glide.with(hostActivity2).load(2131230905).into(binding.icon);
                                 Context context = fragment.activity;
                                 if (context == null) {
                                     Checks.throwUninitialized("activity");
                                     throw null;
                                 }
-                                binding.titleText.setTextColor(context.getColor(2131100523));
-                                binding.contentRow.setVisibility(0);
+                                binding.hintText.setTextColor(context.getColor(2131100523));
+                                binding.addButton.setVisibility(0);
                             }
                             // Once the last record is gone, the cv gets an empty list, is saved,
                             // and the screen is left.
@@ -153,11 +153,11 @@ public final class RecordActionListener implements View.OnClickListener {
                 if (position != -1) {
                     EditResumeActivity activity = adapter.activity;
                     if (activity != null) {
-                        CvRecord item = (CvRecord) adapter.getItem(position);
+                        CvRecord item = (CvRecord) adapter.getCurrentList().get(position);
                         Checks.checkValue(item, "access$getItem(...)");
                         // The copy gets a fresh id: the current time in milliseconds, as a string.
                         CvRecord record = CvRecord.copyWithId(item, String.valueOf(System.currentTimeMillis()));
-                        activity.cvSerializer.getClass();
+                        adapter.cvConverter.getClass();
                         activity.cv = CvSerializer.toCv(record);
                         long count = UiUtils.lastTimestamp;
                         UiUtils.lastTimestamp = count + 1;

@@ -8,7 +8,6 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.AchievementsFragmen
 import app.bootstrap.EventSink;
 import app.resume.UiUtils;
 
-import events.Listener;
 import navigation.NavLookup;
 import androidx.activity.result.ActivityResultCallback;
 import runtime.Checks;
@@ -18,7 +17,7 @@ import runtime.Checks;
  * AchievementsFragment, as a listener an EventSink. A mismatched owner fails with
  * ClassCastException.
  */
-public final class AchievementsResultCallback implements ActivityResultCallback, Listener {
+public final class AchievementsResultCallback implements ActivityResultCallback {
     public final Object owner;
 
     public AchievementsResultCallback(Object obj) {
@@ -26,7 +25,7 @@ public final class AchievementsResultCallback implements ActivityResultCallback,
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         AchievementsFragment achievementsFragment = (AchievementsFragment) this.owner;
         Checks.checkParameter(achievementsFragment, "this$0");
@@ -39,7 +38,6 @@ public final class AchievementsResultCallback implements ActivityResultCallback,
         }
     }
 
-    @Override
     public final void onEvent(Object obj) {
         App app = App.instance;
         ((EventSink) this.owner).accept(obj);

@@ -34,7 +34,7 @@ public final class AlertOrBillingProvider implements kotlin.jvm.functions.Functi
                     throw null;
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                Object value = skillsFragment.discardDialogBinding.getValue();
+                Object value = skillsFragment.discardBinding.getValue();
                 a7.k_2.d(value, "getValue(...)");
                 com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
                 params.setView(((TwoButtonPanelBinding) value).root);

@@ -72,10 +72,10 @@ public final class BackKeyListener implements View.OnKeyListener {
                         // the panel's own drawing shows.
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
-                    // Save uses FragmentClickListener from app.teltania with type 1. Discard
-                    // uses the one in this package with type 2. They are different classes.
-                    panelBinding.saveButton.setOnClickListener(new app.teltania.FragmentClickListener(creationFragment, 1));
-                    panelBinding.discardButton.setOnClickListener(new FragmentClickListener(creationFragment, 2));
+                    // No (leave without saving) uses FragmentClickListener from app.resume.experience
+                    // with type 1. Yes (save) uses the one in this package with type 2.
+                    panelBinding.noButton.setOnClickListener(new app.resume.experience.FragmentClickListener(creationFragment, 1));
+                    panelBinding.yesButton.setOnClickListener(new FragmentClickListener(creationFragment, 2));
                     Analytics.logEvent("TeltaNiaF_saveDiscard");
                     Dialog dialog = creationFragment.dialogSaveDiscard;
                     if (dialog != null) {

@@ -35,7 +35,7 @@ public final class BinderProvider implements kotlin.jvm.functions.Function0 {
             default:
         }
         ExperienceFragment experienceFragment = (ExperienceFragment) this.fragment;
-        androidx.appcompat.app.r_2 activity = experienceFragment.activity;
+        androidx.appcompat.app.AppCompatActivity activity = experienceFragment.activity;
         if (activity != null) {
             IxdeRixViewModel viewModel = experienceFragment.getCvManager();
             return new ExperienceAdapter(activity, viewModel);

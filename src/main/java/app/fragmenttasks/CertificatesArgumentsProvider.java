@@ -16,7 +16,7 @@ public final class CertificatesArgumentsProvider extends kotlin.jvm.internal.Lam
 
     @Override
     public final Object invoke() {
-        final K_2 $this_navArgs = this.$this_navArgs;
+        final androidx.fragment.app.Fragment $this_navArgs = this.$this_navArgs;
         final Bundle arguments = $this_navArgs.getArguments();
         if (arguments != null) {
             return arguments;

@@ -19,19 +19,19 @@ public final class CertificatesKeyboardVisibility extends kotlin.coroutines.jvm.
     }
 
     @Override
-    public final Object f(final Object p1, final Object p2) {
-        final N6.o_2 unit = kotlin.Unit.INSTANCE;
+    public final Object invoke(final Object p1, final Object p2) {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((CertificatesKeyboardVisibility) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation completion, final Object o) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation completion) {
         return new CertificatesKeyboardVisibility(completion, this.this$0, this.$this_addLayoutListener);
     }
 
     @Override
-    public final Object n(final Object o) {
+    public final Object invokeSuspend(final Object o) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(o);
         final Rect r = new Rect();
@@ -39,10 +39,10 @@ public final class CertificatesKeyboardVisibility extends kotlin.coroutines.jvm.
         final int h = this.$this_addLayoutListener.root.getRootView().getHeight();
         // The keyboard counts as shown once it hides more than 15% of the root view
         if (h - r.bottom > h * 0.15) {
-            CertificatesFragment.requestViewFocus(this.this$0, true);
+            CertificatesFragment.handleFocusChange(this.this$0, true);
         }
         else {
-            CertificatesFragment.requestViewFocus(this.this$0, false);
+            CertificatesFragment.handleFocusChange(this.this$0, false);
         }
         return kotlin.Unit.INSTANCE;
     }

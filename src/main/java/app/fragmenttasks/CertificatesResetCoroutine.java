@@ -31,7 +31,7 @@ public final class CertificatesResetCoroutine extends SuspendLambda implements F
     CoroutineScope scope = (CoroutineScope) obj;
     // Each invoke builds a fresh copy bound to the given continuation and runs it at once. The
     // scope itself is not kept.
-    CertificatesResetCoroutine coroutine = (CertificatesResetCoroutine) create((Continuation) obj2, scope);
+    CertificatesResetCoroutine coroutine = (CertificatesResetCoroutine) create(scope, (Continuation) obj2);
     Unit unit = Unit.INSTANCE;
     coroutine.invokeSuspend(unit);
     return unit;

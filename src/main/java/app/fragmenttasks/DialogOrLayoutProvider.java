@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.j_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -48,12 +47,12 @@ public final class DialogOrLayoutProvider implements Function0 {
         throw null;
       }
       InsetBottomSheetDialog insetBottomSheetDialog = new InsetBottomSheetDialog(activity);
-      Object value = fragment.dialogBinding.getValue();
+      Object value = fragment.dialogBinding$delegate.getValue();
       Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
       TwoButtonPanelBinding twoButtonPanelBinding = (TwoButtonPanelBinding) value;
-      j_2 params = insetBottomSheetDialog.alertParams;
-      params.j = twoButtonPanelBinding.root;
-      params.f = true;
+      InsetBottomSheetDialog params = insetBottomSheetDialog;
+      params.setView(twoButtonPanelBinding.root);
+      params.setCancelable(true);
       return insetBottomSheetDialog.create();
     }
     int requestCode = HomeActivity.requestCode;

@@ -18,7 +18,7 @@ import app.cvdata.CvSerializer;
 import app.record.CvRecord;
 import app.resume.UiUtils;
 import app.resume.usecase.IxdeRixViewModel;
-import app.resume.usecase.UpdateTemplateCoroutine;
+import app.resume.usecase.UpdateTemplateCoroutineKt;
 import concurrency.DispatcherPool;
 import launcher.CoroutineRunner;
 import navigation.NavLookup;
@@ -93,7 +93,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The update runs on the background dispatcher in a scope created here rather
                     // than the fragment's own scope, so it is not cancelled with the fragment's
                     // scope when the activity finishes just after.
-                    CoroutineRunner.launch(ScopeFactory.create(DispatcherPool.background), null, new UpdateTemplateCoroutine(viewModel, record, null), 3);
+                    CoroutineRunner.launch(ScopeFactory.create(DispatcherPool.background), null, (s, c) -> UpdateTemplateCoroutineKt.updateTemplate((kotlinx.coroutines.CoroutineScope) s, viewModel, record, (kotlin.coroutines.Continuation) c), 3);
                     Activity activity = teltaNiaFragment.activity;
                     if (activity != null) {
                         activity.finish();

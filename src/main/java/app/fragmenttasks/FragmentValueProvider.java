@@ -42,7 +42,7 @@ public final class FragmentValueProvider implements kotlin.jvm.functions.Functio
                     throw null;
                 }
                 com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
-                Object value = hobbiesFragment.discardDialogBinding.getValue();
+                Object value = hobbiesFragment.dialogBinding.getValue();
                 a7.k_2.d(value, "getValue(...)");
                 com.google.android.material.dialog.MaterialAlertDialogBuilder params = builder;
                 params.setView(((TwoButtonPanelBinding) value).root);
@@ -63,7 +63,7 @@ public final class FragmentValueProvider implements kotlin.jvm.functions.Functio
                 a7.k_2.e(viewModelStore, "store");
                 a7.k_2.e(factory, "factory");
                 a7.k_2.e(defaultCreationExtras, "defaultCreationExtras");
-                j0.f_2 provider = new j0.f_2(viewModelStore, factory, defaultCreationExtras);
+                ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, defaultCreationExtras);
                 kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
                 String canonicalName = modelClass.getQualifiedName();
                 // Local and anonymous classes have no canonical name, so no key can be formed for
@@ -73,7 +73,7 @@ public final class FragmentValueProvider implements kotlin.jvm.functions.Functio
                 }
                 // The key uses the default provider key format, so it matches
                 // ViewModelProvider(activity).get(IxdeRixViewModel.class).
-                return (IxdeRixViewModel) provider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+                return (IxdeRixViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), IxdeRixViewModel.class);
         }
     }
 }

@@ -19,8 +19,8 @@ public final class HobbiesLoadingCoroutine extends kotlin.coroutines.jvm.interna
         // Builds a fresh instance bound to the given continuation and runs its body at once. The
         // incoming result is ignored.
         HobbiesLoadingCoroutine coroutine = (HobbiesLoadingCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
-        N6.o_2 unit = kotlin.Unit.INSTANCE;
-        coroutine.n(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

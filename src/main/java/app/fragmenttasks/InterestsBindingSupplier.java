@@ -13,7 +13,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity;
 
 import app.ui.binding.CardOnlyBinding;
-import binding.ListPanelBinding;
+import app.ui.binding.ListPanelBinding;
 
 /**
  * kind 0 inflates and binds the interests list panel, and any other kind builds a dialog for a

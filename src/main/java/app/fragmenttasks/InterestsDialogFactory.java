@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 
 import app.ui.binding.TwoButtonPanelBinding;
-import app.ui.dialog.DialogBuilder;
+import app.ui.dialog.InsetBottomSheetDialog;
 import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
 
@@ -28,13 +28,13 @@ public final class InterestsDialogFactory implements Function0 {
             RuntimeHelpers.throwUninitialized("activity");
             throw null;
         }
-        DialogBuilder builder = new DialogBuilder(activity);
+        InsetBottomSheetDialog builder = new InsetBottomSheetDialog(activity);
         // The dialog content is the root of the fragment's dialogBinding value, not a newly
         // inflated view.
         TwoButtonPanelBinding binding = (TwoButtonPanelBinding) interestsFragment.dialogBinding.getValue();
-        androidx.appcompat.app.j_2 params = builder.params;
-        params.j = binding.root;
-        params.f = true;
-        return builder.build();
+        InsetBottomSheetDialog params = builder;
+        params.setView(binding.root);
+        params.setCancelable(true);
+        return builder.create();
     }
 }

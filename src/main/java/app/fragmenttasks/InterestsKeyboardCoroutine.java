@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.InterestsFragment;
 
 import kotlin.coroutines.Continuation;
-import app.ui.binding.InterestsLayoutBinding;
+import app.ui.binding.ListPanelBinding;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * result to the fragment.
  */
 public final class InterestsKeyboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final InterestsLayoutBinding binding;
+    public final ListPanelBinding binding;
     public final InterestsFragment fragment;
 
-    public InterestsKeyboardCoroutine(Continuation continuation, InterestsFragment interestsFragment, InterestsLayoutBinding interestsLayoutBinding) {
+    public InterestsKeyboardCoroutine(Continuation continuation, InterestsFragment interestsFragment, ListPanelBinding interestsLayoutBinding) {
         super(2, continuation);
         this.binding = interestsLayoutBinding;
         this.fragment = interestsFragment;
@@ -43,8 +43,8 @@ public final class InterestsKeyboardCoroutine extends SuspendLambda implements F
         Rect visibleFrame = new Rect();
         // The visible frame excludes the area under the keyboard, so the root height minus the
         // frame bottom is the covered part.
-        this.binding.parent.getWindowVisibleDisplayFrame(visibleFrame);
-        int rootHeight = this.binding.parent.getRootView().getHeight();
+        this.binding.root.getWindowVisibleDisplayFrame(visibleFrame);
+        int rootHeight = this.binding.root.getRootView().getHeight();
         // The keyboard counts as shown when it hides more than 15% of the root view
         if (rootHeight - visibleFrame.bottom > rootHeight * 0.15d) {
             // For example, a 2000 px root with frame bottom 1400 has 600 px covered, which is over

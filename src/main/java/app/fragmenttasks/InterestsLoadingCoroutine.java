@@ -37,7 +37,7 @@ public final class InterestsLoadingCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the loading flag is touched.
         ResultKt.throwOnFailure(obj);
-        this.fragment.getResumeViewModel().setLoading(false);
+        this.fragment.getCvRepository().setLoading(false);
         return Unit.INSTANCE;
     }
 }

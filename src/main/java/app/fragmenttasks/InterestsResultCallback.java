@@ -19,7 +19,7 @@ public final class InterestsResultCallback implements androidx.activity.result.A
    }
 
    @Override
-   public final void b(Object result) {
+   public final void onActivityResult(Object result) {
       ActivityResult activityResult = (ActivityResult) result;
       InterestsFragment interestFragmentThis = this.fragment;
       a7.k_2.e(interestFragmentThis, "this$0");

@@ -2,7 +2,7 @@ package app.fragmenttasks;
 
 import android.graphics.Rect;
 
-import app.ui.binding.BinderResult;
+import app.ui.binding.ListPanelBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
 
 /**
@@ -11,11 +11,11 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
  */
 public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final BinderResult binding;
+    public final ListPanelBinding binding;
 
     public final HobbiesFragment fragment;
 
-    public KeyboardVisibilityCoroutine(kotlin.coroutines.Continuation continuation, HobbiesFragment hobbiesFragment, BinderResult binderResult) {
+    public KeyboardVisibilityCoroutine(kotlin.coroutines.Continuation continuation, HobbiesFragment hobbiesFragment, ListPanelBinding binderResult) {
         super(2, continuation);
         this.binding = binderResult;
         this.fragment = hobbiesFragment;
@@ -24,14 +24,14 @@ public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invoke(Object scope, Object continuation) {
         KeyboardVisibilityCoroutine coroutine = (KeyboardVisibilityCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation);
-        N6.o_2 unit = kotlin.Unit.INSTANCE;
-        coroutine.n(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
-        BinderResult binderResult = this.binding;
+        ListPanelBinding binderResult = this.binding;
         return new KeyboardVisibilityCoroutine(continuation, this.fragment, binderResult);
     }
 
@@ -39,7 +39,7 @@ public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Rect rect = new Rect();
-        BinderResult binderResult = this.binding;
+        ListPanelBinding binderResult = this.binding;
         // The visible frame excludes the area covered by the soft keyboard, so rect.bottom moves
         // up while it is open.
         binderResult.root.getWindowVisibleDisplayFrame(rect);

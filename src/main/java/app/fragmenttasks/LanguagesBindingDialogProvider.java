@@ -1,7 +1,6 @@
 package app.fragmenttasks;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.j_2;
 
 import app.ui.binding.TwoButtonPanelBinding;
 import app.ui.dialog.InsetBottomSheetDialog;
@@ -30,14 +29,14 @@ public final class LanguagesBindingDialogProvider implements Function0 {
             throw null;
         }
         InsetBottomSheetDialog insetBottomSheetDialog = new InsetBottomSheetDialog(activity);
-        Object value = languagesFragment.discardDialogBinding.getValue();
+        Object value = languagesFragment.discardBinding.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         TwoButtonPanelBinding twoButtonPanelBinding = (TwoButtonPanelBinding) value;
         // Both alertParams fields are set before create(), so the dialog is built with them. The
-        // binding root is taken from discardDialogBinding.
-        j_2 params = insetBottomSheetDialog.alertParams;
-        params.j = twoButtonPanelBinding.root;
-        params.f = true;
+        // binding root is taken from discardBinding.
+        InsetBottomSheetDialog params = insetBottomSheetDialog;
+        params.setView(twoButtonPanelBinding.root);
+        params.setCancelable(true);
         return insetBottomSheetDialog.create();
     }
 }

@@ -13,19 +13,19 @@ public final class LanguagesLoadingState extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object f(final Object p1, final Object p2) {
-        final N6.o_2 unit = kotlin.Unit.INSTANCE;
+    public final Object invoke(final Object p1, final Object p2) {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((LanguagesLoadingState) this.create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation i(final kotlin.coroutines.Continuation completion, final Object o) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation completion) {
         return new LanguagesLoadingState(this.this$0, completion);
     }
 
     @Override
-    public final Object n(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         this.this$0.getCvManager().setLoading(false);

@@ -9,7 +9,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.LanguagesFragment;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 
-import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class LanguagesNoClickListener implements View.OnClickListener {
 
@@ -29,7 +29,7 @@ public final class LanguagesNoClickListener implements View.OnClickListener {
         App app = App.instance;
         Analytics.logEvent("Languages_no");
         if (languagesFragment.attached) {
-            NavController.findNavController(languagesFragment).navigateUp();
+            NavHostFragment.findNavController(languagesFragment).navigateUp();
         }
     }
 }

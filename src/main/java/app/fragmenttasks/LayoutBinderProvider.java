@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.BinderResult;
+import app.ui.binding.ListPanelBinding;
 import app.ui.binding.DoubleCoordinatorBinding;
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.HobbiesFragment;
@@ -48,7 +48,7 @@ public final class LayoutBinderProvider implements kotlin.jvm.functions.Function
                                 if (linearLayoutCompat != null) {
                                     RecyclerView recyclerView = (RecyclerView) a7.k_2.g(2131362545, view);
                                     if (recyclerView != null) {
-                                        return new BinderResult((LinearLayoutCompat) view, appCompatButton, appCompatImageView, appCompatImageView2, appCompatTextView, linearLayoutCompat, recyclerView);
+                                        return new ListPanelBinding((LinearLayoutCompat) view, appCompatButton, appCompatImageView, appCompatImageView2, appCompatTextView, linearLayoutCompat, recyclerView);
                                     }
                                     String resourceName = view.getResources().getResourceName(2131362545);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -70,7 +70,7 @@ public final class LayoutBinderProvider implements kotlin.jvm.functions.Function
             }
             default:
         }
-        boolean isActive = TeltaNiaActivity.isActive;
+        boolean isActive = TeltaNiaActivity.resumeCreated;
         View view = ((TeltaNiaActivity) owner).getLayoutInflater().inflate(2131558437, null, false);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) a7.k_2.g(2131362200, view);

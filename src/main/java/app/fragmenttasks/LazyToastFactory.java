@@ -15,7 +15,6 @@ import com.android.billingclient.api.BillingClient;
 import app.billing.subscription.LaborPurchaseListener;
 import app.ads.nativelayout.LinearAdRowBinding;
 import kotlin.jvm.functions.Function0;
-import purchases.PendingPurchasesConfig;
 import runtime.Checks;
 
 /**
@@ -50,10 +49,10 @@ public final class LazyToastFactory implements Function0 {
                 int i = LaborSubscriptionActivity.ZERO_CODE;
                 // The client gets the pending purchases config, and its purchase updates go to a
                 // listener built around the same activity.
-                PendingPurchasesConfig config = new PendingPurchasesConfig();
-                BillingClient.Builder builder = new BillingClient.Builder(laborSubscriptionActivity);
-                builder.pendingPurchases = config;
-                builder.listener = new LaborPurchaseListener(laborSubscriptionActivity);
+                com.android.billingclient.api.PendingPurchasesParams config = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+                BillingClient.Builder builder = BillingClient.newBuilder(laborSubscriptionActivity);
+                builder.enablePendingPurchases(config);
+                builder.setListener(new LaborPurchaseListener(laborSubscriptionActivity));
                 return builder.build();
             default:
                 int flag = AppOpenAdLoadingActivity.DEFAULT_FLAG;

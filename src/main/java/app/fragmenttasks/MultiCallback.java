@@ -17,16 +17,14 @@ import androidx.activity.result.ActivityResultCallback;
 import app.billing.subscription.PurchaseAcknowledgeListener;
 import app.resume.UiUtils;
 import navigation.NavLookup;
-import sync.SyncResult;
-import tasks.SuccessStep;
-import tasks.TaskResult;
 
 /**
- * One class serves three callback roles. For onResult, kind 0 needs a CertificatesFragment target
- * and any other kind an EditResumeActivity. The purchase callback needs a
- * ProfessionalSubscriptionActivity, and then needs a SyncResult.
+ * One class serves two callback roles. For onActivityResult, kind 0 needs a CertificatesFragment
+ * target and any other kind an EditResumeActivity. The purchase callback needs a
+ * ProfessionalSubscriptionActivity. (A third role, a Play-services task continuation, is the
+ * library's own and is not built here.)
  */
-public final class MultiCallback implements ActivityResultCallback, com.android.billingclient.api.v_2, SuccessStep {
+public final class MultiCallback implements ActivityResultCallback, com.android.billingclient.api.PurchasesUpdatedListener {
     public final int kind;
     public final Object target;
 
@@ -40,10 +38,10 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
      * ends the call right after logging.
      */
     @Override
-    public void a(BillingResult billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         ProfessionalSubscriptionActivity activity = (ProfessionalSubscriptionActivity) this.target;
         Log.e("ResumeBuilderPro", "Billing -> onStart: " + (list == null ? null : list.size() + " purchases"));
-        if (billingResult.a != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         Iterator iterator = list.iterator();
@@ -51,23 +49,22 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
             Purchase purchase = (Purchase) iterator.next();
             // A purchase with no "acknowledged" entry defaults to true and is skipped, as is a
             // null entry.
-            if (purchase != null && !purchase.c.optBoolean("acknowledged", true)) {
-                com.android.billingclient.api.f_2 billingClient = activity.getBillingClient();
-                String purchaseToken = purchase.c();
+            if (purchase != null && !purchase.isAcknowledged()) {
+                com.android.billingclient.api.BillingClient billingClient = activity.getBillingClient();
+                String purchaseToken = purchase.getPurchaseToken();
                 // A missing token throws and stops the loop, so later purchases in the list are
                 // left unacknowledged.
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                com.android.billingclient.api.a_2 acknowledgeParams = new com.android.billingclient.api.a_2();
-                acknowledgeParams.x = purchaseToken;
-                billingClient.a(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, activity));
+                com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                billingClient.acknowledgePurchase(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, activity));
             }
         }
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 CertificatesFragment fragment = (CertificatesFragment) this.target;
@@ -77,7 +74,7 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
                 // Navigation back happens only while attached. A detached fragment returns without
                 // navigating.
                 if (fragment.isAttached) {
-                    NavLookup.find(fragment).goBack();
+                    NavLookup.find(fragment).navigateUp();
                     return;
                 }
                 return;
@@ -92,14 +89,9 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
                     activity.startActivity(intent);
                     return;
                 }
-                activity.getAdapter().callback = activity;
-                activity.getBinding().actionButton.setOnClickListener(activity);
+                activity.getAdapter().activity = activity;
+                activity.getBinding().backIcon.setOnClickListener(activity);
                 return;
         }
-    }
-
-    @Override
-    public TaskResult then(Object obj) {
-        return com.bumptech.glide.c_2.h((SyncResult) this.target);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.CertificatesFragment;
 import com.ai.resumemaker.cvmaker.ui.splash.SplashActivity;
 
-import ads.appopen.AppOpenAdManager;
-import ads.appopen.AppOpenAdManagerProvider;
+import app.ads2.AdsManager;
+import app.ads2.InterstitialAdManager;
 import app.resume.fields.AdditionalFieldAdapter;
 import kotlin.jvm.functions.Function0;
 import runtime.RuntimeHelpers;
@@ -43,12 +43,12 @@ public final class ProviderFactory implements Function0 {
                 return new AdditionalFieldAdapter(context, string, fragment.getResumeViewModel());
             default:
                 SplashActivity splashActivity = (SplashActivity) target;
-                AppOpenAdManagerProvider appOpenAdManagerProvider = AppOpenAdManager.providerFactory;
+                InterstitialAdManager appOpenAdManagerProvider = AdsManager.appOpenAdManager;
                 // The manager is requested with the Application object rather than the splash
                 // activity itself.
                 Application application = splashActivity.getApplication();
                 String string2 = splashActivity.getString(2132017207);
-                return appOpenAdManagerProvider.getInstance(application, string2);
+                return appOpenAdManagerProvider != null ? appOpenAdManagerProvider : (AdsManager.appOpenAdManager = new InterstitialAdManager(application, string2, true));
         }
     }
 }

@@ -24,7 +24,7 @@ class ProviderSupplier(
             return AdditionalFieldAdapter(
                   context,
                   context.getString(R.string.hobbies),
-                  fragment.cvRepository
+                  fragment.getCvRepository()
                )
          }
          else -> {

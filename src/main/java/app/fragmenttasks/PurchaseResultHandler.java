@@ -25,21 +25,21 @@ public final class PurchaseResultHandler implements androidx.activity.result.Act
     }
 
     @Override
-    public void b(final Object o) {
+    public void onActivityResult(final Object o) {
         final ActivityResult activityResult = (ActivityResult) o;
         final LanguagesFragment this$0 = (LanguagesFragment) this.target;
         a7.k_2.e(this$0, "this$0");
         a7.k_2.e(activityResult, "it");
         UiUtils.pendingCount = -3;
         this$0.getCvManager().setLoading(true);
-        final Cv cv = this$0.cvData;
+        final Cv cv = this$0.cv_data;
         if (cv == null) {
             a7.k_2.j("cv");
             throw null;
         }
         cv.setLanguages(this$0.fields);
         final IxdeRixViewModel cvManager = this$0.getCvManager();
-        final Cv cv2 = this$0.cvData;
+        final Cv cv2 = this$0.cv_data;
         if (cv2 == null) {
             a7.k_2.j("cv");
             throw null;

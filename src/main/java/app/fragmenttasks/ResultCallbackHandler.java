@@ -21,7 +21,7 @@ public final class ResultCallbackHandler implements androidx.activity.result.Act
     }
 
     @Override
-    public void b(Object object) {
+    public void onActivityResult(Object object) {
         ActivityResult result = (ActivityResult) object;
         HobbiesFragment fragment = (HobbiesFragment) this.owner;
         a7.k_2.e(fragment, "this$0");

@@ -38,9 +38,9 @@ public final class SkillsArgumentsSupplier extends kotlin.jvm.internal.Lambda im
             throw new IllegalStateException("Fragment " + context + " has null arguments");
          }
       default:
-         d.y_2 activity = (d.y_2)target;
+         androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity)target;
          // A missing intent passes null extras instead of failing.
-         return new androidx.lifecycle.k0_2(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+         return new androidx.lifecycle.SavedStateViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
       }
    }
 }

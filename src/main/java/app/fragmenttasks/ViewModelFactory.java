@@ -9,13 +9,7 @@ import kotlin.reflect.KClass;
 import app.consent.ConsentManager;
 import app.consent.ConsentManagerBuilder;
 import app.resume.usecase.IxdeRixViewModel;
-import app.viewmodel.EmptyModelExtras;
-import app.viewmodel.ModelExtras;
-import app.viewmodel.ModelProvider;
 import kotlin.jvm.functions.Function0;
-import modelfactory.DefaultModelFactory;
-import runtime.ClassToken;
-import runtime.ClassTokens;
 import runtime.RuntimeHelpers;
 
 /**
@@ -40,22 +34,22 @@ public final class ViewModelFactory implements Function0 {
                 CertificatesFragment fragment = (CertificatesFragment) target;
                 Activity activity = fragment.activity;
                 if (activity != null) {
-                    androidx.lifecycle.u0_2 owner = (androidx.lifecycle.u0_2) activity;
+                    androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) activity;
                     // The model lives in the activity's view model store, so every caller using
                     // that store and key gets the same instance.
-                    androidx.lifecycle.t0_2 viewModelStore = owner.getViewModelStore();
-                    boolean hasDefaults = owner instanceof androidx.lifecycle.r_2;
-                    androidx.lifecycle.r0_2 factory;
+                    androidx.lifecycle.ViewModelStore viewModelStore = owner.getViewModelStore();
+                    boolean hasDefaults = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory;
+                    androidx.lifecycle.ViewModelProvider.Factory factory;
                     // Owners that provide defaults supply both the factory and the creation
                     // extras. Others fall back to DefaultModelFactory with empty extras.
                     if (hasDefaults) {
-                        factory = ((androidx.lifecycle.r_2) owner).getDefaultViewModelProviderFactory();
+                        factory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
                     } else {
-                        factory = DefaultModelFactory.INSTANCE;
+                        factory = new androidx.lifecycle.ViewModelProvider.NewInstanceFactory();
                     }
-                    ModelExtras creationExtras = hasDefaults ? ((androidx.lifecycle.r_2) owner).getDefaultViewModelCreationExtras() : EmptyModelExtras.INSTANCE;
-                    ModelProvider viewModelProvider = new ModelProvider(viewModelStore, factory, creationExtras);
-                    ClassToken modelClass = ClassTokens.of(IxdeRixViewModel.class);
+                    androidx.lifecycle.viewmodel.CreationExtras creationExtras = hasDefaults ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+                    androidx.lifecycle.ViewModelProvider viewModelProvider = new androidx.lifecycle.ViewModelProvider(viewModelStore, factory, creationExtras);
+                    KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
                     String className = modelClass.getQualifiedName();
                     // A null class name aborts before the provider is asked.
                     if (className == null) {
@@ -64,7 +58,7 @@ public final class ViewModelFactory implements Function0 {
                     // The key is the default-key prefix plus the class name, which matches the key
                     // ViewModelProvider uses for a plain class lookup.
                     String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
-                    return (IxdeRixViewModel) viewModelProvider.get(modelClass, key);
+                    return (IxdeRixViewModel) viewModelProvider.get(key, IxdeRixViewModel.class);
                 }
                 RuntimeHelpers.throwUninitialized("activity");
                 throw null;

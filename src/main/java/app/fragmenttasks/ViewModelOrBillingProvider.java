@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.resume.usecase.IxdeRixViewModel;
 import app.splash.billing.BillingListener;
-import app.viewmodel.CreationExtras;
-import app.viewmodel.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PendingPurchasesParams;

@@ -1,6 +1,5 @@
 package app.resume.experience;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.TwoButtonPanelBinding;
@@ -30,15 +29,15 @@ public final class ExperienceDialogFactory implements Function0 {
         AppCompatActivity activity = fragment.activity;
         if (activity != null) {
             InsetBottomSheetDialog builder = new InsetBottomSheetDialog(activity);
-            Object value = fragment.discardBinding.getValue();
+            Object value = fragment.discardBinding$delegate.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
             TwoButtonPanelBinding twoButtonPanelBinding = (TwoButtonPanelBinding) value;
-            AlertController.AlertParams params = builder.P;
+            InsetBottomSheetDialog params = builder;
             // The panel's root view becomes the whole dialog content.
-            params.mView = twoButtonPanelBinding.rootView;
+            params.setView(twoButtonPanelBinding.root);
             // Cancelable, so the back key dismisses the dialog without running the Yes or No
             // action.
-            params.mCancelable = true;
+            params.setCancelable(true);
             return builder.create();
         }
         Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -38,7 +38,7 @@ public final class ExperienceKeyboardCoroutine extends SuspendLambda implements 
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the completion and runs it at once. The body never
         // suspends, so it finishes within this call.
-        ExperienceKeyboardCoroutine coroutine = (ExperienceKeyboardCoroutine) create((Continuation) completion, coroutineScope);
+        ExperienceKeyboardCoroutine coroutine = (ExperienceKeyboardCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -34,7 +34,7 @@ public final class ExperienceNoClickListener implements View.OnClickListener {
         fragment.getCvManager().setUnsavedChanges(false);
         // Navigation is skipped once the fragment is detached.
         if (fragment.isAttached) {
-            NavigationHelper.findNavController(fragment).navigateBack();
+            NavigationHelper.findNavController(fragment).navigateUp();
         }
     }
 }

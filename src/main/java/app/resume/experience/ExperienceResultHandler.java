@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
-import androidx.fragment.app.TextLengthHelper;
+import androidx.fragment.app.TextTrim;
 import androidx.recyclerview.widget.ListAdapter;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -32,7 +32,7 @@ import kotlin.stdlib.obfuscated.Intrinsics;
 
 import navigation.NavigationHelper;
 
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import text.StringSplitter;
 
@@ -92,7 +92,7 @@ public final class ExperienceResultHandler implements ActivityResultCallback, On
                         while (index < list.size()) {
                             Object item = list.get(index);
                             Intrinsics.checkNotNullExpressionValue(item, "get(...)");
-                            if (TextLengthHelper.textLength((String) item) == 0) {
+                            if (TextTrim.trimmedLength((String) item) == 0) {
                                 list.set(index, "Not mentioned");
                             }
                             index++;
@@ -127,7 +127,7 @@ public final class ExperienceResultHandler implements ActivityResultCallback, On
                         // The save above has already happened even when navigation is skipped for
                         // a detached fragment.
                         if (fragment.isAttached) {
-                            NavigationHelper.findNavController(fragment).navigateBack();
+                            NavigationHelper.findNavController(fragment).navigateUp();
                         }
                         UiUtils.pendingCount++;
                         return;
@@ -208,7 +208,7 @@ public final class ExperienceResultHandler implements ActivityResultCallback, On
                         }
                         cvManager2.saveCv(cv12);
                         if (fragment.isAttached) {
-                            NavigationHelper.findNavController(fragment).navigateBack();
+                            NavigationHelper.findNavController(fragment).navigateUp();
                         }
                         UiUtils.pendingCount++;
                         return;
@@ -268,7 +268,7 @@ public final class ExperienceResultHandler implements ActivityResultCallback, On
                         }
                         cvManager3.saveCv(cv15);
                         if (fragment.isAttached) {
-                            NavigationHelper.findNavController(fragment).navigateBack();
+                            NavigationHelper.findNavController(fragment).navigateUp();
                         }
                         UiUtils.pendingCount++;
                         return;

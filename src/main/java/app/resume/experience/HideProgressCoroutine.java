@@ -31,7 +31,7 @@ public final class HideProgressCoroutine extends SuspendLambda implements Functi
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Creates a fresh instance for the given completion and runs it straight away. The body
         // never suspends, so the flag is cleared before this returns.
-        HideProgressCoroutine coroutine = (HideProgressCoroutine) create((Continuation) completion, coroutineScope);
+        HideProgressCoroutine coroutine = (HideProgressCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -102,4 +102,9 @@ public final class AdditionalFieldAdapter extends ListAdapter {
     public final void setFields(java.util.List<AdditionalField> fields) {
         submitList(fields);
     }
+
+    /** Redraws every row after the held list changed in place. */
+    public final void notifyFieldsChanged() {
+        notifyDataSetChanged();
+    }
 }

@@ -27,7 +27,7 @@ public final class DialogFactory implements kotlin.jvm.functions.Function0 {
         // Requires the fragment's activity; without it no builder is created and the method
         // throws.
         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragmentActivity);
-        Object value = personalInfoFragment.dialogBinding$delegate.getValue();
+        Object value = personalInfoFragment.dialogBinding.getValue();
         TwoButtonPanelBinding dialogBinding = (TwoButtonPanelBinding) value;
         com.google.android.material.dialog.MaterialAlertDialogBuilder alertParams = dialogBuilder;
         alertParams.setView(dialogBinding.root);

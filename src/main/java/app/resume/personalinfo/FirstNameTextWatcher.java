@@ -29,7 +29,7 @@ public final class FirstNameTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         UiUtils.isReady = true;
-        View warningView = this.binding.acivFirstNameWarning;
+        View warningView = this.binding.searchIcon;
         warningView.setVisibility(8);
     }
 }

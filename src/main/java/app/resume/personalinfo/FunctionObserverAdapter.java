@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
  * function, so two adapters around one function count as the same observer.
  */
 public final class FunctionObserverAdapter implements Observer, a7.h_2 {
-    public final AdConfig function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserverAdapter(AdConfig adConfig) {
+    public FunctionObserverAdapter(kotlin.jvm.functions.Function1 adConfig) {
         this.function = adConfig;
     }
 
@@ -20,7 +20,7 @@ public final class FunctionObserverAdapter implements Observer, a7.h_2 {
 
     @Override
     public final void onChanged(Object p0) {
-        this.function.g(p0);
+        this.function.invoke(p0);
     }
 
     @Override

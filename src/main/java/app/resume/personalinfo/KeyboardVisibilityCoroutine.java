@@ -22,7 +22,7 @@ public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.int
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((KeyboardVisibilityCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((KeyboardVisibilityCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class KeyboardVisibilityCoroutine extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        N6.o_2 unit;
+        kotlin.Unit unit;
         kotlin.ResultKt.throwOnFailure(obj);
         Rect rect = new Rect();
         ProfileFormBinding profileFormBinding = binding;

@@ -24,7 +24,7 @@ public final class NegativeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         a7.k_2.e(personalInfoFragment, "this$0");
-        personalInfoFragment.getShowPopup().dismiss();
+        personalInfoFragment.getDialog().dismiss();
         App app = App.instance;
         Analytics.logEvent("PersonalInfo_no");
         personalInfoFragment.getCvRepository().setLoading(false);

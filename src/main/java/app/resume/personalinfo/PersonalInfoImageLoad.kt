@@ -4,6 +4,8 @@ import android.util.Log
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment
 import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -29,3 +31,7 @@ suspend fun PersonalInfoImageLoad(fragment: PersonalInfoFragment, finalFullName:
         Log.e("ResumeBuilderPro", "savePersonalInfo: ${e.message}", e)
     }
 }
+
+/** Launches [PersonalInfoImageLoad] in [scope], for the Java caller. */
+fun launchPersonalInfoImageLoad(scope: CoroutineScope, fragment: PersonalInfoFragment, a: String, b: String, c: String, d: String, e: String, f: String, g: String, h: String, i: String, j: String) =
+    scope.launch { PersonalInfoImageLoad(fragment, a, b, c, d, e, f, g, h, i, j) }

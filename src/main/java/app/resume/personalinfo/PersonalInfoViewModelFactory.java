@@ -27,17 +27,17 @@ public final class PersonalInfoViewModelFactory implements kotlin.jvm.functions.
         if (fragmentActivity != null) {
             ViewModelStore viewModelStore = fragmentActivity.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = fragmentActivity.getDefaultViewModelProviderFactory();
-            j0.b_2 defaultViewModelCreationExtras = fragmentActivity.getDefaultViewModelCreationExtras();
+            androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = fragmentActivity.getDefaultViewModelCreationExtras();
             a7.k_2.e(viewModelStore, "store");
             a7.k_2.e(defaultViewModelProviderFactory, "factory");
             a7.k_2.e(defaultViewModelCreationExtras, "defaultCreationExtras");
-            j0.f_2 viewModelProvider = new j0.f_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
             kotlin.reflect.KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(IxdeRixViewModel.class);
             // A null name ends in IllegalArgumentException, since local and anonymous classes have
             // no name to build the key from.
             String name = modelClass.getQualifiedName();
             if (name != null) {
-                return (IxdeRixViewModel) viewModelProvider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name));
+                return (IxdeRixViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(name), IxdeRixViewModel.class);
             }
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

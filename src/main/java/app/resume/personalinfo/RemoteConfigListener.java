@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
 import app.resume.UiUtils;
 
@@ -15,7 +14,7 @@ import app.resume.UiUtils;
  * to PersonalInfoFragment. An instance only works for the callback matching what it was built
  * with; the other throws ClassCastException.
  */
-public final class RemoteConfigListener implements androidx.activity.result.ActivityResultCallback, n5.f_2 {
+public final class RemoteConfigListener implements androidx.activity.result.ActivityResultCallback {
     public final Object value;
 
     public RemoteConfigListener(Object value) {
@@ -23,12 +22,7 @@ public final class RemoteConfigListener implements androidx.activity.result.Acti
     }
 
     @Override
-    public Object e(app.di.component.C_2 container) {
-        return RemoteConfigRegistrar.a((app.di.component.A_2) value, container);
-    }
-
-    @Override
-    public void b(Object it) {
+    public void onActivityResult(Object it) {
         ActivityResult activityResult = (ActivityResult) it;
         PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) value;
         a7.k_2.e(activityResult, "it");

@@ -55,7 +55,7 @@ public final class SaveDataCoroutine extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SaveDataCoroutine) i((kotlin.coroutines.Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((SaveDataCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class SaveDataCoroutine extends kotlin.coroutines.jvm.internal.Susp
                     // this path; the coroutine only launches AdLoadingActivity through
                     // saveAdLauncher.
                     intent.putExtra("adId", stringContext.getString(2132017356));
-                    personalInfoFragment.saveAdLauncher.a(intent);
+                    personalInfoFragment.saveAdLauncher.launch(intent);
                     valueOf = kotlin.Unit.INSTANCE;
                 } else {
                     a7.k_2.j("activity");

@@ -30,7 +30,7 @@ public final class SaveResultCallback implements androidx.activity.result.Activi
     }
 
     @Override
-    public final void b(Object it) {
+    public final void onActivityResult(Object it) {
         ActivityResult activityResult = (ActivityResult) it;
         PersonalInfoFragment personalInfoFragment = this.fragment;
         a7.k_2.e(activityResult, "it");

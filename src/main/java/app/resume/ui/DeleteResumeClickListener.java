@@ -38,11 +38,11 @@ public final class DeleteResumeClickListener implements View.OnClickListener {
         ResumeAdapter adapter = this.adapter;
         k_2.e(adapter, "this$1");
         // Same guards as opening: a position of -1 or no attached activity means nothing happens.
-        int position = holder.b();
+        int position = holder.getBindingAdapterPosition();
         if (position != -1) {
             EditResumeActivity activity = adapter.activity;
             if (activity != null) {
-                CvRecord record = (CvRecord) adapter.m(position);
+                CvRecord record = (CvRecord) adapter.getCurrentList().get(position);
                 k_2.d(record, "access$getItem(...)");
                 App app = App.instance;
                 Analytics.logEvent("EditResume_delete");

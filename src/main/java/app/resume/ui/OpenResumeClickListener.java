@@ -36,12 +36,12 @@ public final class OpenResumeClickListener implements View.OnClickListener {
         ResumeAdapter adapter = this.adapter;
         k_2.e(adapter, "this$1");
         // A position of -1 is treated as no item, so the tap does nothing.
-        int position = holder.b();
+        int position = holder.getBindingAdapterPosition();
         if (position != -1) {
             EditResumeActivity activity = adapter.activity;
             // Taps do nothing while the adapter has no activity attached.
             if (activity != null) {
-                CvRecord record = (CvRecord) adapter.m(position);
+                CvRecord record = (CvRecord) adapter.getCurrentList().get(position);
                 k_2.d(record, "access$getItem(...)");
                 App app = App.instance;
                 Analytics.logEvent("EditResume_view");
@@ -62,7 +62,7 @@ public final class OpenResumeClickListener implements View.OnClickListener {
                     intent.putExtra("adId", activity.getString(2132017356));
                     // Started for a result, so anything that follows the ad is handled in the
                     // activity's result callback rather than here.
-                    activity.resultLauncher.a(intent);
+                    activity.resultLauncher.launch(intent);
                 } else {
                     Intent intent = new Intent(activity, NextActivity.class);
                     // This passes the converted copy, not the stored record.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.F0_2;
-import androidx.recyclerview.widget.V;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.stdlib.obfuscated.k_2;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
 /**
  * Lists saved resumes as cards. The activity must be set for card taps to act.
  */
-public final class ResumeAdapter extends V {
+public final class ResumeAdapter extends ListAdapter {
    public EditResumeActivity activity;
    public final CvSerializer cvConverter = new CvSerializer();
 
@@ -42,9 +42,9 @@ public final class ResumeAdapter extends V {
    }
 
    @Override
-   public final void f(F0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ResumeViewHolder holder = (ResumeViewHolder) viewHolder;
-      Object item = m(position);
+      Object item = getItem(position);
       k_2.d(item, "getItem(...)");
       CvRecord record = (CvRecord) item;
       holder.adapter.cvConverter.getClass();
@@ -52,11 +52,11 @@ public final class ResumeAdapter extends V {
       Cv cv = CvSerializer.toCv(record);
       // A photo value that normalises to "/empty" gets the placeholder drawable instead of a load
       // from the stored string.
-      boolean noPhoto = k_2.a(StringSplitter.normalize(cv.getPersonalInfo().getPhoto()).toString(), "/empty");
+      boolean noPhoto = k_2.a(StringSplitter.normalize(cv.getPersonalInfo().getProfileImage()).toString(), "/empty");
       CardInfoItemBinding binding = holder.binding;
       if (!noPhoto) {
          RequestManager requestManager = Glide.with(binding.cardRoot);
-         String photo = cv.getPersonalInfo().getPhoto();
+         String photo = cv.getPersonalInfo().getProfileImage();
          requestManager.as(Drawable.class).load(photo).into(binding.iconView);
       } else {
          Glide.with(binding.cardRoot).load(2131231034).into(binding.iconView);
@@ -79,7 +79,7 @@ public final class ResumeAdapter extends V {
    }
 
    @Override
-   public final F0_2 g(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       k_2.e(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(2131558489, parent, false);
       // missingId is set before each lookup so that the exception names the view that was absent.

@@ -19,7 +19,7 @@ public final class ResumeDiffCallback extends ViewUtils {
    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       CvRecord oldRecord = (CvRecord) oldItem;
       CvRecord newRecord = (CvRecord) newItem;
-      // Contents match when the data fields are equal.
-      return k_2.a(oldRecord.data, newRecord.data);
+      // Contents match when the ids are equal.
+      return k_2.a(oldRecord.id, newRecord.id);
    }
 }

@@ -1,6 +1,6 @@
 package app.resume.ui;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ixderix.RecordActionListener;
 import app.ui.binding.CardInfoItemBinding;
@@ -9,7 +9,7 @@ import app.ui.binding.CardInfoItemBinding;
  * The three click targets are attached once, at creation. Each listener reads the holder's
  * position when tapped, so rebinding needs no new listeners.
  */
-public final class ResumeViewHolder extends F0_2 {
+public final class ResumeViewHolder extends RecyclerView.ViewHolder {
    public final ResumeAdapter adapter;
    public final CardInfoItemBinding binding;
 

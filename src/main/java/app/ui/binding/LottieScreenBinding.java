@@ -55,7 +55,7 @@ public final class LottieScreenBinding implements I0.a_2 {
    * Returns root, not contentLayout.
    */
   @Override
-  public final View getRoot() {
+  public final View b() {
     return root;
   }
 }

@@ -60,7 +60,7 @@ public final class PagerTabsBinding implements I0.a_2 {
    * Returns root, the LinearLayoutCompat passed first.
    */
   @Override
-  public final View getRoot() {
+  public final View b() {
     return root;
   }
 }

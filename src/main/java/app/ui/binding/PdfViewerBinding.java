@@ -37,7 +37,7 @@ public final class PdfViewerBinding implements I0.a_2 {
    * Returns root.
    */
   @Override
-  public final View getRoot() {
+  public final View b() {
     return root;
   }
 }

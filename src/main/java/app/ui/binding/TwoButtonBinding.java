@@ -40,7 +40,7 @@ public final class TwoButtonBinding implements I0.a_2 {
   }
   
   @Override
-  public final View getRoot() {
+  public final View b() {
     return root;
   }
 }

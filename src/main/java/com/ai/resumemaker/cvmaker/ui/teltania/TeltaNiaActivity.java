@@ -112,7 +112,7 @@ public final class TeltaNiaActivity extends AppCompatActivity implements Generat
         // 69 is UCrop's request code, 96 its error result code
         if (resultCode == ((int) RESULT_OK) && requestCode == 69) {
             Uri output = UCrop.getOutput(data);
-            ((IxdeRixViewModel) this.resumeViewModel$delegate.getValue()).imageLoader.h(output);
+            ((IxdeRixViewModel) this.resumeViewModel$delegate.getValue()).imageLoader.setValue(output);
         } else if (resultCode == 96) {
             Throwable error = UCrop.getError(data);
             // String.valueOf turns a missing error or a missing message into the text "null".

@@ -86,7 +86,7 @@ import app.teltania.nav.ActionTeltaNiaFragmentToPersonalInfoFragment;
 import app.teltania.nav.ActionTeltaNiaFragmentToSkillsFragment;
 import app.teltania.nav.ActionToIxdeRixFragment;
 import app.teltania.nav.ActionToAchievementsFragment;
-import app.teltania.nav.CvFlagUpdater;
+import app.teltania.nav.DateSelection;
 import app.teltania.nav.CvResultCallback;
 import app.teltania.nav.CvUiUpdater;
 import app.teltania.nav.KeyboardLayoutListener;
@@ -96,7 +96,7 @@ import app.teltania.nav.ResultPreviewCallback;
 import app.teltania.nav.ResultSaveCallback;
 
 import app.resume.usecase.IxdeRixViewModel;
-import app.resume.usecase.UpdateTemplateCoroutine;
+import app.resume.usecase.UpdateTemplateCoroutineKt;
 
 import app.bootstrap.Analytics;
 
@@ -283,7 +283,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                 // This observer's lifetime is tied to the host activity, not to this fragment's
                 // view. It stays registered across view re-creations until the activity is
                 // destroyed.
-                this.getViewModel().flagLiveData.observe(observerOwner, new LiveDataObserverAdapter(new CvFlagUpdater(this)));
+                this.getViewModel().flagLiveData.observe(observerOwner, new LiveDataObserverAdapter(new DateSelection(this)));
 
                 AppCompatActivity toastContext = this.activity;
                 if (toastContext == null) {
@@ -533,8 +533,8 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         } else {
                             for (int i = 0; i < cv.getSkills().size(); i++) {
                                 AdditionalField field = cv.getSkills().get(i);
-                                if (TextTrim.trimmedLength(field.value) == 0) {
-                                    field.value = "Not mentioned";
+                                if (TextTrim.trimmedLength(field.text) == 0) {
+                                    field.text = "Not mentioned";
                                 }
                             }
                             mutableListOf17 = cv.getSkills();
@@ -546,8 +546,8 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         } else {
                             for (int i = 0; i < cv.getCertificates().size(); i++) {
                                 AdditionalField field = cv.getCertificates().get(i);
-                                if (TextTrim.trimmedLength(field.value) == 0) {
-                                    field.value = "Not mentioned";
+                                if (TextTrim.trimmedLength(field.text) == 0) {
+                                    field.text = "Not mentioned";
                                 }
                             }
                             certificates18 = cv.getCertificates();
@@ -559,8 +559,8 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         } else {
                             for (int i = 0; i < cv.getAchievements().size(); i++) {
                                 AdditionalField field = cv.getAchievements().get(i);
-                                if (TextTrim.trimmedLength(field.value) == 0) {
-                                    field.value = "Not mentioned";
+                                if (TextTrim.trimmedLength(field.text) == 0) {
+                                    field.text = "Not mentioned";
                                 }
                             }
                             achievement = cv.getAchievements();
@@ -572,8 +572,8 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         } else {
                             for (int i = 0; i < cv.getInterests().size(); i++) {
                                 AdditionalField field = cv.getInterests().get(i);
-                                if (TextTrim.trimmedLength(field.value) == 0) {
-                                    field.value = "Not mentioned";
+                                if (TextTrim.trimmedLength(field.text) == 0) {
+                                    field.text = "Not mentioned";
                                 }
                             }
                             interests = cv.getInterests();
@@ -585,8 +585,8 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         } else {
                             for (int i = 0; i < cv.getLanguages().size(); i++) {
                                 AdditionalField field = cv.getLanguages().get(i);
-                                if (TextTrim.trimmedLength(field.value) == 0) {
-                                    field.value = "Not mentioned";
+                                if (TextTrim.trimmedLength(field.text) == 0) {
+                                    field.text = "Not mentioned";
                                 }
                             }
                             languages = cv.getLanguages();
@@ -598,8 +598,8 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         } else {
                             for (int i = 0; i < cv.getHobbies().size(); i++) {
                                 AdditionalField field = cv.getHobbies().get(i);
-                                if (TextTrim.trimmedLength(field.value) == 0) {
-                                    field.value = "Not mentioned";
+                                if (TextTrim.trimmedLength(field.text) == 0) {
+                                    field.text = "Not mentioned";
                                 }
                             }
                             hobbies = cv.getHobbies();
@@ -616,7 +616,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                         viewModel.getClass();
                         // The record update runs on a background scope, and nothing here waits for
                         // it before the next screen starts.
-                        CoroutineRunner.launch(JobTracker.scopeOf(DispatcherSet.background), null, new UpdateTemplateCoroutine(viewModel, CvSerializer.toRecord(cv0), null), 3);
+                        CoroutineRunner.launch(JobTracker.scopeOf(DispatcherSet.background), null, (s, c) -> UpdateTemplateCoroutineKt.updateTemplate((kotlinx.coroutines.CoroutineScope) s, viewModel, CvSerializer.toRecord(cv0), (kotlin.coroutines.Continuation) c), 3);
 
                         AppCompatActivity templateSource = this.activity;
                         if (templateSource == null) {

@@ -5,15 +5,15 @@ import app.fragmenttasks.CertificatesBackKeyListener;
 import app.fragmenttasks.CertificatesBindingFactory;
 import app.fragmenttasks.CertificatesFragmentArgs;
 import app.fragmenttasks.CertificatesLayoutListener;
-import app.fragmenttasks.CertificatesLoader;
+import app.fragmenttasks.CertificatesLoaderKt;
 import app.fragmenttasks.CertificatesYesClickListener;
 import app.fragmenttasks.DialogOrLayoutProvider;
 import app.fragmenttasks.DismissOrClearClickListener;
-import app.fragmenttasks.InterestsBindingFactory;
+import app.fragmenttasks.CertificatesDialogBindingFactory;
 import app.fragmenttasks.MultiCallback;
 import app.fragmenttasks.ProviderFactory;
 import app.fragmenttasks.ServiceProvider;
-import fragmenttasks.StartService;
+import app.fragmenttasks.ResetFlagOneKt;
 import app.fragmenttasks.ViewModelFactory;
 
 import app.resume.AppUtils;
@@ -125,7 +125,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
      */
     public CertificatesFragment() {
         this.resumeViewModel$delegate = LazyKt.lazy(new ViewModelFactory(0, this));
-        this.dialogBinding$delegate = LazyKt.lazy(new InterestsBindingFactory(this));
+        this.dialogBinding$delegate = LazyKt.lazy(new CertificatesDialogBindingFactory(this));
         this.discardDialog$delegate = LazyKt.lazy(new DialogOrLayoutProvider(0, this));
     }
 
@@ -337,7 +337,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
         AdditionalFieldAdapter adapter = getAdapter();
         // Listener is set before the list is attached, so removals reach onFieldRemoved.
         adapter.listener = this;
-        F6.b_2.i(AppUtils.getLifecycleScope(this), null, new StartService(2, null), 3);
+        F6.b_2.i(AppUtils.getLifecycleScope(this), null, (s, c) -> ResetFlagOneKt.ResetFlagOne((kotlin.coroutines.Continuation) c), 3);
         ListPanelThreeBinding threeBinding2 = getBinding();
         RecyclerView itemList = threeBinding2.itemList;
         itemList.setAdapter(getAdapter());
@@ -348,7 +348,7 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
         }
         itemList.setLayoutManager(new LinearLayoutManager(activity));
         getAdapter().setFields(this.certificates);
-        F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new CertificatesLoader(this, null), 3);
+        F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (s, c) -> CertificatesLoaderKt.CertificatesLoader(this, (kotlin.coroutines.Continuation) c), 3);
         final ListPanelThreeBinding threeBinding3 = getBinding();
         // Registered on every view creation. Each call adds another layout listener on the new
         // root.
@@ -467,8 +467,8 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
         Object value = this.dialogBinding$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         TwoButtonPanelBinding twoButtonPanelBinding = (TwoButtonPanelBinding) value;
-        twoButtonPanelBinding.cancelButton.setOnClickListener(new DismissOrClearClickListener(0, this));
-        twoButtonPanelBinding.confirmButton.setOnClickListener(new CertificatesYesClickListener(this));
+        twoButtonPanelBinding.noButton.setOnClickListener(new DismissOrClearClickListener(0, this));
+        twoButtonPanelBinding.yesButton.setOnClickListener(new CertificatesYesClickListener(this));
         App app = App.instance;
         Analytics.logEvent("Certificates_saveDiscard");
         getDiscardDialog().show();

@@ -6,13 +6,13 @@ import app.fragmenttasks.FragmentValueProvider;
 import app.fragmenttasks.HobbiesArgumentsProvider;
 import app.fragmenttasks.HobbiesFragmentArgs;
 import app.fragmenttasks.HobbiesLayoutListener;
-import app.fragmenttasks.HobbiesLoader;
+import app.fragmenttasks.HobbiesLoaderKt;
 import app.fragmenttasks.HobbiesNoClickListener;
 import app.fragmenttasks.HobbiesToastProvider;
 import app.fragmenttasks.HobbiesYesClickListener;
 import app.fragmenttasks.LayoutBinderProvider;
 import app.fragmenttasks.ProviderSupplier;
-import app.fragmenttasks.ResetFlagThree;
+import app.fragmenttasks.ResetFlagThreeKt;
 import app.fragmenttasks.ResultCallbackHandler;
 import app.fragmenttasks.ViewModelBinderProvider;
 
@@ -65,7 +65,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import app.ui.binding.BinderResult;
+import app.ui.binding.ListPanelBinding;
 import app.ui.binding.TwoButtonPanelBinding;
 
 import app.resume.usecase.IxdeRixViewModel;
@@ -79,7 +79,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
     public Activity activity;
     public boolean attached;
     public Cv cv;
-    public c_2 hobbiesLauncher;
+    public ActivityResultLauncher hobbiesLauncher;
 
     public final l_2 binding = new l_2(new LayoutBinderProvider(0, this));
     public final ArrayList fields = new ArrayList();
@@ -90,10 +90,10 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
     public final l_2 dialogBinding = new l_2(new BinderProvider(this, 0));
     public final l_2 discardDialog = new l_2(new FragmentValueProvider(this, 0));
 
-    public final BinderResult getBinding() {
+    public final ListPanelBinding getBinding() {
         Object value = this.binding.getValue();
         k_2.d(value, "getValue(...)");
-        return (BinderResult) value;
+        return (ListPanelBinding) value;
     }
 
     public final AdditionalFieldAdapter getFieldAdapter() {
@@ -146,7 +146,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
         getDiscardDialog().show();
     }
 
-    public final void storeHobbies() {
+    public final void saveHobbies() {
         App app = App.instance;
         Analytics.logEvent("Hobbies_save");
         ArrayList fields = getFieldAdapter().getFields();
@@ -185,9 +185,9 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
                     Context context = this.activity;
                     if (context != null) {
                         value.putExtra("adId", context.getString(R.string.interstitial_ad_interests_screen));
-                        c_2 launcher = this.hobbiesLauncher;
+                        ActivityResultLauncher launcher = this.hobbiesLauncher;
                         if (launcher != null) {
-                            launcher.a(value);
+                            launcher.launch(value);
                             return;
                         } else {
                             k_2.j("hobbiesLauncher");
@@ -246,7 +246,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
             this.cv = new Cv(null, null, 32767);
             this.fields.add(new AdditionalField(""));
         }
-        BinderResult binding = getBinding();
+        ListPanelBinding binding = getBinding();
         // A loaded CV that already holds three or more entries starts in the capped state, the
         // same state adding the third entry produces in onClick.
         if (this.fields.size() > 2) {
@@ -269,16 +269,16 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
         AdditionalFieldAdapter fieldAdapter = getFieldAdapter();
         // The adapter reports each removed entry back through onFieldRemoved.
         fieldAdapter.listener = this;
-        F6.b_2.i(AppUtils.getLifecycleScope(this), null, new ResetFlagThree(2, null), 3);
-        BinderResult binding2 = getBinding();
+        F6.b_2.i(AppUtils.getLifecycleScope(this), null, (s, c) -> ResetFlagThreeKt.ResetFlagThree((kotlin.coroutines.Continuation) c), 3);
+        ListPanelBinding binding2 = getBinding();
         AdditionalFieldAdapter fieldAdapter2 = getFieldAdapter();
         RecyclerView recyclerView = binding2.recyclerView;
         recyclerView.setAdapter(fieldAdapter2);
         if (this.activity != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             getFieldAdapter().setFields(this.fields);
-            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new HobbiesLoader(this, null), 3);
-            BinderResult binding3 = getBinding();
+            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (s, c) -> HobbiesLoaderKt.HobbiesLoader(this, (kotlin.coroutines.Continuation) c), 3);
+            ListPanelBinding binding3 = getBinding();
             binding3.root.getViewTreeObserver().addOnGlobalLayoutListener(new HobbiesLayoutListener(this, binding3));
             binding3.backButton.setOnClickListener(this);
             binding3.addButton.setOnClickListener(this);
@@ -327,7 +327,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
         k_2.e(layoutInflater, "inflater");
         // The launcher is registered here, before the fragment is started, as the activity-result
         // API requires. The ad screen's result arrives in ResultCallbackHandler.
-        this.hobbiesLauncher = registerForActivityResult(new d_2(), new ResultCallbackHandler(this));
+        this.hobbiesLauncher = registerForActivityResult(new StartActivityForResult(), new ResultCallbackHandler(this));
         LinearLayoutCompat root = getBinding().root;
         k_2.d(root, "getRoot(...)");
         return root;
@@ -348,7 +348,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
 
     @Override
     public final void onClick(View view) {
-        BinderResult binding = getBinding();
+        ListPanelBinding binding = getBinding();
         if (k_2.a(view, binding.backButton)) {
             App app = App.instance;
             Analytics.logEvent("Hobbies_back");
@@ -363,7 +363,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
         else if (k_2.a(view, binding.addButton)) {
             App app = App.instance;
             Analytics.logEvent("Hobbies_add");
-            BinderResult binding2 = getBinding();
+            ListPanelBinding binding2 = getBinding();
             try {
                 // Three entries is the cap, and a tap on add at three does nothing.
                 if (this.fields.size() >= 3) {
@@ -401,7 +401,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
             }
         }
         else if (k_2.a(view, binding.saveButton)) {
-            storeHobbies();
+            saveHobbies();
         }
     }
 
@@ -431,7 +431,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
             // Below the cap of 3, the add button, its normal icon and the usual hint colour come
             // back.
             if (this.fields.size() < 3) {
-                BinderResult binding = getBinding();
+                ListPanelBinding binding = getBinding();
                 Activity activity2 = this.activity;
                 if (activity2 == null) {
                     k_2.j("activity");

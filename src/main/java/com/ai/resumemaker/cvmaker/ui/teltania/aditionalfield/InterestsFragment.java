@@ -1,13 +1,13 @@
 package com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield;
 
-import app.fragmenttasks.DelayedFlagReset;
+import app.fragmenttasks.DelayedFlagResetKt;
 import app.fragmenttasks.FragmentClickListener;
 import app.fragmenttasks.InterestsAdapterSupplier;
 import app.fragmenttasks.InterestsArgumentsProvider;
 import app.fragmenttasks.InterestsBackKeyListener;
 import app.fragmenttasks.InterestsBindingInflater;
 import app.fragmenttasks.InterestsBindingSupplier;
-import app.fragmenttasks.InterestsCoroutine;
+import app.fragmenttasks.InterestsCoroutineKt;
 import app.fragmenttasks.InterestsDialogFactory;
 import app.fragmenttasks.InterestsFragmentArgs;
 import app.fragmenttasks.InterestsLayoutListener;
@@ -66,7 +66,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.binding.TwoButtonPanelBinding;
-import bindings.InterestsBinding;
+import app.ui.binding.ListPanelBinding;
 
 import app.resume.usecase.IxdeRixViewModel;
 
@@ -84,15 +84,15 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
     public final l_2 toast = new l_2(new InterestsToastSupplier(this));
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InterestsFragmentArgs.class), new InterestsArgumentsProvider(this));
     public final l_2 cvRepository = new l_2(new InterestsViewModelSupplier(this));
-    public c_2 interestsLauncher;
+    public ActivityResultLauncher interestsLauncher;
     public final l_2 dialogBinding = new l_2(new InterestsBindingInflater(this));
     public final l_2 discardDialog = new l_2(new InterestsDialogFactory(this));
     public boolean attached;
 
-    public final InterestsBinding getBinding() {
+    public final ListPanelBinding getBinding() {
         Object value = this.binding.getValue();
         k_2.d(value, "getValue(...)");
-        return (InterestsBinding) value;
+        return (ListPanelBinding) value;
     }
 
     public final AdditionalFieldAdapter getFieldAdapter() {
@@ -192,7 +192,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
             this.fields.add(new AdditionalField(""));
         }
 
-        InterestsBinding interestsBinding = this.getBinding();
+        ListPanelBinding interestsBinding = this.getBinding();
         // A CV loaded with three or more interests opens with the add button hidden, matching the
         // state reached by adding a third one.
         if (this.fields.size() > 2) {
@@ -216,15 +216,15 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
         AdditionalFieldAdapter fieldAdapter = this.getFieldAdapter();
         // Removals made in the adapter come back through onFieldRemoved.
         fieldAdapter.listener = this;
-        F6.b_2.i(AppUtils.getLifecycleScope(this), null, new DelayedFlagReset(2, null), 3);
+        F6.b_2.i(AppUtils.getLifecycleScope(this), null, (s, c) -> DelayedFlagResetKt.DelayedFlagReset((kotlin.coroutines.Continuation) c), 3);
         interestsBinding = this.getBinding();
         AdditionalFieldAdapter fieldAdapter2 = this.getFieldAdapter();
         RecyclerView recyclerView = interestsBinding.recyclerView;
         recyclerView.setAdapter(fieldAdapter2);
         if (this.activity != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             this.getFieldAdapter().setFields(this.fields);
-            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, new InterestsCoroutine(this, null), 3);
+            F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (s, c) -> InterestsCoroutineKt.InterestsCoroutine(this, (kotlin.coroutines.Continuation) c), 3);
             interestsBinding = this.getBinding();
             interestsBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new InterestsLayoutListener(this, interestsBinding));
             interestsBinding.backButton.setOnClickListener(this);
@@ -261,7 +261,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
         // Registration happens during view creation, before the fragment starts, as the
         // activity-result API requires. The ad screen's result is handled by
         // InterestsResultCallback.
-        this.interestsLauncher = this.registerForActivityResult(new d_2(), new InterestsResultCallback(this));
+        this.interestsLauncher = this.registerForActivityResult(new StartActivityForResult(), new InterestsResultCallback(this));
         LinearLayoutCompat value = this.getBinding().root;
         k_2.d(value, "getRoot(...)");
         return value;
@@ -282,7 +282,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
 
     @Override
     public final void onClick(View view) {
-        InterestsBinding binding = getBinding();
+        ListPanelBinding binding = getBinding();
         if (k_2.a(view, binding.backButton)) {
             App app = App.instance;
             Analytics.logEvent("Interests_back");
@@ -296,7 +296,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
         } else if (k_2.a(view, binding.addButton)) {
             App app = App.instance;
             Analytics.logEvent("Interests_add");
-            InterestsBinding binding2 = this.getBinding();
+            ListPanelBinding binding2 = this.getBinding();
             try {
                 // Three entries is the maximum, and further taps on add are ignored.
                 if (this.fields.size() >= 3) {
@@ -365,7 +365,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
                 ((Toast) value).show();
             }
 
-            InterestsBinding interestsBinding;
+            ListPanelBinding interestsBinding;
             // Under the cap the add button reappears, with the normal icon and the category hint
             // colour.
             if (this.fields.size() < 3) {
@@ -460,9 +460,9 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
                     Context context = this.activity;
                     if (context != null) {
                         intent.putExtra("adId", context.getString(R.string.interstitial_ad_interests_screen));
-                        c_2 launcher = this.interestsLauncher;
+                        ActivityResultLauncher launcher = this.interestsLauncher;
                         if (launcher != null) {
-                            launcher.a(intent);
+                            launcher.launch(intent);
                         } else {
                             k_2.j("interestsLauncher");
                             throw null;

@@ -49,11 +49,11 @@ import app.fragmenttasks.LanguagesDialogProvider;
 import app.fragmenttasks.LanguagesDismissClickListener;
 import app.fragmenttasks.LanguagesFragmentArgs;
 import app.fragmenttasks.LanguagesLayoutListener;
-import app.fragmenttasks.LanguagesLoader;
+import app.fragmenttasks.LanguagesLoaderKt;
 import app.fragmenttasks.LanguagesNoClickListener;
 import app.fragmenttasks.LanguagesToastProvider;
 import app.fragmenttasks.PurchaseResultHandler;
-import app.fragmenttasks.ResetFlagTwo;
+import app.fragmenttasks.ResetFlagTwoKt;
 import app.fragmenttasks.ViewBindingProvider;
 import app.fragmenttasks.ViewModelOrBillingProvider;
 import lazy.LazyValue;
@@ -184,7 +184,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         LanguagesNoClickListener noListener = new LanguagesNoClickListener(this);
         panel.noButton.setOnClickListener(noListener);
         LanguagesDismissClickListener dismissListener = new LanguagesDismissClickListener(this);
-        panel.confirmButton.setOnClickListener(dismissListener);
+        panel.yesButton.setOnClickListener(dismissListener);
         App app = App.instance;
         Analytics.logEvent("Languages_saveDiscard");
         this.getDialog().show();
@@ -203,7 +203,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         int count = UiUtils.pendingCount;
         UiUtils.hideKeyboard(this.activity);
         // Once ready is set, back opens the discard dialog instead of leaving straight away.
-        UiUtils.ready = true;
+        UiUtils.isReady = true;
         this.getCvManager().setLoading(true);
         // The list is only touched when the entry is present. A second remove of the same entry
         // changes nothing.
@@ -251,7 +251,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         if (view == binding.badgeIcon) {
             App app = App.instance;
             Analytics.logEvent("Languages_back");
-            if (UiUtils.ready) {
+            if (UiUtils.isReady) {
                 this.showDiscardDialog();
             } else if (this.attached) {
                 FragmentNavigation.findNavController(this).navigateUp();
@@ -264,7 +264,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
             try {
                 // Three entries is the cap. Taps at the cap do nothing.
                 if (this.fields.size() < 3) {
-                    UiUtils.ready = true;
+                    UiUtils.isReady = true;
                     this.fields.add(new AdditionalField(""));
                     this.getAdapter().notifyDataSetChanged();
                     // At the cap the add row is hidden (visibility 8 is GONE) so no fourth entry
@@ -352,15 +352,15 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         }
 
         // Set before the adapter is attached so removals reach onFieldRemoved.
-        this.getAdapter().onFieldRemovedListener = this;
-        CoroutineRunner.launch(AppUtils.getLifecycleScope(this), null, new ResetFlagTwo(2, null), 3);
+        this.getAdapter().listener = this;
+        CoroutineRunner.launch(AppUtils.getLifecycleScope(this), null, (s, c) -> ResetFlagTwoKt.ResetFlagTwo((kotlin.coroutines.Continuation) c), 3);
         ButtonListItemBinding listBinding = this.getBinding();
         AdditionalFieldAdapter fieldAdapter = this.getAdapter();
         RecyclerView itemList = listBinding.itemList;
         itemList.setAdapter(fieldAdapter);
         itemList.setLayoutManager(new LinearLayoutManager(activity));
         this.getAdapter().setFields(this.fields);
-        CoroutineRunner.launch(CoroutineScopes.createScope(DispatcherHolder.main), null, new LanguagesLoader(this, null), 3);
+        CoroutineRunner.launch(CoroutineScopes.createScope(DispatcherHolder.main), null, (s, c) -> LanguagesLoaderKt.LanguagesLoader(this, (kotlin.coroutines.Continuation) c), 3);
         viewBinding = this.getBinding();
         viewBinding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LanguagesLayoutListener(this, viewBinding));
         viewBinding.badgeIcon.setOnClickListener(this);

@@ -44,14 +44,14 @@ import app.resume.fields.OnFieldRemovedListener;
 import app.fragmenttasks.ActivityResultHandler;
 import app.fragmenttasks.AlertOrBillingProvider;
 import app.fragmenttasks.BindingProvider;
-import app.fragmenttasks.ResetFlagFour;
+import app.fragmenttasks.ResetFlagFourKt;
 import app.fragmenttasks.SkillsArgumentsSupplier;
 import app.fragmenttasks.SkillsBackKeyListener;
 import app.fragmenttasks.SkillsBindingProvider;
 import app.fragmenttasks.SkillsDialogProvider;
 import app.fragmenttasks.SkillsFragmentArgs;
 import app.fragmenttasks.SkillsLayoutListener;
-import app.fragmenttasks.SkillsLoader;
+import app.fragmenttasks.SkillsLoaderKt;
 import app.fragmenttasks.SkillsNoClickListener;
 import app.fragmenttasks.SkillsToastProvider;
 import app.fragmenttasks.SkillsViewModelProvider;
@@ -191,7 +191,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
         SkillsNoClickListener noListener = new SkillsNoClickListener(0, this);
         panel.noButton.setOnClickListener(noListener);
         SkillsYesClickListener yesListener = new SkillsYesClickListener(this);
-        panel.confirmButton.setOnClickListener(yesListener);
+        panel.yesButton.setOnClickListener(yesListener);
         App app = App.instance;
         Analytics.logEvent("Skills_saveDiscard");
         this.getDialog().show();
@@ -210,7 +210,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
         int count = UiUtils.pendingCount;
         UiUtils.hideKeyboard(this.activity);
         // Once ready is set, back opens the discard dialog instead of leaving straight away.
-        UiUtils.ready = true;
+        UiUtils.isReady = true;
         this.getCvManager().setLoading(true);
         // The list is only touched when the entry is present. A second remove of the same entry
         // changes nothing.
@@ -260,7 +260,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
             App app = App.instance;
             Analytics.logEvent("Skills_back");
             // With ready set, back asks before discarding. Otherwise it leaves without saving.
-            if (UiUtils.ready) {
+            if (UiUtils.isReady) {
                 this.showDiscardDialog();
             } else if (this.attached) {
                 FragmentNavigation.findNavController(this).navigateUp();
@@ -273,7 +273,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
             try {
                 // Three entries is the cap. Taps at the cap do nothing.
                 if (this.fields.size() < 3) {
-                    UiUtils.ready = true;
+                    UiUtils.isReady = true;
                     this.fields.add(new AdditionalField(""));
                     this.getAdapter().notifyDataSetChanged();
                     // At the cap the add row is hidden (visibility 8 is GONE).
@@ -360,15 +360,15 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
         }
 
         // Set before the adapter is attached so removals reach onFieldRemoved.
-        this.getAdapter().onFieldRemovedListener = this;
-        CoroutineRunner.launch(AppUtils.getLifecycleScope(this), null, new ResetFlagFour(2, null), 3);
+        this.getAdapter().listener = this;
+        CoroutineRunner.launch(AppUtils.getLifecycleScope(this), null, (s, c) -> ResetFlagFourKt.ResetFlagFour((kotlin.coroutines.Continuation) c), 3);
         ButtonRecyclerItemBinding listBinding = this.getBinding();
         AdditionalFieldAdapter fieldAdapter = this.getAdapter();
         RecyclerView itemList = listBinding.itemList;
         itemList.setAdapter(fieldAdapter);
         itemList.setLayoutManager(new LinearLayoutManager(activity));
         this.getAdapter().setFields(this.fields);
-        CoroutineRunner.launch(CoroutineScopes.createScope(DispatcherHolder.main), null, new SkillsLoader(this, null), 3);
+        CoroutineRunner.launch(CoroutineScopes.createScope(DispatcherHolder.main), null, (s, c) -> SkillsLoaderKt.SkillsLoader(this, (kotlin.coroutines.Continuation) c), 3);
         viewBinding = this.getBinding();
         viewBinding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SkillsLayoutListener(this, viewBinding));
         viewBinding.badgeIcon.setOnClickListener(this);

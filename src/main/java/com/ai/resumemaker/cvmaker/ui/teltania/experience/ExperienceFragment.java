@@ -3,7 +3,6 @@ package com.ai.resumemaker.cvmaker.ui.teltania.experience;
 import app.fragmenttasks.ViewModelBinderProvider;
 import app.fragmenttasks.BinderProvider;
 import app.fragmenttasks.FragmentValueProvider;
-import fragmenttasks.FragmentTaskClickListener;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -16,11 +15,10 @@ import app.resume.experience.ExperienceToastFactory;
 import app.resume.experience.ExperienceBindingFactory;
 import app.resume.experience.ExperienceDialogFactory;
 import app.resume.experience.KeyboardVisibilityListener;
-import experiencetasks.FragmentClickListener;
 import app.resume.experience.FormUtils;
 import app.resume.experience.JobStatusSpinnerListener;
-import app.resume.experience.ExperienceLaunchCoroutine;
-import app.resume.experience.ExperienceFlagResetCoroutine;
+import app.resume.experience.ExperienceLaunchCoroutineKt;
+import app.resume.experience.ExperienceFlagResetCoroutineKt;
 import app.resume.experience.DesiredRoleTextWatcher;
 import app.resume.experience.FresherWarningWatcher;
 import app.resume.experience.JobRoleWarningWatcher;
@@ -63,7 +61,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.V;
 
 import app.bootstrap.Analytics;
 
@@ -111,7 +108,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
      */
     public boolean isAttached;
     public LaborExperience laborExperience;
-    public c_2 experienceLauncher;
+    public ActivityResultLauncher experienceLauncher;
     /**
      * This default applies only until onViewCreated copies the type from a passed-in Cv. The show
      * and save methods both switch on it.
@@ -208,9 +205,9 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                         throw null;
                     }
                     intent2.putExtra("adId", hostActivity6.getString(2132017356));
-                    c_2 launcher2 = this.experienceLauncher;
+                    ActivityResultLauncher launcher2 = this.experienceLauncher;
                     if (launcher2 != null) {
-                        launcher2.a(intent2);
+                        launcher2.launch(intent2);
                         return;
                     } else {
                         k_2.j("experienceLauncher");
@@ -337,9 +334,9 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                         throw null;
                     }
                     intent3.putExtra("adId", hostActivity9.getString(2132017356));
-                    c_2 launcher3 = this.experienceLauncher;
+                    ActivityResultLauncher launcher3 = this.experienceLauncher;
                     if (launcher3 != null) {
-                        launcher3.a(intent3);
+                        launcher3.launch(intent3);
                         return;
                     } else {
                         k_2.j("experienceLauncher");
@@ -369,9 +366,9 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 // A new list is built from the adapter's current items. The elements are the same
                 // objects the adapter holds, so the placeholder fixes below also change what the
                 // adapter shows.
-                V experienceAdapter = getAdapter();
+                ExperienceAdapter experienceAdapter = getAdapter();
                 experienceAdapter.getClass();
-                ArrayList arrayList = new ArrayList((Collection) experienceAdapter.c.f);
+                ArrayList arrayList = new ArrayList((Collection) experienceAdapter.getCurrentList());
                 Cv cv2 = this.cv;
                 if (cv2 == null) {
                     k_2.j("cv");
@@ -427,9 +424,9 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                         throw null;
                     }
                     intent.putExtra("adId", hostActivity3.getString(2132017356));
-                    c_2 launcher = this.experienceLauncher;
+                    ActivityResultLauncher launcher = this.experienceLauncher;
                     if (launcher != null) {
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         return;
                     } else {
                         k_2.j("experienceLauncher");
@@ -576,9 +573,9 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
             k_2.j("activity");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.g(new ScrollStateListener());
-        getAdapter().n(this.experiences);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        recyclerView.addOnScrollListener(new ScrollStateListener());
+        getAdapter().submitList(this.experiences);
     }
 
     public final void showDiscardDialog() {
@@ -684,7 +681,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 // Adding an entry counts as an edit for the back-button check.
                 UiUtils.isReady = true;
                 arrayList.add(new ProfessionalExperience(0));
-                getAdapter().d();
+                getAdapter().notifyDataSetChanged();
                 // At most five entries: grey out the add button once the limit is reached.
                 if (arrayList.size() > 4) {
                     AppCompatActivity hostActivity = this.activity;
@@ -692,7 +689,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                         k_2.j("activity");
                         throw null;
                     }
-                    Glide.b(hostActivity).c(hostActivity).l(2131230906).z(binding2.addIcon);
+                    Glide.with(hostActivity).load(2131230906).into(binding2.addIcon);
                     AppCompatActivity hostActivity2 = this.activity;
                     if (hostActivity2 == null) {
                         k_2.j("activity");
@@ -716,7 +713,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
         k_2.e(inflater, "inflater");
         // Registered here, before the fragment is started. saveExperience needs this launcher to
         // open the ad screen and throws if it is missing.
-        this.experienceLauncher = registerForActivityResult(new d_2(), new ExperienceResultHandler(0, this));
+        this.experienceLauncher = registerForActivityResult(new StartActivityForResult(), new ExperienceResultHandler(0, this));
         LinearLayoutCompat root = getBinding().root;
         k_2.d(root, "getRoot(...)");
         return root;
@@ -780,8 +777,8 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
         AppCompatSpinner appCompatSpinner = scrollSpinnerFormBinding.countrySpinner;
         appCompatSpinner.setAdapter(arrayAdapter);
         appCompatSpinner.setOnItemSelectedListener(new JobStatusSpinnerListener(this, scrollSpinnerFormBinding));
-        scrollSpinnerFormBinding.cityInput.setOnClickListener(new FragmentClickListener(this, 0));
-        scrollSpinnerFormBinding.zipInput.setOnClickListener(new FragmentTaskClickListener(this, 1));
+        scrollSpinnerFormBinding.cityInput.setOnClickListener(new app.resume.experience.FragmentClickListener(this, 0));
+        scrollSpinnerFormBinding.zipInput.setOnClickListener(new app.fragmenttasks.FragmentClickListener(this, 1));
         App app = App.instance;
         Analytics.logEvent("Experience_onViewCreated");
         // The field outlives a view recreation, so it is emptied before refilling. Otherwise the
@@ -842,7 +839,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 k_2.j("activity");
                 throw null;
             }
-            Glide.b(hostActivity2).c(hostActivity2).l(2131230906).z(binding2.addIcon);
+            Glide.with(hostActivity2).load(2131230906).into(binding2.addIcon);
             AppCompatActivity hostActivity3 = this.activity;
             if (hostActivity3 == null) {
                 k_2.j("activity");
@@ -877,8 +874,8 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 showProfessionalExperience();
                 break;
         }
-        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, new ExperienceLaunchCoroutine(this, null), 3);
-        F6.b_2.i(AppUtils.scopeOf(this), null, new ExperienceFlagResetCoroutine(2, null), 3);
+        F6.b_2.i(G.i.a(kotlinx.coroutines.Dispatchers.getIO()), null, (s, c) -> ExperienceLaunchCoroutineKt.ExperienceLaunchCoroutine(this, (kotlin.coroutines.Continuation) c), 3);
+        F6.b_2.i(AppUtils.scopeOf(this), null, (s, c) -> ExperienceFlagResetCoroutineKt.ExperienceFlagResetCoroutine((kotlin.coroutines.Continuation) c), 3);
         AppCompatActivity hostActivity5 = this.activity;
         if (hostActivity5 == null) {
             k_2.j("activity");

@@ -25,7 +25,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.V;
 
 import app.bootstrap.Analytics;
 
@@ -80,7 +79,7 @@ import coroutines.CoroutineRunner;
  */
 @SuppressLint({"NotifyDataSetChanged"})
 public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.OnClickListener {
-    public c_2 ixdeRixLauncher;
+    public ActivityResultLauncher ixdeRixLauncher;
     public AppCompatActivity activity;
     public boolean attached;
     public final l_2 binding$delegate;
@@ -136,9 +135,9 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
     public final void saveAcademicRecords() {
         App app = App.instance;
         Analytics.logEvent("Academic_save");
-        V adapter = getAdapter();
+        IxdeRixAdapter adapter = getAdapter();
         adapter.getClass();
-        Collection items = (Collection) adapter.c.f;
+        Collection items = (Collection) adapter.getCurrentList();
         // This is a shallow copy. The record objects are still shared with the adapter, so the
         // placeholder writes below also change the rows the adapter holds.
         ArrayList list = new ArrayList(items);
@@ -216,12 +215,12 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             }
             // The ad screen reads the ad unit from this extra.
             intent.putExtra("adId", adContext.getString(2132017356));
-            c_2 launcher = this.ixdeRixLauncher;
+            ActivityResultLauncher launcher = this.ixdeRixLauncher;
             if (launcher == null) {
                 k_2.j("ixdeRixLauncher");
                 throw null;
             }
-            launcher.a(intent);
+            launcher.launch(intent);
         } else {
             // Navigation runs only while attached. After onDetach the save still persists, but
             // nothing navigates.
@@ -245,9 +244,9 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
         k_2.d(value, "getValue(...)");
         TwoButtonPanelBinding discardBinding = (TwoButtonPanelBinding) value;
         DiscardConfirmListener confirmListener = new DiscardConfirmListener(this);
-        discardBinding.confirmButton.setOnClickListener(confirmListener);
+        discardBinding.yesButton.setOnClickListener(confirmListener);
         DiscardCancelListener cancelListener = new DiscardCancelListener(this);
-        discardBinding.cancelButton.setOnClickListener(cancelListener);
+        discardBinding.noButton.setOnClickListener(cancelListener);
         App app = App.instance;
         Analytics.logEvent("Academic_saveDiscard");
         getDialog().show();
@@ -287,7 +286,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             // Three is the cap: a fourth press adds nothing.
             if (list.size() < 3) {
                 list.add(new IxdeRix(0));
-                getAdapter().d();
+                getAdapter().notifyDataSetChanged();
                 // Only true right after the third row is added. The Add button is then styled and
                 // hidden the same way onViewCreated does it for a full list.
                 if (list.size() > 2) {
@@ -296,21 +295,21 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
                         k_2.j("activity");
                         throw null;
                     }
-                    com.bumptech.glide.Glide.with(hostActivity).load(2131230906).into(addBinding.addIcon);
+                    com.bumptech.glide.Glide.with(hostActivity).load(2131230906).into(addBinding.icon);
                     Context context = this.activity;
                     if (context == null) {
                         k_2.j("activity");
                         throw null;
                     }
                     int color = context.getColor(2131099835);
-                    addBinding.addText.setTextColor(color);
+                    addBinding.hintText.setTextColor(color);
                     addBinding.addButton.setVisibility(8);
                 }
             }
             // The flag and the task below are still set and started even when the list is already
             // full and nothing was added.
             UiUtils.isReady = true;
-            CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, new IxdeRixStartTask(this, null), 3);
+            CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, (s, c) -> new IxdeRixStartTask(this).run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         } else if (k_2.a(view, binding.saveButton)) {
             saveAcademicRecords();
         }
@@ -321,8 +320,8 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
         k_2.e(inflater, "inflater");
         // Registration happens on every view creation, while the fragment is still CREATED. The
         // fragment library throws if registration comes after that state.
-        this.ixdeRixLauncher = registerForActivityResult(new d_2(), new ActivityResultHandler(this));
-        LinearLayoutCompat root = getBinding().rootView;
+        this.ixdeRixLauncher = registerForActivityResult(new StartActivityForResult(), new ActivityResultHandler(this));
+        LinearLayoutCompat root = getBinding().root;
         k_2.d(root, "getRoot(...)");
         return root;
     }
@@ -409,14 +408,14 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
                 k_2.j("activity");
                 throw null;
             }
-            com.bumptech.glide.Glide.with(hostActivity).load(2131230906).into(binding.addIcon);
+            com.bumptech.glide.Glide.with(hostActivity).load(2131230906).into(binding.icon);
             Context context = this.activity;
             if (context == null) {
                 k_2.j("activity");
                 throw null;
             }
             int color = context.getColor(2131099835);
-            binding.addText.setTextColor(color);
+            binding.hintText.setTextColor(color);
             binding.addButton.setVisibility(8);
         }
         ListPanelBinding listBinding = getBinding();
@@ -427,13 +426,13 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             k_2.j("activity");
             throw null;
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        recyclerView.g(new ScrollStateListener());
-        getAdapter().n(list);
-        CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, new IxdeRixRefreshTask(this, null), 3);
-        CoroutineRunner.launch(AppUtils.lifecycleScope(this), null, new FlagResetTask(2, null), 3);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
+        recyclerView.addOnScrollListener(new ScrollStateListener());
+        getAdapter().submitList(list);
+        CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, (s, c) -> new IxdeRixRefreshTask(this).run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
+        CoroutineRunner.launch(AppUtils.lifecycleScope(this), null, (s, c) -> new FlagResetTask().run((kotlin.coroutines.Continuation) c), 3);
         ListPanelBinding binding3 = getBinding();
-        binding3.rootView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, binding3));
+        binding3.root.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, binding3));
         binding3.backButton.setOnClickListener(this);
         binding3.addButton.setOnClickListener(this);
         binding3.saveButton.setOnClickListener(this);

@@ -10,11 +10,11 @@ import app.resume.personalinfo.RemoteConfigListener;
 import app.resume.personalinfo.SaveResultCallback;
 import app.resume.personalinfo.NegativeClickListener;
 import app.resume.personalinfo.FunctionObserverAdapter;
-import app.resume.personalinfo.PersonalInfoImageLoad;
+import app.resume.personalinfo.PersonalInfoImageLoadKt;
 import app.resume.personalinfo.GenderSelectionListener;
 import app.resume.personalinfo.MaritalStatusSelectionListener;
 import app.resume.personalinfo.SocialMediaSelectionListener;
-import app.resume.personalinfo.PersonalInfoFlagResetCoroutine;
+import app.resume.personalinfo.PersonalInfoFlagResetCoroutineKt;
 import app.resume.personalinfo.FirstNameTextWatcher;
 import app.resume.personalinfo.CityTextWatcher;
 import app.resume.personalinfo.CountryTextWatcher;
@@ -32,7 +32,7 @@ import app.resume.personalinfo.PersonalInfoStateFunction;
 import app.resume.personalinfo.ImagePickListener;
 import app.resume.personalinfo.FragmentKeyListener;
 import app.resume.personalinfo.EmailClickListener;
-import app.resume.personalinfo.InterstitialListener;
+import ads.loading.NoOpAdCallback;
 
 import app.adconfig.AdFlags;
 
@@ -114,9 +114,9 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
     public SocialMediaType socialMediaType;
     public MaritalStatus maritalStatus;
     public Gender gender;
-    public boolean flagN;
-    public boolean flagM;
-    public boolean flagL;
+    public boolean socialSpinnerReady;
+    public boolean maritalSpinnerReady;
+    public boolean genderSpinnerReady;
     public final l_2 dialogBinding;
     public final l_2 dialog;
     public final ActivityResultLauncher adLauncher;
@@ -191,7 +191,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
             }
             String string = activity.getString(2132017357);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AdsManager.loadInterstitial(activity, string, new InterstitialListener());
+            AdsManager.loadInterstitial(activity, string, new NoOpAdCallback());
         }
 
         final ProfileFormBinding binding = getBinding();
@@ -266,8 +266,8 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
                     RequestManager reqManager = Glide.with(profileBinding.rootLayout);
                     Uri fileUri = Uri.fromFile(imgFile);
                     RequestBuilder reqBuilder = reqManager.as(Drawable.class);
-                    RequestBuilder loadedReq = reqBuilder.B(fileUri);
-                    RequestBuilder finalReq = (fileUri != null && "android.resource".equals(fileUri.getScheme())) ? reqBuilder.v(loadedReq) : loadedReq;
+                    RequestBuilder loadedReq = reqBuilder.load(fileUri);
+                    RequestBuilder finalReq = loadedReq;
                     finalReq.into(profileBinding.avatarImage);
                 }
 
@@ -348,7 +348,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
                 profileBinding.notesInput.setText(socialLink);
 
                 // Launched only in edit mode, after the inputs have been filled.
-                F6.b_2.i(AppUtils.getLifecycleScope(this), null, new PersonalInfoFlagResetCoroutine(2, null), 3);
+                F6.b_2.i(AppUtils.getLifecycleScope(this), null, (s, c) -> PersonalInfoFlagResetCoroutineKt.PersonalInfoFlagResetCoroutine((kotlin.coroutines.Continuation) c), 3);
             }
         } else {
             // With no Cv in the view model, a blank Cv and PersonalInfo are created, so save()
@@ -360,12 +360,12 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
 
         IxdeRixViewModel repo = getCvRepository();
 
-        N_2 stateLiveData = repo.state;
+        MutableLiveData stateLiveData = repo.state;
         LifecycleOwner owner = getViewLifecycleOwner();
         PersonalInfoStateFunction stateFn = new PersonalInfoStateFunction(this);
         // Bound to the view lifecycle, so the observer stops when the view is destroyed even if
         // the fragment lives on.
-        stateLiveData.d(owner, new FunctionObserverAdapter(stateFn));
+        stateLiveData.observe(owner, new FunctionObserverAdapter(stateFn));
 
         ProfileFormBinding profileBinding = getBinding();
 
@@ -414,8 +414,8 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
         TwoButtonPanelBinding dialogBinding = (TwoButtonPanelBinding) bindObj;
         // Listeners are set again on each call, and the same lazily obtained dialog and binding
         // are reused.
-        dialogBinding.negativeButton.setOnClickListener(new NegativeClickListener(this));
-        dialogBinding.positiveButton.setOnClickListener(new PositiveClickListener(this));
+        dialogBinding.noButton.setOnClickListener(new NegativeClickListener(this));
+        dialogBinding.yesButton.setOnClickListener(new PositiveClickListener(this));
 
         App app = App.instance;
         Analytics.logEvent("PersonalInfo_saveDiscard");
@@ -534,7 +534,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
         App app = App.instance;
         Analytics.logEvent("PersonalInfo_onDestroy");
         // Resets the repository state so a later screen does not receive a stale value.
-        getCvRepository().state.h(null);
+        getCvRepository().state.setValue(null);
         // Dismissing both dialogs here keeps their windows from outliving the destroyed fragment.
         // The date picker is shared and may be null.
         getDialog().dismiss();
@@ -612,8 +612,8 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
             // collected values. This method returns here and skips the ad and repository steps
             // below.
             if (this.imageUri != null) {
-                r7.e_2 defaultDispatcher = Dispatchers.getDefault();
-                F6.b_2.i(G.i.a(p7.s_2.a), null, new PersonalInfoImageLoad(this, imagePath, address, city, country, email, zip, state, phone, name, notes, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                PersonalInfoImageLoadKt.launchPersonalInfoImageLoad(G.i.a(Dispatchers.getMain()), this, imagePath, address, city, country, email, zip, state, phone, name, notes);
                 return;
             }
 
@@ -706,7 +706,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
             // 480, dx is 0 and dy is -480, which ends at (0, 0).
             int dx = 0 - sv.getScrollX();
             int dy = 0 - sv.getScrollY();
-            sv.o(dx, dy, false);
+            sv.smoothScrollBy(dx, dy);
             Context act = this.activity;
             if (act == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -1,0 +1,31 @@
+package launchers;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.resume.UiUtils;
+import app.teltania.nav.ActionTeltaNiaFragmentToPersonalInfoFragment;
+
+import com.ai.resumemaker.cvmaker.ui.teltania.TeltaNiaFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** After the ad screen started from the hub's personal info card, opens the personal info editor (as the other cards' callbacks). */
+public final class PersonalInfoResultCallback implements ActivityResultCallback {
+    public final TeltaNiaFragment fragment;
+
+    public PersonalInfoResultCallback(TeltaNiaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onActivityResult(Object o) {
+        Intrinsics.checkNotNullParameter((ActivityResult) o, "it");
+        UiUtils.pendingCount = -3;
+        if (fragment.activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+        }
+        fragment.activity.getIntent().putExtra("isFromOptions", false);
+        TeltaNiaFragment.navigateIfCurrent(fragment, new ActionTeltaNiaFragmentToPersonalInfoFragment(fragment.resumeData));
+    }
+}
