@@ -5,6 +5,6 @@ import app.ui.binding.ProfileFormBinding;
 /** Watches the nationality field (the binding's zipInput): marks the form changed and hides its warning icon. */
 public final class ZipTextWatcher extends FieldWarningWatcher {
     public ZipTextWatcher(ProfileFormBinding binding) {
-        super(binding.shareIcon);
+        super(binding.refreshIcon);
     }
 }
