@@ -10,9 +10,8 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.PersonalInfoFragment;
 import app.resume.UiUtils;
 
 /**
- * The held value is cast differently per method: e casts it to app.di.component.A_2 and b casts it
- * to PersonalInfoFragment. An instance only works for the callback matching what it was built
- * with; the other throws ClassCastException.
+ * The held value is the PersonalInfoFragment whose ad screen reports back here. (Its other role, a
+ * Firebase Remote Config component factory, is the library's own and is not built here.)
  */
 public final class RemoteConfigListener implements androidx.activity.result.ActivityResultCallback {
     public final Object value;
