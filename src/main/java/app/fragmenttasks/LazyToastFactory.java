@@ -15,6 +15,7 @@ import com.android.billingclient.api.BillingClient;
 import app.billing.subscription.LaborPurchaseListener;
 import app.ads.nativelayout.LinearAdRowBinding;
 import kotlin.jvm.functions.Function0;
+import com.android.billingclient.api.PendingPurchasesParams;
 import runtime.Checks;
 
 /**
@@ -49,7 +50,7 @@ public final class LazyToastFactory implements Function0 {
                 int i = LaborSubscriptionActivity.ZERO_CODE;
                 // The client gets the pending purchases config, and its purchase updates go to a
                 // listener built around the same activity.
-                com.android.billingclient.api.PendingPurchasesParams config = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+                PendingPurchasesParams config = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
                 BillingClient.Builder builder = BillingClient.newBuilder(laborSubscriptionActivity);
                 builder.enablePendingPurchases(config);
                 builder.setListener(new LaborPurchaseListener(laborSubscriptionActivity));

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.billing.subscription.PurchaseAcknowledgeListener;
+import app.billing.subscription.ProfessionalAcknowledgeListener;
 import app.resume.UiUtils;
 import navigation.NavLookup;
 
@@ -58,7 +58,7 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
                 com.android.billingclient.api.AcknowledgePurchaseParams acknowledgeParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
-                billingClient.acknowledgePurchase(acknowledgeParams, new PurchaseAcknowledgeListener(purchase, activity));
+                billingClient.acknowledgePurchase(acknowledgeParams, new ProfessionalAcknowledgeListener(purchase, activity));
             }
         }
     }

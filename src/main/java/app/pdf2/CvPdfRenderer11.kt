@@ -18,7 +18,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import app.fonts.FontLoader
-import app.resources.R
+import com.ai.resumemaker.cvmaker.R
 import app.resume.UiUtils.bitmapFromDrawableId
 import app.resume.UiUtils.createTextPaint
 import app.resume.UiUtils.cropToCircle
@@ -545,10 +545,10 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         // Writing runs on the IO dispatcher. A failure shows a toast on Main and prints the stack
         // trace instead of propagating, so render returns normally either way.
         try {
-            withContext(Dispatchers.IO) { savePdfDocument(pdfDocument, pdf) }
+            withContext(Dispatchers.IO) { pdfDocument.savePdfToFile(pdf) }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                showSaveErrorToast(activity)
+                activity.showPdfErrorToast()
             }
             e.printStackTrace()
         }

@@ -33,7 +33,7 @@ public final class ButtonPairFrameBinding implements I0.a_2 {
    * Returns root, not innerLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

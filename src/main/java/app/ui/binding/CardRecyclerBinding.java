@@ -46,7 +46,7 @@ public final class CardRecyclerBinding implements I0.a_2 {
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

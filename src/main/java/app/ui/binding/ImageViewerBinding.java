@@ -43,7 +43,7 @@ public final class ImageViewerBinding implements I0.a_2 {
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -39,7 +39,7 @@ public final class TwoButtonPanelBinding implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -23,7 +23,7 @@ public final class TwoConstraintBinding implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }
