@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ButtonPairFrameBinding implements I0.a_2 {
+public final class ButtonPairFrameBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
   
   public final AppCompatButton firstButton;

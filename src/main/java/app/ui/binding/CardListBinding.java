@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of one layout. Each field is set once by the constructor and never reassigned.
  */
-public final class CardListBinding implements I0.a_2 {
+public final class CardListBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final AppCompatImageView primaryImage;

@@ -7,7 +7,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * The card itself is the root; no child views are held.
  */
-public final class CardOnlyBinding implements I0.a_2 {
+public final class CardOnlyBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialCardView root;
   
   public CardOnlyBinding(MaterialCardView paramMaterialCardView) {
@@ -15,7 +15,7 @@ public final class CardOnlyBinding implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of one layout. Each field is assigned once by the constructor.
  */
-public final class CardRecyclerBinding implements I0.a_2 {
+public final class CardRecyclerBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final ConstraintLayout constraintLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class CoordinatorTextBinding implements I0.a_2 {
+public final class CoordinatorTextBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final AppCompatTextView titleText;

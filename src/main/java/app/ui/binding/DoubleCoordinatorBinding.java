@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class DoubleCoordinatorBinding implements I0.a_2 {
+public final class DoubleCoordinatorBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final CoordinatorLayout contentLayout;
@@ -19,7 +19,7 @@ public final class DoubleCoordinatorBinding implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of one layout plus two nested bindings. The nested bindings are kept as binding
  * objects rather than as views.
  */
-public final class FilterListBinding implements I0.a_2 {
+public final class FilterListBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat root;
   
   public final AppCompatButton saveButton;
@@ -69,7 +69,7 @@ public final class FilterListBinding implements I0.a_2 {
    * Returns root, not either nested binding.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -13,7 +13,7 @@ import com.jsibbold.zoomage.ZoomageView;
  * Holds the views of one layout, including a ZoomageView for the image. All fields are set only in
  * the constructor.
  */
-public final class ImageViewerBinding implements I0.a_2 {
+public final class ImageViewerBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final ZoomageView zoomImage;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Has the same fields as ListPanelBinding and ListPanelTwoBinding, but it is a separate class, so
  * changes are not shared.
  */
-public final class ListPanelThreeBinding implements I0.a_2 {
+public final class ListPanelThreeBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat root;
   
   public final AppCompatButton saveButton;
@@ -45,7 +45,7 @@ public final class ListPanelThreeBinding implements I0.a_2 {
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Holds the views of one layout, including a LottieAnimationView. All fields are final and set
  * only in the constructor.
  */
-public final class LottieScreenBinding implements I0.a_2 {
+public final class LottieScreenBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final AppCompatImageView imageView;
@@ -55,7 +55,7 @@ public final class LottieScreenBinding implements I0.a_2 {
    * Returns root, not contentLayout.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

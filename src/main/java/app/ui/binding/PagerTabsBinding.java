@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Holds the views of one layout with a ViewPager2 and a RadioGroup of three RadioButtons. The
  * fields only hold references; nothing here links the radios to the pager.
  */
-public final class PagerTabsBinding implements I0.a_2 {
+public final class PagerTabsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat root;
   
   public final AppCompatImageView imageView;
@@ -60,7 +60,7 @@ public final class PagerTabsBinding implements I0.a_2 {
    * Returns root, the LinearLayoutCompat passed first.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

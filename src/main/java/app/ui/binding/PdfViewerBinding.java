@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the views of one layout with a PDFView. All fields are set once by the constructor.
  */
-public final class PdfViewerBinding implements I0.a_2 {
+public final class PdfViewerBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout root;
   
   public final CoordinatorLayout contentLayout;
@@ -37,7 +37,7 @@ public final class PdfViewerBinding implements I0.a_2 {
    * Returns root.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of one layout: four text views, five cards and three progress bars, all set once
  * in the constructor.
  */
-public final class ProgressCardBinding2 implements I0.a_2 {
+public final class ProgressCardBinding2 implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView root;
   
   public final AppCompatImageView imageView;

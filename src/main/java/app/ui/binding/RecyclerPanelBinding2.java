@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerPanelBinding2 implements I0.a_2 {
+public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat root;
   
   public final RecyclerView itemList;
@@ -19,7 +19,7 @@ public final class RecyclerPanelBinding2 implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

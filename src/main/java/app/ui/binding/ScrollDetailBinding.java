@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Has the same fields as ProfileScrollBinding, but it is a separate class, so a change to one does
  * not carry over to the other.
  */
-public final class ScrollDetailBinding implements I0.a_2 {
+public final class ScrollDetailBinding implements androidx.viewbinding.ViewBinding {
   public final NestedScrollView root;
   
   public final AppCompatImageView primaryImage;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoButtonBinding implements I0.a_2 {
+public final class TwoButtonBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
   
   public final AppCompatButton firstButton;
@@ -40,7 +40,7 @@ public final class TwoButtonBinding implements I0.a_2 {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoButtonPanelBinding implements I0.a_2 {
+public final class TwoButtonPanelBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
   
   public final AppCompatButton noButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class TwoConstraintBinding implements I0.a_2 {
+public final class TwoConstraintBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
   
   public final AppCompatTextView titleText;
