@@ -31,10 +31,9 @@ public final class JobStatusSpinnerListener implements AdapterView.OnItemSelecte
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
         ExperienceViewHolder experienceViewHolder = this.holder;
-        RecyclerView recyclerView = (RecyclerView) experienceViewHolder.itemView.getParent();
         // Position is read from the RecyclerView, giving -1 when the holder is not attached to
         // one.
-        int position = recyclerView == null ? -1 : experienceViewHolder.getAbsoluteAdapterPosition();
+        int position = experienceViewHolder.getAbsoluteAdapterPosition();
         ExperienceAdapter experienceAdapter = this.adapter;
         ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(position);
         Log.e("ResumeBuilderPro",

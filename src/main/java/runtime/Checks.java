@@ -42,11 +42,13 @@ public class Checks {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
+    // ViewBindings directly, not through the kotlin.* helper: Robolectric cannot link a kotlin.*
+    // method that names an Android type.
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return Intrinsics.findChildViewById(rootView, id);
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
     public static <T extends View> T findChildViewById(int id, View rootView) {
-        return Intrinsics.findChildViewById(rootView, id);
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 }

@@ -62,25 +62,25 @@ public final class DialogOrLayoutProvider implements Function0 {
     // i2 always holds the id being looked up, so the exception names the first view that is
     // missing.
     int i2 = 2131361821;
-    AppCompatButton appCompatButton = (AppCompatButton) Intrinsics.findChildViewById(2131361821, inflate);
+    AppCompatButton appCompatButton = (AppCompatButton) runtime.Checks.findChildViewById(2131361821, inflate);
     if (appCompatButton != null) {
       i2 = 2131361831;
-      AppCompatButton appCompatButton2 = (AppCompatButton) Intrinsics.findChildViewById(2131361831, inflate);
+      AppCompatButton appCompatButton2 = (AppCompatButton) runtime.Checks.findChildViewById(2131361831, inflate);
       if (appCompatButton2 != null) {
         i2 = 2131362103;
-        ConstraintLayout constraintLayout = (ConstraintLayout) Intrinsics.findChildViewById(2131362103, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) runtime.Checks.findChildViewById(2131362103, inflate);
         if (constraintLayout != null) {
           i2 = 2131362214;
-          FrameLayout frameLayout = (FrameLayout) Intrinsics.findChildViewById(2131362214, inflate);
+          FrameLayout frameLayout = (FrameLayout) runtime.Checks.findChildViewById(2131362214, inflate);
           if (frameLayout != null) {
             i2 = 2131362289;
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) Intrinsics.findChildViewById(2131362289, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) runtime.Checks.findChildViewById(2131362289, inflate);
             if (linearLayoutCompat != null) {
               i2 = 2131362327;
-              MaterialCardView materialCardView = (MaterialCardView) Intrinsics.findChildViewById(2131362327, inflate);
+              MaterialCardView materialCardView = (MaterialCardView) runtime.Checks.findChildViewById(2131362327, inflate);
               if (materialCardView != null) {
                 i2 = 2131362687;
-                TextView textView = (TextView) Intrinsics.findChildViewById(2131362687, inflate);
+                TextView textView = (TextView) runtime.Checks.findChildViewById(2131362687, inflate);
                 // All seven views must be found before the binding is built. The binding receives
                 // the root plus four of them.
                 if (textView != null) {

@@ -1,6 +1,6 @@
 package app.resume.fields;
 
-import kotlin.stdlib.obfuscated.k_2;
+import a7.k_2;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.stdlib.obfuscated.k_2;
+import a7.k_2;
 
 import app.cvdata.CvSerializer;
 import app.record.CvRecord;

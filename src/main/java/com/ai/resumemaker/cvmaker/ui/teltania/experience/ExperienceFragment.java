@@ -119,8 +119,8 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
      * button stops at five entries.
      */
     public final ArrayList<ProfessionalExperience> experiences = new ArrayList<>();
-    public final l_2 binding$delegate = new l_2(new BinderProvider(this, 1));
-    public final l_2 adapter$delegate = new l_2(new ViewModelBinderProvider(this, 1));
+    public final l_2 binding$delegate = new l_2(new ViewModelBinderProvider(this, 1));
+    public final l_2 adapter$delegate = new l_2(new BinderProvider(this, 1));
     public final l_2 cvManager$delegate = new l_2(new FragmentValueProvider(this, 1));
     public final l_2 toast$delegate = new l_2(new ExperienceToastFactory(this));
     public final l_2 discardBinding$delegate = new l_2(new ExperienceBindingFactory(this));
