@@ -3,48 +3,42 @@ package app.pdf2;
 import android.app.Activity;
 import android.widget.Toast;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows one short toast from a string resource on the given activity and finishes without
  * suspending.
  */
-public final class ToastDisplayTask3 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToastDisplayTask3 extends S6.i implements Z6.p_2 {
     public final Activity activity;
 
-    public ToastDisplayTask3(Activity activity, Continuation continuation) {
+    public ToastDisplayTask3(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ToastDisplayTask3 task = (ToastDisplayTask3) create(coroutineScope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        task.invokeSuspend(unit);
+    public final Object f(Object obj, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ToastDisplayTask3 task = (ToastDisplayTask3) i((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = N6.o_2.a;
+        task.n(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final kotlin.coroutines.Continuation i(kotlin.coroutines.Continuation continuation, Object obj) {
         // The extra argument is ignored; only the activity is carried over.
         return new ToastDisplayTask3(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object n(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        N6.j_2.b(obj);
         // 0 is Toast.LENGTH_SHORT. Toast.show needs a thread with a Looper, so this body has to be
         // dispatched on one.
         Toast.makeText(this.activity, 2132017518, 0).show();
-        return Unit.INSTANCE;
+        return N6.o_2.a;
     }
 }

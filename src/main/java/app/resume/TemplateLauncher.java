@@ -19,22 +19,22 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // import app.pdf2.PdfCvRenderer;
-// import app.pdf2.PdfExportTask;
+import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
 // import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
-// import app.pdf2.CvPdfRendererB;
-// import app.pdf2.ResumePdfWriterKt;
+import app.pdf2.CvPdfRendererB;
+import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 // import app.pdf2.CvPdfRenderer3;
-// import app.pdf2.CvPdfRenderer4;
+import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
-// import app.pdf2.CvPdfWriter;
+import app.pdf2.CvPdfWriter;
 // import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 // import app.pdf2.CvPdfRenderer7;
@@ -42,7 +42,7 @@ import app.pdf2.CvPdfExporter6;
 import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
 // import app.pdf2.PdfPainter600;
-// import app.pdf2.ResumePdfWriter3Kt;
+import app.pdf2.ResumePdfWriter3Kt;
 // import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
 // import app.pdf2.ResumePdfExporter3;
@@ -58,15 +58,15 @@ import app.pdf2.PdfOffsetHolder;
 import app.pdf2.CvPdfExporter9Kt;
 // import app.pdf2.CvPdfRenderer9;
 import app.pdf2.CvPdfExport;
-// import app.pdf2.PdfCvWriter;
+import app.pdf2.PdfCvWriter;
 // import app.pdf2.PdfCvWriter2;
 import app.pdf2.CvPdfWriter4;
 import app.pdf2.CvPdfExporter10;
 import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
-// import app.pdf2.CvPdfExporter11;
+import app.pdf2.CvPdfExporter11;
 // import app.pdf2.ResumeTemplateOneRenderer;
-// import app.pdf2.ResumeTemplateTwoRenderer;
+import app.pdf2.ResumeTemplateTwoRenderer;
 import app.pdf2.CvPdfGenerator4Kt;
 import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
@@ -104,7 +104,7 @@ public abstract class TemplateLauncher {
       case 1: {
         // In these cases the writer runs in a coroutine launched on the scope with Dispatchers.IO,
         // unlike the directly built classes further down.
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfWriter(activity, cv).write(c));
         break;
       }
       case 2: {
@@ -130,7 +130,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 7: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter11(activity, cv).export(c));
         break;
       }
       case 8: {
@@ -154,7 +154,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 13: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriter3Kt.resumePdfWriter3(activity, cv, c));
         break;
       }
       case 14: {
@@ -180,11 +180,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 19: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new PdfExportTask(activity, cv).run(c));
         break;
       }
       case 20: {
-        // BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfWriterKt.writeResumePdf(activity, cv, c));
         break;
       }
       case 21: {
@@ -253,7 +253,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 119: {
-        // new ResumeTemplateTwoRenderer(activity, cv, scope);
+        new ResumeTemplateTwoRenderer(activity, cv, scope);
         break;
       }
       case 110: {
@@ -273,7 +273,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 109: {
-        // new PdfCvWriter(activity, cv, scope);
+        new PdfCvWriter(activity, cv, scope);
         break;
       }
       case 111: {
@@ -285,7 +285,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 113: {
-        // new CvPdfRenderer4(activity, cv, scope);
+        new CvPdfRenderer4(activity, cv, scope);
         break;
       }
       case 115: {
@@ -305,7 +305,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 112: {
-        // new CvPdfRendererB(activity, cv, scope);
+        new CvPdfRendererB(activity, cv, scope);
         break;
       }
       case 114: {
