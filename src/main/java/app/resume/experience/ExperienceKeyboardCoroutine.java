@@ -38,7 +38,7 @@ public final class ExperienceKeyboardCoroutine extends SuspendLambda implements 
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         // Builds a fresh copy bound to the completion and runs it at once. The body never
         // suspends, so it finishes within this call.
-        ExperienceKeyboardCoroutine coroutine = (ExperienceKeyboardCoroutine) create((Continuation) completion, coroutineScope);
+        ExperienceKeyboardCoroutine coroutine = (ExperienceKeyboardCoroutine) create(coroutineScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -55,8 +55,8 @@ public final class ExperienceKeyboardCoroutine extends SuspendLambda implements 
         CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Rect rect = new Rect();
-        this.binding.rootView.getWindowVisibleDisplayFrame(rect);
-        int height = this.binding.rootView.getRootView().getHeight();
+        this.binding.root.getWindowVisibleDisplayFrame(rect);
+        int height = this.binding.root.getRootView().getHeight();
         // For a root height of 2000, a visible bottom of 1400 hides 600 px, which is above the 300
         // threshold, so the keyboard counts as shown. A bottom of 1900 hides 100 px, so it counts
         // as hidden.

@@ -19,7 +19,7 @@ public final class DoubleCoordinatorBinding implements androidx.viewbinding.View
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }
