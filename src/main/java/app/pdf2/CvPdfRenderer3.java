@@ -10,6 +10,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.appcompat.widget.t_2;
 import androidx.datastore.preferences.protobuf.g_2;
@@ -21,10 +25,7 @@ import com.google.android.gms.internal.play_billing.V1_2;
 
 import app.resume.UiUtils;
 import dates.DateFormatter;
-import launching.CoroutineRunner;
-import loading.BitmapLoader;
 import runtime.NullChecks;
-import scheduling.ContextProvider;
 import strings.StringJoin;
 
 import java.util.ArrayList;
@@ -65,10 +66,10 @@ public final class CvPdfRenderer3 {
      * Hands this renderer, the activity and the CV to a ResumePdfRenderer job launched on
      * ContextProvider.background.
      */
-    public CvPdfRenderer3(Activity activity, Cv cv, BitmapLoader bitmapLoader) {
+    public CvPdfRenderer3(Activity activity, Cv cv, CoroutineScope bitmapLoader) {
         this.activity = activity;
         this.cv = cv;
-        CoroutineRunner.launch(bitmapLoader, ContextProvider.background, new ResumePdfRenderer(this, activity, cv, null), 2);
+        BuildersKt.launch(bitmapLoader, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfRenderer(this, activity, cv).render(c));
     }
     /**
      * Returns the canvas given to setCanvas. If none was set, this calls
@@ -443,5 +444,72 @@ public final class CvPdfRenderer3 {
 
     public final float getCursorY() {
         return this.cursorY;
+    }
+
+    // The base medium face and the guide paddings ResumePdfRenderer keeps here.
+    public Typeface robotoMedium;
+    public float topGuidelinePadding;
+    public float rightGuidelinePadding;
+    public float bottomGuidelinePadding;
+    public float leftGuidelinePadding;
+
+    // The document, the page and the section box under the names ResumePdfRenderer uses: it sets
+    // the left edge as currentX, the right edge as contentWidth and the bar height as
+    // contentHeight, which the section painters read as contentLeft, contentRight and blockHeight.
+    public final PdfDocument getPdfDocument() {
+        return document;
+    }
+
+    public final void setPdfDocument(PdfDocument pdfDocument) {
+        this.document = pdfDocument;
+    }
+
+    public final PdfDocument.Page getResumePage() {
+        return page;
+    }
+
+    public final void setResumePage(PdfDocument.Page resumePage) {
+        this.page = resumePage;
+    }
+
+    public final float getCurrentX() {
+        return contentLeft;
+    }
+
+    public final void setCurrentX(float currentX) {
+        this.contentLeft = currentX;
+    }
+
+    public final float getContentWidth() {
+        return contentRight;
+    }
+
+    public final void setContentWidth(float contentWidth) {
+        this.contentRight = contentWidth;
+    }
+
+    public final float getContentHeight() {
+        return blockHeight;
+    }
+
+    public final void setContentHeight(float contentHeight) {
+        this.blockHeight = contentHeight;
+    }
+
+    // The section painters in the form ResumePdfRenderer calls them.
+    public final void drawBulletList(ArrayList<AdditionalField> variables) {
+        drawBulletList(this, variables);
+    }
+
+    public final void drawSectionHeader(String title) {
+        drawSectionHeader(this, title);
+    }
+
+    public final void drawNameHeader() {
+        drawNameHeader(this);
+    }
+
+    public final void drawContactDetails() {
+        drawContactDetails(this);
     }
 }

@@ -25,3 +25,6 @@ suspend fun SavePdfHolder(holder: CvPdfRenderer9, file: File) {
     FileOutputStream(file).use { holder.pdfDocument.writeTo(it) }
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
+
+/** ResumePdfRenderer's save step: writes the holder's document to the file, then raises the flag. */
+fun PdfWriteJob(holder: CvPdfRenderer3, file: File): suspend () -> Unit = { holder.pdfDocument.savePdfToFile(file) }

@@ -37,3 +37,6 @@ val PersonalInfo.socialMediaLinkTxt: String get() = socialMediaLink
 val PersonalInfo.socialUsername: String get() = socialMediaLink
 val Cv.name: String get() = personalInfo.firstName
 val PersonalInfo.socialMediaAccount: String get() = socialMediaLink
+fun FreshExperience.description(): String = desiredRole
+fun AdditionalField.getTrimmedLength(): Int = FieldTextUtils.getTrimmedLength(this)
+fun Cv.socialLinkLength(): Int = ResumeTextUtils.socialLinkLength(this)

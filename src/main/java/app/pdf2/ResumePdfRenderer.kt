@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.d0_2
 import androidx.datastore.preferences.protobuf.g_2
 import androidx.lifecycle.q0_2
 import app.bitmap.BitmapMerger
-import app.font.FontLoader
+import app.fonts.FontLoader
 import app.resume.UiUtils
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
@@ -660,8 +660,8 @@ class ResumePdfRenderer(
 
 
         val achievementSkillVisibility =
-            cv.certificates.isNotEmpty() &&
-                    cv.certificates.any{ !y1_2.b(it, "") && it.getTrimmedLength() != 0 }
+            cv.achievements.isNotEmpty() &&
+                    cv.achievements.any{ !y1_2.b(it, "") && it.getTrimmedLength() != 0 }
 
 
         if (achievementSkillVisibility) {
@@ -761,7 +761,7 @@ class ResumePdfRenderer(
             }
         }
 
-        val isSocialMediaVisible = cv.certificates.isNotEmpty() && cv.certificates.any { !y1_2.b(it, "") && it.getTrimmedLength() != 0 }
+        val isSocialMediaVisible = cv.socialLinkLength() > 0
 
         // The type must not be None, because the icon drawn below is picked from that type.
         if(isSocialMediaVisible &&
@@ -940,8 +940,8 @@ class ResumePdfRenderer(
         }
 
         val interestVisibility =
-            cv.certificates.isNotEmpty() &&
-                    cv.certificates.any{ !y1_2.b(it, "") && it.getTrimmedLength() != 0 }
+            cv.interests.isNotEmpty() &&
+                    cv.interests.any{ !y1_2.b(it, "") && it.getTrimmedLength() != 0 }
 
 
         if (interestVisibility) {
@@ -1060,7 +1060,7 @@ class ResumePdfRenderer(
             // propagating.
             withContext(Dispatchers.IO){ PdfWriteJob(renderer,file)()}
         } catch (e: Exception) {
-            withContext(Dispatchers.Main){ ShowToastCoroutine(activity)()}
+            withContext(Dispatchers.Main){ ShowToastCoroutine(activity, null).invokeSuspend(Unit)}
             e.printStackTrace()
         }
         // This runs after both a successful write and a caught failure. It has to come after the

@@ -12,6 +12,11 @@ public abstract class ResumeTextUtils {
         return StringsKt.trim(cv.getPersonalInfo().getFirstName()).toString().length();
     }
 
+    /** The length of the CV's social media link without its outer blanks. */
+    public static int socialLinkLength(Cv cv) {
+        return StringsKt.trim(cv.getPersonalInfo().getSocialMediaLink()).toString().length();
+    }
+
     public static String concatStrings(String prefix, String suffix) {
         return new StringBuilder(prefix).append(suffix).toString();
     }

@@ -29,7 +29,7 @@ import app.pdf2.CvPdfRendererB;
 import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
-// import app.pdf2.CvPdfRenderer3;
+import app.pdf2.CvPdfRenderer3;
 import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
@@ -261,7 +261,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 104: {
-        // new CvPdfRenderer3(activity, cv, scope);
+        new CvPdfRenderer3(activity, cv, scope);
         break;
       }
       case 105: {

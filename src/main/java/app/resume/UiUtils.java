@@ -90,6 +90,9 @@ public abstract class UiUtils {
     public static int drawStaticText(Canvas canvas, String text, TextPaint textPaint, float left, float top, int maxWidth, Layout.Alignment alignment) {
         return drawTextBox(canvas, text, textPaint, left, top, maxWidth, alignment);
     }
+    public static Bitmap asProcessedBitmap(Bitmap bitmap) {
+        return cropToCircle(bitmap);
+    }
     // end of the members for the fresher writers
     // members for the labour writers
     // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
