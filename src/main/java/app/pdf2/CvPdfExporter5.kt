@@ -556,7 +556,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         writer.boxWidth = writer.sidebarWidth
         writer.boxHeight = 27F
         var hasLanguages = cv.languages.isNotEmpty()
-        for (field in cv.hobbies) {
+        for (field in cv.languages) {
             if (field.text != "" && field.text.trim().length != 0) {
                 hasLanguages = true
                 break
@@ -974,6 +974,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
             // stream even when writeTo throws.
             withContext(Dispatchers.IO) {
                 FileOutputStream(pdfPath).use { writer.pdfDocument.writeTo(it) }
+                withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (e: Exception) {
             // The toast is shown on the main thread, which Toast requires.

@@ -8,6 +8,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
@@ -18,7 +22,6 @@ import androidx.fragment.app.x_2;
 import app.resume.UiUtils;
 import app.text.StringConcat;
 import app.util2.LayoutUtils;
-import p7.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +45,7 @@ public final class CvPdfRenderer6 {
     public final int secondaryTextColor;
     public final int bulletTextColor;
 
-    public float marginLeft;
+    public float currentX;
     public float marginTop;
     public float marginBottom;
     public float contentWidth;
@@ -50,7 +53,7 @@ public final class CvPdfRenderer6 {
     public Canvas canvas;
     public Paint paint;
     public PdfDocument pdfDocument;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
     public Typeface robotoLight;
     public Typeface robotoMediumNormal;
     public Typeface robotoBold;
@@ -78,7 +81,7 @@ public final class CvPdfRenderer6 {
 
     public Typeface robotoMedium;
 
-    public CvPdfRenderer6(Activity activity, Cv cv, f_2 scope) {
+    public CvPdfRenderer6(Activity activity, Cv cv, CoroutineScope scope) {
         this.activity = activity;
         this.cv = cv;
         this.sectionTitleColor = activity.getColor(2131099715);
@@ -99,7 +102,7 @@ public final class CvPdfRenderer6 {
 
         // The export job starts from the constructor, before canvas or any typeface field has been
         // assigned. Drawing fails until those fields are set.
-        F6.b_2.i(scope, k7.Q_2.b, new CvPdfExporter5(this, activity, cv, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new CvPdfExporter5(this, activity, cv).export(c));
     }
 
     /**
@@ -136,7 +139,7 @@ public final class CvPdfRenderer6 {
         for (AdditionalField additionalField : (ArrayList<AdditionalField>) arrayList) {
             int stableAgain = UiUtils.stable;
 
-            int height = UiUtils.drawTextBox(cvPdfRenderer6.getCanvas(), ResumeTextUtils.concatStrings("● ", additionalField.text), createTextPaint, cvPdfRenderer6.marginLeft - 10.0f, cvPdfRenderer6.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
+            int height = UiUtils.drawTextBox(cvPdfRenderer6.getCanvas(), ResumeTextUtils.concatStrings("● ", additionalField.text), createTextPaint, cvPdfRenderer6.currentX - 10.0f, cvPdfRenderer6.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
             cvPdfRenderer6.cursorY += (float) (height + 5);
         }
     }
@@ -205,13 +208,13 @@ public final class CvPdfRenderer6 {
             index = nextIndex;
         }
 
-        // Example: marginLeft 40 and sidebarWidth 200 give 700 - 40 - 200 = 460. The margin is
+        // Example: currentX 40 and sidebarWidth 200 give 700 - 40 - 200 = 460. The margin is
         // truncated to int before the subtraction.
-        int width = (int) (700 - (int) cvPdfRenderer6.marginLeft - cvPdfRenderer6.sidebarWidth);
+        int width = (int) (700 - (int) cvPdfRenderer6.currentX - cvPdfRenderer6.sidebarWidth);
 
         StaticLayout staticLayout2 = new StaticLayout(str, create, width, Layout.Alignment.ALIGN_NORMAL, 0.9F, 0.5F, false);
         cvPdfRenderer6.getCanvas().save();
-        cvPdfRenderer6.getCanvas().translate(cvPdfRenderer6.marginLeft, cvPdfRenderer6.cursorY);
+        cvPdfRenderer6.getCanvas().translate(cvPdfRenderer6.currentX, cvPdfRenderer6.cursorY);
         staticLayout2.draw(cvPdfRenderer6.getCanvas());
         cvPdfRenderer6.getCanvas().restore();
 
@@ -219,8 +222,8 @@ public final class CvPdfRenderer6 {
     }
 
     /**
-     * Besides drawing, this resets gap to 20, rowHeight to 27 and contentWidth to 700 - marginLeft
-     * - 30. Later section headers use these values. With marginLeft 40, contentWidth is 630 and a
+     * Besides drawing, this resets gap to 20, rowHeight to 27 and contentWidth to 700 - currentX
+     * - 30. Later section headers use these values. With currentX 40, contentWidth is 630 and a
      * header band ends at 600.
      */
     public static final void drawSubHeading(CvPdfRenderer6 cvPdfRenderer6, String str) {
@@ -230,7 +233,7 @@ public final class CvPdfRenderer6 {
 
         cvPdfRenderer6.rowHeight = 27.0f;
 
-        cvPdfRenderer6.contentWidth = 700 - cvPdfRenderer6.marginLeft - 30;
+        cvPdfRenderer6.contentWidth = 700 - cvPdfRenderer6.currentX - 30;
 
         Paint paint = new Paint();
         paint.setColor(cvPdfRenderer6.accentColor);
@@ -248,14 +251,14 @@ public final class CvPdfRenderer6 {
 
         StaticLayout staticLayout = new StaticLayout(str, textPaint, 156, Layout.Alignment.ALIGN_NORMAL, 0.9F, 1.0F, false);
         cvPdfRenderer6.getCanvas().save();
-        cvPdfRenderer6.getCanvas().translate(cvPdfRenderer6.marginLeft, cvPdfRenderer6.cursorY + 6);
+        cvPdfRenderer6.getCanvas().translate(cvPdfRenderer6.currentX, cvPdfRenderer6.cursorY + 6);
         staticLayout.draw(cvPdfRenderer6.getCanvas());
         cvPdfRenderer6.getCanvas().restore();
         // measureText measures the string as one line. A heading that wraps in the 156-wide layout
         // therefore gets an underline longer than any of its drawn lines.
         float measureText = textPaint.measureText(str);
         // Underline as wide as the heading text
-        cvPdfRenderer6.getCanvas().drawRect(cvPdfRenderer6.marginLeft, cvPdfRenderer6.cursorY + staticLayout.getHeight() + 8, measureText + cvPdfRenderer6.marginLeft, cvPdfRenderer6.cursorY + staticLayout.getHeight() + 8 + 2, paint);
+        cvPdfRenderer6.getCanvas().drawRect(cvPdfRenderer6.currentX, cvPdfRenderer6.cursorY + staticLayout.getHeight() + 8, measureText + cvPdfRenderer6.currentX, cvPdfRenderer6.cursorY + staticLayout.getHeight() + 8 + 2, paint);
 
         // Together with the 20 added at the start, a sub-heading moves cursorY by 47 in total.
         cvPdfRenderer6.cursorY += cvPdfRenderer6.rowHeight;
@@ -268,5 +271,79 @@ public final class CvPdfRenderer6 {
         }
         a7.k_2.j("robotoCondensedLightNormal");
         throw null;
+    }
+
+    // The base face, the page measures and the writer's own left offset that CvPdfExporter5 keeps here.
+    public Typeface robotoCondensedLight;
+    public Typeface robotoBoldNormal;
+    public PdfDocument.PageInfo pageInfo;
+    public float pageHeight;
+    public float sidebarLeft;
+    public float photoBottom;
+    public float marginLeft;
+    public float marginRight;
+
+    /** The sidebar fill. */
+    public final int getSidebarColor() {
+        return activity.getColor(2131099676);
+    }
+
+    /** The tint of the contact icons, the colour of text on bars. */
+    public final int getIconColor() {
+        return activity.getColor(2131100599);
+    }
+
+    /** The degree names, in the section title colour. */
+    public final int getHeadingColor() {
+        return sectionTitleColor;
+    }
+
+    /** The desired role, in the secondary text colour. */
+    public final int getBodyTextColor() {
+        return secondaryTextColor;
+    }
+
+    // The cursor and the section box under the names CvPdfExporter5 uses: it sets the row as
+    // currentY, the box as boxWidth and boxHeight, which the painters read as cursorY,
+    // contentWidth and rowHeight.
+    public final float getCurrentY() {
+        return cursorY;
+    }
+
+    public final void setCurrentY(float currentY) {
+        this.cursorY = currentY;
+    }
+
+    public final float getBoxWidth() {
+        return contentWidth;
+    }
+
+    public final void setBoxWidth(float boxWidth) {
+        this.contentWidth = boxWidth;
+    }
+
+    public final float getBoxHeight() {
+        return rowHeight;
+    }
+
+    public final void setBoxHeight(float boxHeight) {
+        this.rowHeight = boxHeight;
+    }
+
+    // The section painters under the names CvPdfExporter5 calls them.
+    public static final void drawSidebarHeading(CvPdfRenderer6 cvPdfRenderer6, String str) {
+        drawSectionHeader(cvPdfRenderer6, str);
+    }
+
+    public static final void drawSidebarList(CvPdfRenderer6 cvPdfRenderer6, ArrayList arrayList) {
+        drawAdditionalFields(cvPdfRenderer6, arrayList);
+    }
+
+    public static final void drawSectionHeading(CvPdfRenderer6 cvPdfRenderer6, String str) {
+        drawSubHeading(cvPdfRenderer6, str);
+    }
+
+    public static final void drawSectionList(CvPdfRenderer6 cvPdfRenderer6, ArrayList arrayList) {
+        drawBulletList(cvPdfRenderer6, arrayList);
     }
 }

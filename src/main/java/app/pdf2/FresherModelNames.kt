@@ -40,3 +40,4 @@ val PersonalInfo.socialMediaAccount: String get() = socialMediaLink
 fun FreshExperience.description(): String = desiredRole
 fun AdditionalField.getTrimmedLength(): Int = FieldTextUtils.getTrimmedLength(this)
 fun Cv.socialLinkLength(): Int = ResumeTextUtils.socialLinkLength(this)
+val Cv.jobInfo: FreshExperience get() = freshExperience

@@ -35,7 +35,7 @@ import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 // import app.pdf2.CvPdfExporter4;
 import app.pdf2.CvPdfWriter;
-// import app.pdf2.CvPdfRenderer6;
+import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 import app.pdf2.CvPdfRenderer7;
 // import app.pdf2.CvPdfExporter7;
@@ -265,7 +265,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 105: {
-        // new CvPdfRenderer6(activity, cv, scope);
+        new CvPdfRenderer6(activity, cv, scope);
         break;
       }
       case 103: {

@@ -93,6 +93,9 @@ public abstract class UiUtils {
     public static Bitmap asProcessedBitmap(Bitmap bitmap) {
         return cropToCircle(bitmap);
     }
+    public static Bitmap prepareProfileBitmap(Bitmap original) {
+        return compressBitmap(original);
+    }
     // end of the members for the fresher writers
     // members for the labour writers
     // Counters that the flag lambdas read before raising the flag, as they read pendingCount.
