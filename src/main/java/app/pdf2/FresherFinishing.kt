@@ -28,3 +28,6 @@ suspend fun SavePdfHolder(holder: CvPdfRenderer9, file: File) {
 
 /** ResumePdfRenderer's save step: writes the holder's document to the file, then raises the flag. */
 fun PdfWriteJob(holder: CvPdfRenderer3, file: File): suspend () -> Unit = { holder.pdfDocument.savePdfToFile(file) }
+
+/** The error toast under the name the id-106 writer calls. */
+fun showErrorCoroutine(activity: Activity) = ShowErrorCoroutine(activity, null).invokeSuspend(Unit)

@@ -41,3 +41,5 @@ fun FreshExperience.description(): String = desiredRole
 fun AdditionalField.getTrimmedLength(): Int = FieldTextUtils.getTrimmedLength(this)
 fun Cv.socialLinkLength(): Int = ResumeTextUtils.socialLinkLength(this)
 val Cv.jobInfo: FreshExperience get() = freshExperience
+fun CvFileResolver.resolveFileName(directory: java.io.File, cv: Cv): String = resolve(directory, cv)
+val FreshExperience.summary: String get() = desiredRole

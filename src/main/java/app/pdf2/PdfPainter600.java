@@ -8,6 +8,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.datastore.preferences.protobuf.g_2;
 import androidx.fragment.app.x_2;
@@ -15,12 +19,9 @@ import checks.NullChecks;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
-import dispatch.DispatcherPool;
 import drawing.PdfLayoutHelper;
 import joinutil.TripleConcat;
 import listutil.ListIndices;
-import runner.CoroutineRunner;
-import scopes.LaunchScope;
 import stringutil.PairConcat;
 import textutil.TextTrimmer;
 
@@ -33,12 +34,12 @@ import java.util.ArrayList;
 public final class PdfPainter600 {
     public final Activity activity;
     public final Cv cv;
-    public PdfDocument document;
+    public PdfDocument pdfDocument;
     public Canvas canvas;
     public Paint paint;
-    public PdfDocument.Page page;
+    public PdfDocument.Page resumePage;
 
-    public float marginLeft;
+    public float currentX;
     public float contentRight;
     public float sectionGap;
     public float rowHeight;
@@ -65,21 +66,16 @@ public final class PdfPainter600 {
      * The background render coroutine is launched last and receives this painter, so activity and
      * cv are already assigned when it starts.
      */
-    public PdfPainter600(Activity activity, Cv cv, LaunchScope coroutineContext) {
+    public PdfPainter600(Activity activity, Cv cv, CoroutineScope coroutineContext) {
         NullChecks.checkParam(activity, "activity");
         NullChecks.checkParam(cv, "cv");
         this.activity = activity;
         this.cv = cv;
-        CoroutineRunner.launch(
-                coroutineContext,
-                DispatcherPool.background,
-                new ResumePdfCoroutine(this, activity, cv, null),
-                2
-        );
+        BuildersKt.launch(coroutineContext, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfCoroutineKt.resumePdfCoroutine(this, activity, cv, c));
     }
 
     /**
-     * Adds a 10-unit gap, then draws each field as a "● " bullet in a 200-wide box at marginLeft.
+     * Adds a 10-unit gap, then draws each field as a "● " bullet in a 200-wide box at currentX.
      * cursorY advances by the box height plus 5 for each field; an empty list adds only the gap.
      */
     public static final void drawAdditionalFields(PdfPainter600 painter600, ArrayList<AdditionalField> additionalFields) {
@@ -101,7 +97,7 @@ public final class PdfPainter600 {
                     painter600.getCanvas(),
                     ResumeTextUtils.concatStrings("● ", field.text),
                     additionalFieldPaint,
-                    painter600.marginLeft,
+                    painter600.currentX,
                     painter600.cursorY,
                     200,
                     Layout.Alignment.ALIGN_NORMAL
@@ -150,18 +146,18 @@ public final class PdfPainter600 {
         // Draw the narrow solid block (left part)
         painter600.getPaint().setColor(painter600.activity.getColor(2131099715));
         painter600.getCanvas().drawRect(
-                painter600.marginLeft,
+                painter600.currentX,
                 painter600.cursorY,
-                painter600.marginLeft + 5,
+                painter600.currentX + 5,
                 painter600.cursorY + painter600.rowHeight,
                 painter600.getPaint()
         );
         // Draw the lighter block (right part)
         painter600.getPaint().setColor(painter600.activity.getColor(2131099655));
         // Here contentRight is used as the absolute right edge. The 5-unit gap after the solid bar
-        // makes the block start at marginLeft+10.
+        // makes the block start at currentX+10.
         painter600.getCanvas().drawRect(
-                painter600.marginLeft+10,
+                painter600.currentX+10,
                 painter600.cursorY,
                 painter600.contentRight,
                 painter600.cursorY + painter600.rowHeight,
@@ -193,7 +189,7 @@ public final class PdfPainter600 {
         // save/restore keeps the translate local to this layout, so later draws use page
         // coordinates again.
         canvas.save();
-        canvas.translate( painter600.marginLeft+15, painter600.cursorY+5);
+        canvas.translate( painter600.currentX+15, painter600.cursorY+5);
         layout.draw(canvas);
         canvas.restore();
 
@@ -238,7 +234,7 @@ public final class PdfPainter600 {
         StaticLayout layout = new StaticLayout(
                 listText,
                 paint,
-                (int) (600 - (int) painter600.marginLeft - painter600.rightMargin),
+                (int) (600 - (int) painter600.currentX - painter600.rightMargin),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.9f,
                 0.5f,
@@ -248,7 +244,7 @@ public final class PdfPainter600 {
         // Draw the bullet list
         Canvas canvas = painter600.getCanvas();
         canvas.save();
-        canvas.translate(painter600.marginLeft, painter600.cursorY);
+        canvas.translate(painter600.currentX, painter600.cursorY);
         layout.draw(canvas);
         canvas.restore();
 
@@ -266,26 +262,26 @@ public final class PdfPainter600 {
         painter600.cursorY += painter600.sectionGap;
 
         painter600.rowHeight = 27f;
-        painter600.contentRight = 600f - painter600.marginLeft - 2*15;
+        painter600.contentRight = 600f - painter600.currentX - 2*15;
 
         // Draw the narrow solid block (left part)
         painter600.getPaint().setColor(painter600.activity.getColor(2131099715));
         painter600.getCanvas().drawRect(
-                painter600.marginLeft,
+                painter600.currentX,
                 painter600.cursorY,
-                painter600.marginLeft + 5,
+                painter600.currentX + 5,
                 painter600.cursorY + painter600.rowHeight,
                 painter600.getPaint()
         );
 
         // Draw the lighter block (right part)
         painter600.getPaint().setColor(painter600.activity.getColor(2131099655));
-        // The right edge is marginLeft + contentRight, which is always 570; with marginLeft 40,
+        // The right edge is currentX + contentRight, which is always 570; with currentX 40,
         // contentRight is 530.
         painter600.getCanvas().drawRect(
-                painter600.marginLeft + 10,
+                painter600.currentX + 10,
                 painter600.cursorY,
-                painter600.marginLeft + painter600.contentRight,
+                painter600.currentX + painter600.contentRight,
                 painter600.cursorY + painter600.rowHeight,
                 painter600.getPaint()
         );
@@ -304,7 +300,7 @@ public final class PdfPainter600 {
         StaticLayout layout = new StaticLayout(
                 title,
                 textPaint,
-                (int) (600f - painter600.marginLeft),
+                (int) (600f - painter600.currentX),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.9f,
                 1.0f,
@@ -314,8 +310,8 @@ public final class PdfPainter600 {
         // Draw title text inside the lighter block
         Canvas canvas = painter600.getCanvas();
         canvas.save();
-        // The title is inset 20 from marginLeft and 5 from the top of the 27-high row.
-        canvas.translate( painter600.marginLeft+20, painter600.cursorY+5);
+        // The title is inset 20 from currentX and 5 from the top of the 27-high row.
+        canvas.translate( painter600.currentX+20, painter600.cursorY+5);
         layout.draw(canvas);
         canvas.restore();
 
@@ -323,4 +319,75 @@ public final class PdfPainter600 {
         painter600.cursorY += painter600.rowHeight;
     }
 
+
+    // The base faces, the writer's own offsets and the photo measures ResumePdfCoroutine keeps here.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+    public float marginLeft;
+    public float marginTop;
+    public float pageHeight;
+    public float circleCenterX;
+    public float circleCenterY;
+    public float circleRadius;
+    public float photoTop;
+    public float photoBottom;
+    public float photoLeft;
+    public float photoRight;
+
+    public final void setCondensedLightTypeface(Typeface typeface) {
+        this.robotoCondensedLightNormal = typeface;
+    }
+
+    // The cursor, the section box and the right margin under the names ResumePdfCoroutine uses:
+    // it sets currentY, boxWidth, boxHeight and marginRight, which the painters read as cursorY,
+    // contentRight, rowHeight and rightMargin.
+    public final float getCurrentY() {
+        return cursorY;
+    }
+
+    public final void setCurrentY(float currentY) {
+        this.cursorY = currentY;
+    }
+
+    public final float getBoxWidth() {
+        return contentRight;
+    }
+
+    public final void setBoxWidth(float boxWidth) {
+        this.contentRight = boxWidth;
+    }
+
+    public final float getBoxHeight() {
+        return rowHeight;
+    }
+
+    public final void setBoxHeight(float boxHeight) {
+        this.rowHeight = boxHeight;
+    }
+
+    public final float getMarginRight() {
+        return rightMargin;
+    }
+
+    public final void setMarginRight(float marginRight) {
+        this.rightMargin = marginRight;
+    }
+
+    // The section painters in the form ResumePdfCoroutine calls them.
+    public final void drawAdditionalFields(ArrayList<AdditionalField> additionalFields) {
+        drawAdditionalFields(this, additionalFields);
+    }
+
+    public final void drawSectionHeader(String text) {
+        drawSectionHeader(this, text);
+    }
+
+    public final void drawBulletList(ArrayList<AdditionalField> fields) {
+        drawBulletList(this, fields);
+    }
+
+    public final void drawTitledSection(String title) {
+        drawTitledSection(this, title);
+    }
 }

@@ -294,7 +294,7 @@ internal suspend fun resumePdfCoroutine(v: PdfPainter600, activity: Activity, re
         h = UiUtils.drawTextBox(v.canvas,"MARTIAL STATUS", subheader, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
         v.currentY = v.currentY + h
         v.currentY = v.currentY - 2f
-        val maritalStatus = v.cv.personalInfo.maritalStatus
+        val maritalStatus = v.cv.personalInfo.maritalStatus.name
         run {
             h = UiUtils.drawTextBox(v.canvas, maritalStatus, body, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
             // The last row adds 12 instead of 15 before the sidebar lists begin.

@@ -41,7 +41,7 @@ import app.pdf2.CvPdfRenderer7;
 // import app.pdf2.CvPdfExporter7;
 import app.pdf2.PdfTemplateCreator;
 // import app.pdf2.CvPdfExporter8;
-// import app.pdf2.PdfPainter600;
+import app.pdf2.PdfPainter600;
 import app.pdf2.ResumePdfWriter3Kt;
 import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
@@ -249,7 +249,7 @@ public abstract class TemplateLauncher {
       }
       case 106: {
         // The same constructor-only pattern as case 15 covers every id from 103 to 121.
-        // new PdfPainter600(activity, cv, scope);
+        new PdfPainter600(activity, cv, scope);
         break;
       }
       case 119: {
