@@ -13,6 +13,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
@@ -28,9 +32,6 @@ import text.StringSplitter;
 import app.util2.LayoutUtils;
 import app.resume.UiUtils;
 import intrinsics.NullChecks;
-import launching.CoroutineRunner;
-import coroutines.Dispatchers;
-import scopes.CoroutineContext;
 import collections.ListLastIndex;
 
 import java.util.ArrayList;
@@ -55,8 +56,8 @@ public final class CvPageRenderer {
      */
     public float cursorY;
 
-    public PdfDocument document;
-    public PdfDocument.Page page;
+    public PdfDocument pdfDocument;
+    public PdfDocument.Page resumePage;
     public Canvas canvas;
 
     public float contentWidth;
@@ -98,7 +99,7 @@ public final class CvPageRenderer {
      * Only the two final fields are set here. Canvas, paint and the typefaces stay null until
      * assigned elsewhere, and their getters throw until then.
      */
-    public CvPageRenderer(Activity activity, Cv cv, CoroutineContext context) {
+    public CvPageRenderer(Activity activity, Cv cv, CoroutineScope context) {
 
         this.activity = activity;
         this.cv = cv;
@@ -108,7 +109,7 @@ public final class CvPageRenderer {
 
         // Rendering is started as ResumePdfTask2 on Dispatchers.DEFAULT. It receives this
         // renderer, the activity and the cv.
-        CoroutineRunner.launch(context, Dispatchers.DEFAULT, new ResumePdfTask2(this, act, cv, null), 2);
+        BuildersKt.launch(context, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfTask2Kt.resumePdfTask2(this, act, cv, c));
 
     }
 
@@ -246,9 +247,9 @@ public final class CvPageRenderer {
             Object item = iterator.next();
             int itemIndex = index++;
             AdditionalField field = (AdditionalField) item;
-            if (!h00.c(field.value, "") || x_2.a(field.value) > 0) {
+            if (!h00.c(field.text, "") || x_2.a(field.text) > 0) {
                 // Values are trimmed before the bullet prefix is joined in.
-                bulletText = StringJoiner.join(bulletText, "● ", StringSplitter.trim(field.value).toString());
+                bulletText = StringJoiner.join(bulletText, "● ", StringSplitter.trim(field.text).toString());
             }
 
             // Blank line between items, none after the last one
@@ -328,7 +329,7 @@ public final class CvPageRenderer {
         TextPaint textPaint = g_2.a(12.0F, true);
         textPaint.setColor(renderer.activity.getColor(2131099838));
         textPaint.setTypeface(renderer.getLightTypeface());
-        String handle = resume.getPersonalInfo().getSocialMediaHandle();
+        String handle = resume.getPersonalInfo().getSocialMediaLink();
         int left = (int) renderer.contentLeft;
         int textWidth = renderer.pageWidth - left;
         textWidth = (int) ((float) textWidth - renderer.rightPadding);
@@ -357,7 +358,7 @@ public final class CvPageRenderer {
 
             while (iterator.hasNext()) {
                 AdditionalField field = (AdditionalField) iterator.next();
-                String full = ResumeTextUtils.concatStrings("● ", field.value);
+                String full = ResumeTextUtils.concatStrings("● ", field.text);
                 int blockHeight = UiUtils.drawTextBox(renderer.getCanvas(), full, textPaint, renderer.contentLeft - 20.0F, renderer.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
                 renderer.cursorY += (float) blockHeight + 5;
             }
@@ -365,4 +366,30 @@ public final class CvPageRenderer {
         }
     }
 
+
+    // The base faces and the icon offset ResumePdfTask2 keeps here.
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+    public float iconOffset;
+
+    // The section painters in the form ResumePdfTask2 calls them.
+    public final void drawSubsectionTitle(String title) {
+        drawSubsectionTitle(this, title);
+    }
+
+    public final void drawHeadingWithUnderline(String title) {
+        drawHeadingWithUnderline(this, title);
+    }
+
+    public final void drawBulletList(ArrayList items) {
+        drawBulletList(this, items);
+    }
+
+    public final void drawSocialMediaRow() {
+        drawSocialMediaRow(this);
+    }
+
+    public final void drawAdditionalFields(ArrayList fields) {
+        drawAdditionalFields(this, fields);
+    }
 }

@@ -43,3 +43,4 @@ fun Cv.socialLinkLength(): Int = ResumeTextUtils.socialLinkLength(this)
 val Cv.jobInfo: FreshExperience get() = freshExperience
 fun CvFileResolver.resolveFileName(directory: java.io.File, cv: Cv): String = resolve(directory, cv)
 val FreshExperience.summary: String get() = desiredRole
+fun GenderLabel.format(cv: Cv): String = of(cv)

@@ -12,7 +12,7 @@ import android.graphics.pdf.PdfDocument
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
-import app.resume.UiUtils
+import app.pdf2.PdfUiUtils as UiUtils
 import app.resume.experience.FormUtils
 import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
@@ -27,7 +27,7 @@ import androidx.appcompat.widget.t_2
 import androidx.datastore.preferences.protobuf.g_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
-import fonts.FontLoader
+import app.fonts.FontLoader
 import dates.DateFormatter
 import joining.StringJoiner
 import splitting.StringSplitter
@@ -611,7 +611,7 @@ suspend fun resumePdfTask2(
 
     if (hasValidHobbies) {
         writer.drawHeadingWithUnderline("HOBBIES")
-        writer.drawAdditionalFields(additionalFields = cv.hobbies)
+        writer.drawAdditionalFields(cv.hobbies)
     }
 
     writer.spacing = 10f
@@ -619,7 +619,7 @@ suspend fun resumePdfTask2(
     writer.contentLeft = writer.marginLeft
     writer.contentWidth = writer.marginRight
     writer.lineHeight = 27f
-    val hasValidLanguages = cv.languages.isNotEmpty() && cv.hobbies.any { !h00.c(it.value, "") && x_2.a(it.value) != 0 }
+    val hasValidLanguages = cv.languages.isNotEmpty() && cv.languages.any { !h00.c(it.value, "") && x_2.a(it.value) != 0 }
 
     if (hasValidLanguages) {
         writer.drawHeadingWithUnderline("LANGUAGES")
@@ -875,7 +875,7 @@ suspend fun resumePdfTask2(
 
     try {
         withContext(Dispatchers.IO) {
-            SavePdfFromHolderJobC(writer, file)
+            writer.savePdfFromHolderJobC(file)
         }
     } catch (e: Exception) {
         exception = e
@@ -883,7 +883,7 @@ suspend fun resumePdfTask2(
 
     if (exception != null) {
         withContext(Dispatchers.Main) {
-            ShowToastSuspendCopy(activity)
+            activity.showPdfErrorToast()
         }
         exception.printStackTrace()  // Log the error for debugging
     }

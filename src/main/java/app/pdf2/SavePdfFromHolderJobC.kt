@@ -7,5 +7,5 @@ import java.io.File
 suspend fun CvPageRenderer.savePdfFromHolderJobC(file: File) {
     // pdfDocument replaces the file's contents; the stream closes even if writing throws.
     file.outputStream().use { pdfDocument.writeTo(it) }
-    withContext(Dispatchers.Main) {  }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -71,7 +71,7 @@ import app.pdf2.CvPdfGenerator4Kt;
 import app.pdf2.CvPdfWriter5Kt;
 // import app.pdf2.CvPdfExporter12;
 import app.pdf2.CvPdfExporter13Kt;
-// import app.pdf2.CvPageRenderer;
+import app.pdf2.CvPageRenderer;
 
 import okhttp3.HttpUrl;
 
@@ -277,7 +277,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 111: {
-        // new CvPageRenderer(activity, cv, scope);
+        new CvPageRenderer(activity, cv, scope);
         break;
       }
       case 107: {

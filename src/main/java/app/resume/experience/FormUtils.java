@@ -3,6 +3,7 @@ package app.resume.experience;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
+import com.ai.resumemaker.cvmaker.ui.teltania.ixderix.data.IxdeRix;
 
 import java.util.Iterator;
 
@@ -20,8 +21,8 @@ public abstract class FormUtils {
     /**
      * message is the label that is reported if the iterator is null.
      */
-    public static Iterator cvIterator(Cv cv, String message) {
-        Iterator iterator = cv.getAcademicRecords().iterator();
+    public static Iterator<IxdeRix> cvIterator(Cv cv, String message) {
+        Iterator<IxdeRix> iterator = cv.getAcademicRecords().iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, message);
         return iterator;
     }
