@@ -29,19 +29,20 @@ import app.pdf2.CvPdfRendererB;
 import app.pdf2.ResumePdfWriterKt;
 // import app.pdf2.CvPdfRenderer;
 import app.pdf2.CvPdfExporter2;
-// import app.pdf2.CvPdfRenderer3;
+import app.pdf2.CvPdfRenderer3;
 import app.pdf2.CvPdfRenderer4;
 import app.pdf2.CvPdfExporter3;
 import app.pdf2.CvPdfRenderer5Kt;
 import app.pdf2.CvPdfExporter4;
 import app.pdf2.CvPdfWriter;
-// import app.pdf2.CvPdfRenderer6;
+import app.pdf2.CvPdfRenderer6;
 import app.pdf2.CvPdfExporter6;
 import app.pdf2.CvPdfRenderer7;
 import app.pdf2.CvPdfExporter7;
 import app.pdf2.PdfTemplateCreator;
 import app.pdf2.CvPdfExporter8Kt;
-// import app.pdf2.PdfPainter600;
+import app.pdf2.PdfPainter600;
+// import app.pdf2.CvPdfExporter8;
 import app.pdf2.ResumePdfWriter3Kt;
 import app.pdf2.PdfPainter700;
 import app.pdf2.CvPdfWriter3;
@@ -71,7 +72,7 @@ import app.pdf2.CvPdfGenerator4Kt;
 import app.pdf2.CvPdfWriter5Kt;
 import app.pdf2.CvPdfExporter12Kt;
 import app.pdf2.CvPdfExporter13Kt;
-// import app.pdf2.CvPageRenderer;
+import app.pdf2.CvPageRenderer;
 
 import okhttp3.HttpUrl;
 
@@ -245,7 +246,7 @@ public abstract class TemplateLauncher {
       }
       case 106: {
         // The same constructor-only pattern as case 15 covers every id from 103 to 121.
-        // new PdfPainter600(activity, cv, scope);
+        new PdfPainter600(activity, cv, scope);
         break;
       }
       case 119: {
@@ -257,11 +258,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 104: {
-        // new CvPdfRenderer3(activity, cv, scope);
+        new CvPdfRenderer3(activity, cv, scope);
         break;
       }
       case 105: {
-        // new CvPdfRenderer6(activity, cv, scope);
+        new CvPdfRenderer6(activity, cv, scope);
         break;
       }
       case 103: {
@@ -273,7 +274,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 111: {
-        // new CvPageRenderer(activity, cv, scope);
+        new CvPageRenderer(activity, cv, scope);
         break;
       }
       case 107: {
