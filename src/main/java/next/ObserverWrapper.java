@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
 /** Hands each LiveData value to a function. */
-public final class ObserverWrapper implements Observer<Object> {
+public class ObserverWrapper implements Observer<Object> {
     public final Function1 handler;
 
     public ObserverWrapper(Function1 handler) {

@@ -1,29 +1,10 @@
 package records;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-/**
- * Supplies the education fragment's argument bundle (a twin of AchievementsArgumentsProvider).
- */
-public final class OwnerProvider extends Lambda implements Function0 {
-    public final Fragment fragment;
-
+/** Supplies the education fragment's argument bundle; see ViewModelStoreProvider. */
+public final class OwnerProvider extends app.resume.personalinfo.ViewModelStoreProvider {
     public OwnerProvider(Fragment fragment) {
-        super(0);
-        this.fragment = fragment;
-    }
-
-    @Override
-    public Object invoke() {
-        Bundle bundle = this.fragment.getArguments();
-        if (bundle != null) {
-            return bundle;
-        }
-        throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        super(fragment);
     }
 }

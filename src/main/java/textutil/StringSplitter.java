@@ -1,10 +1,5 @@
 package textutil;
 
-import kotlin.text.StringsKt;
-
-/** Kotlin's trim under this name. */
-public class StringSplitter {
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
+/** Kotlin's string trim, split and dropLast under this name; see text.StringSplitter. */
+public class StringSplitter extends text.StringSplitter {
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the personal info fragment's argument bundle (a twin of AchievementsArgumentsProvider).
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
