@@ -1,12 +1,5 @@
 package listutil;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
-/** The last index of a list. */
-public class ListIndices {
-    public static int lastIndex(List<?> items) {
-        return CollectionsKt.getLastIndex(items);
-    }
+/** The last index of a list; see app.collections.ListLastIndex. */
+public class ListIndices extends app.collections.ListLastIndex {
 }

@@ -1,12 +1,5 @@
 package scopes;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-
-/** Kotlin's CoroutineScope(context) factory under the name these files use. */
-public class ScopeFactory {
-    public static CoroutineScope create(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
-    }
+/** Kotlin's CoroutineScope(context) factory under the name these files use; see scope.Scopes. */
+public class ScopeFactory extends scope.Scopes {
 }

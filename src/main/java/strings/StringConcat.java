@@ -1,8 +1,5 @@
 package strings;
 
-/** An outlined string concatenation of three parts. */
-public class StringConcat {
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
+/** An outlined string concatenation of three parts; see joinutil.TripleConcat. */
+public class StringConcat extends joinutil.TripleConcat {
 }

@@ -1,8 +1,5 @@
 package strings;
 
-/** An outlined string concatenation of three parts. */
-public class StringJoin {
-    public static String join(String first, String second, String third) {
-        return first + second + third;
-    }
+/** An outlined string concatenation of three parts; see strings.StringJoiner. */
+public class StringJoin extends strings.StringJoiner {
 }

@@ -1,8 +1,5 @@
 package textjoin;
 
-/** An outlined string concatenation of two parts. */
-public class PairConcat {
-    public static String concat(String first, String second) {
-        return first + second;
-    }
+/** An outlined string concatenation of two parts; see stringutil.PairConcat. */
+public class PairConcat extends stringutil.PairConcat {
 }

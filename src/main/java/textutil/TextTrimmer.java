@@ -1,10 +1,5 @@
 package textutil;
 
-import kotlin.text.StringsKt;
-
-/** Kotlin's trim under this name. */
-public class TextTrimmer {
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
+/** Kotlin's trim under this name; see text.StringSplitter. */
+public class TextTrimmer extends text.StringSplitter {
 }

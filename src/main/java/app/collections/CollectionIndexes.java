@@ -1,12 +1,5 @@
 package app.collections;
 
-import java.util.List;
-
-import kotlin.collections.CollectionsKt;
-
-/** The last index of a list. */
-public class CollectionIndexes {
-    public static int lastIndex(List<?> items) {
-        return CollectionsKt.getLastIndex(items);
-    }
+/** The last index of a list; see app.collections.ListLastIndex. */
+public class CollectionIndexes extends app.collections.ListLastIndex {
 }

@@ -1,8 +1,5 @@
 package app.text;
 
-/** An outlined string concatenation of three parts. */
-public class TextConcat {
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
+/** An outlined string concatenation of three parts; see joinutil.TripleConcat. */
+public class TextConcat extends joinutil.TripleConcat {
 }

@@ -1,8 +1,5 @@
 package app.textappend;
 
-/** An outlined string concatenation of two parts. */
-public class TextAppend {
-    public static String concat(String first, String second) {
-        return first + second;
-    }
+/** An outlined string concatenation of two parts; see stringutil.PairConcat. */
+public class TextAppend extends stringutil.PairConcat {
 }

@@ -1,8 +1,5 @@
 package app.textjoin;
 
-/** An outlined string concatenation of three parts. */
-public class TextJoin {
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
-    }
+/** An outlined string concatenation of three parts; see joinutil.TripleConcat. */
+public class TextJoin extends joinutil.TripleConcat {
 }
