@@ -1,17 +1,5 @@
 package templatescreen;
 
-import android.view.View;
-
-import androidx.core.graphics.Insets;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
-
-/** Pads the template screen by the system bars. */
-public final class InsetsListener implements OnApplyWindowInsetsListener {
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
-        return insets;
-    }
+/** Pads the template screen by the system bars; see app.language.LanguageInsetsListener. */
+public final class InsetsListener extends app.language.LanguageInsetsListener {
 }
