@@ -3,6 +3,7 @@ package app.splash.billing;
 import app.functions.Callable1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.stdlib.obfuscated.Intrinsics;
+import runtime.Checks;
 import app.ui.binding.TwoConstraintBinding;
 
 import android.view.LayoutInflater;
@@ -24,14 +25,14 @@ public final class ActivitySplashInflater extends FunctionReferenceImpl implemen
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.activity_splash, null, false);
         int i = R.id.continueButton;
-        if (((AppCompatTextView) Intrinsics.findChildViewById(R.id.continueButton, inflate)) != null) {
+        if (((AppCompatTextView) Checks.findChildViewById(R.id.continueButton, inflate)) != null) {
             i = R.id.linkText;
-            AppCompatTextView textView = (AppCompatTextView) Intrinsics.findChildViewById(R.id.linkText, inflate);
+            AppCompatTextView textView = (AppCompatTextView) Checks.findChildViewById(R.id.linkText, inflate);
             if (textView != null) {
                 i = R.id.logoTextView;
-                if (((AppCompatImageView) Intrinsics.findChildViewById(R.id.logoTextView, inflate)) != null) {
+                if (((AppCompatImageView) Checks.findChildViewById(R.id.logoTextView, inflate)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) Intrinsics.findChildViewById(R.id.progressIndi, inflate);
+                    LinearProgressIndicator progressIndicator = (LinearProgressIndicator) Checks.findChildViewById(R.id.progressIndi, inflate);
                     if (progressIndicator != null) {
                         return new TwoConstraintBinding((ConstraintLayout) inflate, textView, constraintLayout);
                     }
