@@ -1,6 +1,6 @@
 package template2;
 
-import kotlin.stdlib.obfuscated.k_2;
+import a7.k_2;
 
 import app.resume.AppUtils;
 import app.ui.binding.CardIconItemBinding;

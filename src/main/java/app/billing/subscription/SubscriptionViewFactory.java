@@ -21,6 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import functions.AppOpenResultCallback;
 import kotlin.stdlib.obfuscated.Intrinsics;
+import runtime.Checks;
 
 /**
  * Lazily builds the subscription screen's view binding (kind 0) or the home screen's full-screen
@@ -44,60 +45,60 @@ public final class SubscriptionViewFactory implements AppOpenResultCallback {
                     View view = ((SubscriptionActivity) activity).getLayoutInflater().inflate(2131558442, null, false);
                     // Id of the child being looked up, reported if it is missing
                     int id = 2131361962;
-                    AppCompatImageView imageView = (AppCompatImageView) Intrinsics.findChildViewById(2131361962, view);
+                    AppCompatImageView imageView = (AppCompatImageView) Checks.findChildViewById(2131361962, view);
                     if (imageView != null) {
                         id = 2131362013;
-                        if ((AppCompatTextView) Intrinsics.findChildViewById(2131362013, view) != null) {
+                        if ((AppCompatTextView) Checks.findChildViewById(2131362013, view) != null) {
                             id = 2131362014;
-                            AppCompatTextView firstText = (AppCompatTextView) Intrinsics.findChildViewById(2131362014, view);
+                            AppCompatTextView firstText = (AppCompatTextView) Checks.findChildViewById(2131362014, view);
                             if (firstText != null) {
                                 id = 2131362017;
-                                AppCompatTextView secondText = (AppCompatTextView) Intrinsics.findChildViewById(2131362017, view);
+                                AppCompatTextView secondText = (AppCompatTextView) Checks.findChildViewById(2131362017, view);
                                 if (secondText != null) {
                                     id = 2131362024;
-                                    if ((AppCompatTextView) Intrinsics.findChildViewById(2131362024, view) != null) {
+                                    if ((AppCompatTextView) Checks.findChildViewById(2131362024, view) != null) {
                                         id = 2131362025;
-                                        AppCompatTextView thirdText = (AppCompatTextView) Intrinsics.findChildViewById(2131362025, view);
+                                        AppCompatTextView thirdText = (AppCompatTextView) Checks.findChildViewById(2131362025, view);
                                         if (thirdText != null) {
                                             id = 2131362026;
-                                            if ((AppCompatTextView) Intrinsics.findChildViewById(2131362026, view) != null) {
+                                            if ((AppCompatTextView) Checks.findChildViewById(2131362026, view) != null) {
                                                 id = 2131362027;
-                                                AppCompatTextView fourthText = (AppCompatTextView) Intrinsics.findChildViewById(2131362027, view);
+                                                AppCompatTextView fourthText = (AppCompatTextView) Checks.findChildViewById(2131362027, view);
                                                 if (fourthText != null) {
                                                     id = 2131362352;
-                                                    MaterialButton button = (MaterialButton) Intrinsics.findChildViewById(2131362352, view);
+                                                    MaterialButton button = (MaterialButton) Checks.findChildViewById(2131362352, view);
                                                     if (button != null) {
                                                         id = 2131362357;
-                                                        MaterialCardView firstCard = (MaterialCardView) Intrinsics.findChildViewById(2131362357,
+                                                        MaterialCardView firstCard = (MaterialCardView) Checks.findChildViewById(2131362357,
                                                                 view);
                                                         if (firstCard != null) {
                                                             id = 2131362368;
-                                                            MaterialCardView secondCard = (MaterialCardView) Intrinsics.findChildViewById(2131362368,
+                                                            MaterialCardView secondCard = (MaterialCardView) Checks.findChildViewById(2131362368,
                                                                     view);
                                                             if (secondCard != null) {
                                                                 id = 2131362378;
-                                                                MaterialCardView thirdCard = (MaterialCardView) Intrinsics.findChildViewById(2131362378,
+                                                                MaterialCardView thirdCard = (MaterialCardView) Checks.findChildViewById(2131362378,
                                                                         view);
                                                                 if (thirdCard != null) {
                                                                     id = 2131362382;
-                                                                    MaterialCardView fourthCard = (MaterialCardView) Intrinsics.findChildViewById(2131362382,
+                                                                    MaterialCardView fourthCard = (MaterialCardView) Checks.findChildViewById(2131362382,
                                                                             view);
                                                                     if (fourthCard != null) {
                                                                         id = 2131362383;
-                                                                        MaterialCardView fifthCard = (MaterialCardView) Intrinsics.findChildViewById(2131362383,
+                                                                        MaterialCardView fifthCard = (MaterialCardView) Checks.findChildViewById(2131362383,
                                                                                 view);
                                                                         if (fifthCard != null) {
                                                                             NestedScrollView scrollView = (NestedScrollView) view;
                                                                             id = 2131362501;
-                                                                            ProgressBar firstBar = (ProgressBar) Intrinsics.findChildViewById(2131362501,
+                                                                            ProgressBar firstBar = (ProgressBar) Checks.findChildViewById(2131362501,
                                                                                     view);
                                                                             if (firstBar != null) {
                                                                                 id = 2131362502;
-                                                                                ProgressBar secondBar = (ProgressBar) Intrinsics.findChildViewById(2131362502,
+                                                                                ProgressBar secondBar = (ProgressBar) Checks.findChildViewById(2131362502,
                                                                                         view);
                                                                                 if (secondBar != null) {
                                                                                     id = 2131362503;
-                                                                                    ProgressBar thirdBar = (ProgressBar) Intrinsics.findChildViewById(2131362503,
+                                                                                    ProgressBar thirdBar = (ProgressBar) Checks.findChildViewById(2131362503,
                                                                                             view);
                                                                                     if (thirdBar != null) {
                                                                                         return new ProgressCardBinding2(scrollView, imageView, firstText,

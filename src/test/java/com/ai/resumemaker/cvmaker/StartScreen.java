@@ -38,12 +38,26 @@ public class StartScreen {
         return follow(shown);
     }
 
-    /** Idles the main looper past the splash timeout and builds each activity started meanwhile. */
+    /**
+     * Idles the main looper past the splash timeout and builds each activity started meanwhile. A
+     * started screen that finishes hands its result back to the screen that launched it.
+     */
     public static Activity follow(Activity shown) {
-        for (int hop = 0; hop < 5; hop++) {
+        Activity launcher = null;
+        Intent shownIntent = null;
+        for (int hop = 0; hop < 6; hop++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
             Intent next = Shadows.shadowOf(shown.getApplication()).getNextStartedActivity();
+            if (next == null && shown.isFinishing() && launcher != null && !launcher.isFinishing()) {
+                Shadows.shadowOf(launcher).receiveResult(shownIntent,
+                        Shadows.shadowOf(shown).getResultCode(), Shadows.shadowOf(shown).getResultIntent());
+                shown = launcher;
+                launcher = null;
+                continue;
+            }
             if (next == null) return shown;
+            launcher = shown;
+            shownIntent = next;
             shown = Robolectric.buildActivity(activityClass(next), next).setup().visible().get();
         }
         return shown;
