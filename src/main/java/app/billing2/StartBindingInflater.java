@@ -12,7 +12,7 @@ import app.ui.binding.CoordinatorTextBinding;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.stdlib.obfuscated.k_2;
+import a7.k_2;
 
 import Z6.l_2;
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import kotlin.stdlib.obfuscated.Intrinsics;
+import runtime.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 

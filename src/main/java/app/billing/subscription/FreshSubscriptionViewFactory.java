@@ -13,7 +13,7 @@ import com.ai.resumemaker.cvmaker.ui.subscription.FreshSubscriptionActivity;
 import com.google.android.material.card.MaterialCardView;
 
 import functions.AppOpenResultCallback;
-import kotlin.stdlib.obfuscated.Intrinsics;
+import runtime.Intrinsics;
 
 /** Lazily inflates and binds the fresh subscription screen's layout. */
 public final class FreshSubscriptionViewFactory implements AppOpenResultCallback {

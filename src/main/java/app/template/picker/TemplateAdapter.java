@@ -2,7 +2,7 @@ package app.template.picker;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import kotlin.stdlib.obfuscated.k_2;
+import a7.k_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
