@@ -11,6 +11,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
@@ -74,7 +78,7 @@ public final class CvPdfRenderer10 {
      * Colours are resolved once, here. Rendering then starts as a coroutine tied to the given
      * lifecycle. Canvas, paint and the typefaces must be assigned before any draw method runs.
      */
-    public CvPdfRenderer10(Activity activity, Cv cv, p7.f_2 lifecycle) {
+    public CvPdfRenderer10(Activity activity, Cv cv, CoroutineScope lifecycle) {
         this.activity = activity;
         this.cv = cv;
 
@@ -95,7 +99,7 @@ public final class CvPdfRenderer10 {
         activity.getColor(2131099671);
 
         // Launch the rendering coroutine
-        F6.b_2.i(lifecycle, k7.Q_2.b, new ResumePdfExport(this, activity, cv, null), 2);
+        BuildersKt.launch(lifecycle, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfExport(this, activity, cv).createTemplate(c));
     }
 
     /**
@@ -135,7 +139,7 @@ public final class CvPdfRenderer10 {
      * Draws each field as "● " plus its text at 10 pt, wrapped at 200 px, starting 10 px left of
      * marginLeft. For example, two one-line entries 12 px high move cursorY by 10 + 17 + 17 = 44.
      */
-    public static final void access$drawAdditionalFields(CvPdfRenderer10 cvPdfRenderer, ArrayList arrayList) {
+    public static final void drawAdditionalFields(CvPdfRenderer10 cvPdfRenderer, ArrayList arrayList) {
         cvPdfRenderer.cursorY += 10.0f;
         Typeface robotoMediumNormal = cvPdfRenderer.robotoMediumNormal;
         if (robotoMediumNormal == null) {
@@ -149,7 +153,7 @@ public final class CvPdfRenderer10 {
             AdditionalField next = it.next();
             float f2 = cvPdfRenderer.marginLeft - 10.0f;
             float f3 = cvPdfRenderer.cursorY;
-            int textHeight = UiUtils.drawText(cvPdfRenderer.getCanvas(), StringConcat.concat("● ", next.x), createTextPaint, f2, f3, 200, Layout.Alignment.ALIGN_NORMAL);
+            int textHeight = UiUtils.drawText(cvPdfRenderer.getCanvas(), StringConcat.concat("● ", next.text), createTextPaint, f2, f3, 200, Layout.Alignment.ALIGN_NORMAL);
             // Each entry advances by its own drawn height plus 5 px, so multi-line entries push
             // later ones down.
             cvPdfRenderer.cursorY = cvPdfRenderer.cursorY + (textHeight + 5);
@@ -160,7 +164,7 @@ public final class CvPdfRenderer10 {
      * Fills a rounded box with corner radius 5 and height rowHeight, then centres the title in it
      * 6 px below the top. cursorY advances by rowHeight whatever the text height.
      */
-    public static final void access$drawTitleBox(CvPdfRenderer10 cvPdfRenderer, String str) {
+    public static final void drawTitleBox(CvPdfRenderer10 cvPdfRenderer, String str) {
         cvPdfRenderer.getClass();
         Paint paint = new Paint();
         paint.setColor(cvPdfRenderer.boxFillColor);
@@ -199,7 +203,7 @@ public final class CvPdfRenderer10 {
      * Joins every entry into one string so a single StaticLayout wraps and draws the whole list.
      * cursorY then advances by the full layout height.
      */
-    public static final void access$drawBulletList(CvPdfRenderer10 cvPdfRenderer, ArrayList arrayList) {
+    public static final void drawBulletList(CvPdfRenderer10 cvPdfRenderer, ArrayList arrayList) {
         cvPdfRenderer.sectionSpacing = 5.0f;
         cvPdfRenderer.cursorY = cvPdfRenderer.cursorY + 5.0f;
         TextPaint textPaint = androidx.datastore.preferences.protobuf.g_2.a(12f, true);
@@ -210,8 +214,8 @@ public final class CvPdfRenderer10 {
         int index = 0;
         for (Object obj : arrayList) {
             AdditionalField additionalField = (AdditionalField) obj;
-            if (!h00.c(additionalField.x, "") || androidx.fragment.app.x_2.a(additionalField.x) > 0) {
-                str = TextConcat.concat(str, "● ", h7.g_2.A(additionalField.x).toString());
+            if (!h00.c(additionalField.text, "") || androidx.fragment.app.x_2.a(additionalField.text) > 0) {
+                str = TextConcat.concat(str, "● ", h7.g_2.A(additionalField.text).toString());
             }
             // Blank line between entries, none after the last one
             if (index != O6.m_2.d(arrayList)) {
@@ -233,7 +237,7 @@ public final class CvPdfRenderer10 {
      * Adds 20 px above the heading and fixes rowHeight at 27 and sectionWidth at 700 − marginLeft
      * − 30, for example 630 with marginLeft 40. Later title boxes use these values.
      */
-    public static final void access$drawUnderlinedHeading(CvPdfRenderer10 cvPdfRenderer, String str) {
+    public static final void drawUnderlinedHeading(CvPdfRenderer10 cvPdfRenderer, String str) {
         cvPdfRenderer.sectionSpacing = 20.0f;
         cvPdfRenderer.cursorY = cvPdfRenderer.cursorY + 20.0f;
         cvPdfRenderer.rowHeight = 27.0f;
@@ -264,4 +268,9 @@ public final class CvPdfRenderer10 {
         a7.k_2.j("robotoMediumBold");
         throw null;
     }
+
+    // The base faces ResumePdfExport loads.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
 }

@@ -44,3 +44,4 @@ val Cv.jobInfo: FreshExperience get() = freshExperience
 fun CvFileResolver.resolveFileName(directory: java.io.File, cv: Cv): String = resolve(directory, cv)
 val FreshExperience.summary: String get() = desiredRole
 fun GenderLabel.format(cv: Cv): String = of(cv)
+fun String.measureTrimmedNameLength(): Int = trim().length

@@ -18,6 +18,8 @@ import androidx.datastore.preferences.protobuf.g_2
 import androidx.fragment.app.x_2
 import androidx.lifecycle.q0_2
 import app.resume.UiUtils
+import app.pdf2.CvPdfRenderer10 as CvPdfRenderer
+import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
@@ -471,7 +473,7 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
 
 
         var showLanguages = cv.languages.isNotEmpty()
-        for (field in cv.hobbies) {
+        for (field in cv.languages) {
             if (!h00.c(field.text, "") && x_2.a(field.text) != 0) {
                 showLanguages = true
                 break
@@ -912,32 +914,6 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
                 builder.setSectionWidth(20f)
                 builder.setRowHeight(20f)
                 when (builderCv.personalInfo.socialMediaType) {
-                    SocialMediaType.WhatsApp -> {
-                        val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_whatsapp)
-                        val srcRect = Rect(0, 0, bitmap.width, bitmap.height)
-                        val destRect = Rect(
-                            builder.getMarginLeft().toInt(),
-                            builder.getCursorY().toInt(),
-                            (builder.getMarginLeft() + builder.getSectionWidth()).toInt(),
-                            (builder.getCursorY() + builder.getRowHeight()).toInt()
-                        )
-                        builder.getCanvas().drawBitmap(bitmap, srcRect, destRect, null)
-
-                    }
-
-                    SocialMediaType.Telegram -> {
-                        val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_telegram)
-                        val srcRect = Rect(0, 0, bitmap.width, bitmap.height)
-                        val destRect = Rect(
-                            builder.getMarginLeft().toInt(),
-                            builder.getCursorY().toInt(),
-                            (builder.getMarginLeft() + builder.getSectionWidth()).toInt(),
-                            (builder.getCursorY() + builder.getRowHeight()).toInt()
-                        )
-                        builder.getCanvas().drawBitmap(bitmap, srcRect, destRect, null)
-
-                    }
-
                     SocialMediaType.Facebook -> {
                         val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_facebook)
                         val srcRect = Rect(0, 0, bitmap.width, bitmap.height)
@@ -1039,7 +1015,7 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                ShowToastCoroutine5(activity)
+                ShowToastCoroutine5(activity, null).invokeSuspend(Unit)
             }
             e.printStackTrace()
         }

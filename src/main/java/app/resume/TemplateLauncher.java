@@ -23,7 +23,7 @@ import app.pdf2.PdfExportTask;
 // import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
-// import app.pdf2.CvPdfRenderer10;
+import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
 import app.pdf2.CvPdfRendererB;
 import app.pdf2.ResumePdfWriterKt;
@@ -317,7 +317,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 118: {
-        // new CvPdfRenderer10(activity, cv, scope);
+        new CvPdfRenderer10(activity, cv, scope);
         break;
       }
       case 117: {
