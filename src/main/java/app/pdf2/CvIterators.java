@@ -17,6 +17,11 @@ public abstract class CvIterators {
         return it;
     }
 
+    /** The achievements iterator under the name ResumePdfExportJob calls. */
+    public static Iterator<AdditionalField> achievementIterator(Cv cv, String nameList) {
+        return cvIterator(cv);
+    }
+
     /** The achievements iterator, typed, for the writers that call it with the CV alone. */
     public static Iterator<AdditionalField> cvIterator(Cv cv) {
         return cv.getAchievements().iterator();

@@ -1,5 +1,6 @@
 package app.pdf2;
 
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 
 import java.util.Iterator;
@@ -12,5 +13,10 @@ public abstract class CvIterators2 {
         Iterator<?> iterator = cv.getSkills().iterator();
         a7.k_2.d(iterator, s);
         return iterator;
+    }
+
+    /** The skills iterator under the name ResumePdfExportJob calls. */
+    public static Iterator<AdditionalField> skillIterator(Cv cv, String s) {
+        return cv.getSkills().iterator();
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.play_billing.U1_2
 import com.google.android.gms.measurement.internal.R0_2
 import dates.DateFormatter
 import fields.AdditionalFieldFilter
-import fonts.FontLoader
+import app.fonts.FontLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import textstyle.TextPaintStyler
@@ -560,9 +560,9 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
     renderer.setContentWidth(renderer.getScale())
     renderer.setRowHeight(27f)
 
-    // Same availability rule, judged from this iterator; cv.languages() is what gets drawn.
+    // Same availability rule, judged from the languages themselves.
     var languagesAvailable: Boolean = !cv.languages().isEmpty()
-    val cvIterator3 = AdditionalFieldFilter.fieldIterator(cv, "iterator(...)")
+    val cvIterator3 = CvIteratorHelper.iteratorOf(cv, "iterator(...)")
 
     while (cvIterator3.hasNext()) {
         val field = cvIterator3.next()
@@ -1118,12 +1118,12 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
     // must run, and the function still goes on to close the document.
     try {
         withContext(Dispatchers.IO) {
-            SavePdfFromHolderJobA(renderer, pdfFile)
+            renderer.savePdfFromHolderJobA(pdfFile)
         }
     } catch (e: java.lang.Exception) {
         // Handle exceptions, such as file I/O errors
         withContext(Dispatchers.Main) {
-            ShowSaveErrorToastD(activity)
+            ShowSaveErrorToastD(activity, null).invokeSuspend(Unit)
         }
         e.printStackTrace()
     }

@@ -10,6 +10,10 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.stdlib.obfuscated.k_2;
 import androidx.datastore.preferences.protobuf.g_2;
@@ -18,9 +22,6 @@ import collection.ListLastIndex;
 import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.google.android.gms.internal.ads.h00;
-import coroutine.CoroutineRunner;
-import k7.Q_2;
-import p7.f_2;
 import pdfhelper.PdfLayoutHelper;
 import strings.StringSplitter;
 import text.StringJoiner;
@@ -76,7 +77,7 @@ public final class ResumeTemplateOneRenderer {
      * Only colours and columnRight are set here. canvas, paint and robotoCondensedLightNormal are
      * not assigned, so their getters throw until something else sets them.
      */
-    public ResumeTemplateOneRenderer(Activity activity, Cv cv, f_2 scope) {
+    public ResumeTemplateOneRenderer(Activity activity, Cv cv, CoroutineScope scope) {
         k_2.e(activity, "activity");
         k_2.e(cv, "cv");
         this.activity = activity;
@@ -99,7 +100,7 @@ public final class ResumeTemplateOneRenderer {
         activity.getColor(2131099676);
         activity.getColor(2131100599);
         // Hands this renderer to the export job, so the job can draw through the helpers below.
-        CoroutineRunner.launch(scope, Q_2.b, new ResumePdfExportJob(this, activity, cv, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> ResumePdfExportJobKt.exportResumePdf(this, activity, cv, c));
     }
 
     /**
@@ -110,7 +111,7 @@ public final class ResumeTemplateOneRenderer {
         resumeTemplateOneRenderer.cursorY += 10.0f;
         TextPaint createTextPaint = PdfLayoutHelper.createTextPaint(10.0f, -1, resumeTemplateOneRenderer.robotoMediumNormal);
         for (Object obj : arrayList) {
-            int height = PdfLayoutHelper.drawTextBox(resumeTemplateOneRenderer.getCanvas(), ResumeTextUtils.concatStrings("● ", ((AdditionalField) obj).value), createTextPaint, resumeTemplateOneRenderer.marginLeft, resumeTemplateOneRenderer.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
+            int height = PdfLayoutHelper.drawTextBox(resumeTemplateOneRenderer.getCanvas(), ResumeTextUtils.concatStrings("● ", ((AdditionalField) obj).text), createTextPaint, resumeTemplateOneRenderer.marginLeft, resumeTemplateOneRenderer.cursorY, 180, Layout.Alignment.ALIGN_NORMAL);
             resumeTemplateOneRenderer.cursorY += height + 5;
         }
     }
@@ -161,8 +162,8 @@ public final class ResumeTemplateOneRenderer {
         while (it.hasNext()) {
             int indexOf2 = indexOf + 1;
             AdditionalField additionalField = (AdditionalField) it.next();
-            if (!h00.c(additionalField.value, "") || x_2.a(additionalField.value) > 0) {
-                str = StringJoiner.append(str, "● ", StringSplitter.trim(additionalField.value).toString());
+            if (!h00.c(additionalField.text, "") || x_2.a(additionalField.text) > 0) {
+                str = StringJoiner.append(str, "● ", StringSplitter.trim(additionalField.text).toString());
             }
             // "\n\n" is added after every entry except the last, whether or not that entry added a
             // bullet.
@@ -241,5 +242,23 @@ public final class ResumeTemplateOneRenderer {
         }
         k_2.j("robotoCondensedLightNormal");
         throw null;
+    }
+
+    // The base faces ResumePdfExportJob loads.
+    public Typeface robotoBold;
+    public Typeface robotoMedium;
+    public Typeface robotoCondensedLight;
+
+    // The section painters under the names ResumePdfExportJob calls them.
+    public static final void drawSectionHeader(ResumeTemplateOneRenderer resumeTemplateOneRenderer, String title) {
+        drawSidebarHeading(resumeTemplateOneRenderer, title);
+    }
+
+    public static final void drawAdditionalFields(ResumeTemplateOneRenderer resumeTemplateOneRenderer, ArrayList arrayList) {
+        drawSidebarBullets(resumeTemplateOneRenderer, arrayList);
+    }
+
+    public static final void drawSectionBanner(ResumeTemplateOneRenderer resumeTemplateOneRenderer, String title) {
+        drawSectionHeading(resumeTemplateOneRenderer, title);
     }
 }

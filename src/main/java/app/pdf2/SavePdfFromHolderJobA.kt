@@ -7,5 +7,5 @@ import java.io.File
 suspend fun ResumeTemplateOneRenderer.savePdfFromHolderJobA(file: File) {
     // Writes the renderer's pdfDocument, overwriting the file; the stream always closes.
     file.outputStream().use { pdfDocument.writeTo(it) }
-    withContext(Dispatchers.Main) {  }
+    withContext(Dispatchers.Main) { notifyMainThread() }
 }

@@ -65,7 +65,7 @@ import app.pdf2.CvPdfExporter10;
 import app.pdf2.CvPdfRenderer11;
 // import app.pdf2.CvPdfGenerator3;
 import app.pdf2.CvPdfExporter11;
-// import app.pdf2.ResumeTemplateOneRenderer;
+import app.pdf2.ResumeTemplateOneRenderer;
 import app.pdf2.ResumeTemplateTwoRenderer;
 import app.pdf2.CvPdfGenerator4Kt;
 import app.pdf2.CvPdfWriter5Kt;
@@ -257,7 +257,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 110: {
-        // new ResumeTemplateOneRenderer(activity, cv, scope);
+        new ResumeTemplateOneRenderer(activity, cv, scope);
         break;
       }
       case 104: {

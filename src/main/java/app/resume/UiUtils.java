@@ -99,6 +99,9 @@ public abstract class UiUtils {
     public static int drawText(Canvas canvas, String text, TextPaint textPaint, float left, float top, int maxWidth, Layout.Alignment alignment) {
         return drawTextBox(canvas, text, textPaint, left, top, maxWidth, alignment);
     }
+    public static String monthName(String monthNumber) {
+        return getMonthAbbreviation(monthNumber);
+    }
     // end of the members for the fresher writers
     // members for the labour writers
     // Counters that the flag lambdas read before raising the flag, as they read pendingCount.

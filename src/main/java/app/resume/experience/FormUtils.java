@@ -26,4 +26,9 @@ public abstract class FormUtils {
         Intrinsics.checkNotNullExpressionValue(iterator, message);
         return iterator;
     }
+
+    /** The academic records iterator under the name ResumePdfExportJob calls. */
+    public static Iterator<IxdeRix> ixdeRixIterator(Cv cv, String message) {
+        return cvIterator(cv, message);
+    }
 }
