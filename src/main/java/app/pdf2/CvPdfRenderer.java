@@ -11,13 +11,14 @@ import android.graphics.pdf.PdfDocument;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.stdlib.obfuscated.Intrinsics;
 import app.collections.ListLastIndex;
-import app.concurrent.Dispatchers;
-import app.launch.CoroutineRunner;
 import app.util2.LayoutUtils;
-import app.scopes.LaunchScope;
 import app.strings.TextConcat;
 import app.text.StringSplitter;
 import app.resume.UiUtils;
@@ -76,7 +77,7 @@ public final class CvPdfRenderer {
      * Colors are read once here. The launch is the last step, so every final color field is set
      * before the generator can read it.
      */
-    public CvPdfRenderer(Activity activity, Cv cv, LaunchScope context) {
+    public CvPdfRenderer(Activity activity, Cv cv, CoroutineScope context) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(cv, "cv");
         this.activity = activity;
@@ -96,7 +97,7 @@ public final class CvPdfRenderer {
         this.bodyTextColor = activity.getColor(2131099838);
         activity.getColor(2131099676);
         activity.getColor(2131100599);
-        CoroutineRunner.launch(context, Dispatchers.IO, new ResumePdfGenerator(this, activity, cv, null), 2);
+        BuildersKt.launch(context, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new ResumePdfGenerator(this, activity, cv).generate(c));
     }
 
     /**
@@ -209,8 +210,8 @@ public final class CvPdfRenderer {
         while (it.hasNext()) {
             int nextIndex = index + 1;
             AdditionalField info = it.next();
-            if (!h00.c(info.value, "") || androidx.fragment.app.x_2.a(info.value) > 0) {
-                text = TextConcat.join(text, "\u25cf ", StringSplitter.trim(info.value).toString());
+            if (!h00.c(info.text, "") || androidx.fragment.app.x_2.a(info.text) > 0) {
+                text = TextConcat.join(text, "\u25cf ", StringSplitter.trim(info.text).toString());
             }
             // The separator depends only on position, so an item whose value was skipped still
             // contributes a blank line.
@@ -244,7 +245,7 @@ public final class CvPdfRenderer {
         TextPaint createText = UiUtils.createTextPaint(10.0f, -1, typeface);
         for (AdditionalField field : arrayList) {
             int itemMarker = UiUtils.initMarker;
-            int height = UiUtils.drawTextBox(renderer.getCanvas(), BulletFormatter.join("\u25cf ", field.value), createText, renderer.originX - 10.0f, renderer.cursorY, 200, Layout.Alignment.ALIGN_NORMAL);
+            int height = UiUtils.drawTextBox(renderer.getCanvas(), BulletFormatter.join("\u25cf ", field.text), createText, renderer.originX - 10.0f, renderer.cursorY, 200, Layout.Alignment.ALIGN_NORMAL);
             renderer.cursorY += (float) (height + 5);
         }
     }

@@ -27,7 +27,7 @@ import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
 import app.pdf2.CvPdfRendererB;
 import app.pdf2.ResumePdfWriterKt;
-// import app.pdf2.CvPdfRenderer;
+import app.pdf2.CvPdfRenderer;
 // import app.pdf2.CvPdfExporter2;
 import app.pdf2.CvPdfRenderer3;
 import app.pdf2.CvPdfRenderer4;
@@ -313,7 +313,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 121: {
-        // new CvPdfRenderer(activity, cv, scope);
+        new CvPdfRenderer(activity, cv, scope);
         break;
       }
       case 118: {
