@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers;
 public class TemplateLauncherPdfTest {
     @ParameterizedRobolectricTestRunner.Parameters(name = "template {0}")
     public static Collection<Object[]> ids() {
-        return Arrays.asList(new Object[][]{{1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9}, {10}, {11}, {13}, {14}, {16}, {17}, {18}, {19}, {20}, {21}, {22}, {101}, {102}, {103}, {107}, {108}, {109}, {112}, {113}, {114}, {115}, {117}, {119}, {120}, {116}, {104}, {105}, {106}, {111}, {118}, {110}, {121}});
+        return Arrays.asList(new Object[][]{{1}, {2}, {3}, {4}, {5}, {6}, {7}, {8}, {9}, {10}, {11}, {13}, {14}, {16}, {17}, {18}, {19}, {20}, {21}, {22}, {101}, {102}, {103}, {104}, {105}, {106}, {107}, {108}, {109}, {110}, {111}, {112}, {113}, {114}, {115}, {116}, {117}, {118}, {119}, {120}, {121}});
     }
 
     private final int id;
