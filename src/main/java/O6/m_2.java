@@ -2,10 +2,10 @@ package O6;
 
 import kotlin.collections.CollectionsKt;
 
-/** Kotlin's listOf and lastIndex under this name. */
+/** Kotlin's mutableListOf (the callers keep the list as an ArrayList) and lastIndex under this name. */
 public class m_2 {
-    public static <T> java.util.List<T> c(T[] items) {
-        return CollectionsKt.listOf(items);
+    public static <T> java.util.ArrayList<T> c(T[] items) {
+        return CollectionsKt.arrayListOf(items);
     }
 
     public static int d(java.util.List<?> items) {

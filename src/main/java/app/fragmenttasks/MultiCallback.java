@@ -17,16 +17,14 @@ import androidx.activity.result.ActivityResultCallback;
 import app.billing.subscription.ProfessionalAcknowledgeListener;
 import app.resume.UiUtils;
 import navigation.NavLookup;
-import sync.SyncResult;
-import tasks.SuccessStep;
-import tasks.TaskResult;
 
 /**
- * One class serves three callback roles. For onResult, kind 0 needs a CertificatesFragment target
- * and any other kind an EditResumeActivity. The purchase callback needs a
- * ProfessionalSubscriptionActivity, and then needs a SyncResult.
+ * One class serves two callback roles. For onActivityResult, kind 0 needs a CertificatesFragment
+ * target and any other kind an EditResumeActivity. The purchase callback needs a
+ * ProfessionalSubscriptionActivity. (A third role, a Play-services task continuation, is the
+ * library's own and is not built here.)
  */
-public final class MultiCallback implements ActivityResultCallback, com.android.billingclient.api.PurchasesUpdatedListener, SuccessStep {
+public final class MultiCallback implements ActivityResultCallback, com.android.billingclient.api.PurchasesUpdatedListener {
     public final int kind;
     public final Object target;
 
@@ -66,7 +64,7 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 CertificatesFragment fragment = (CertificatesFragment) this.target;
@@ -76,7 +74,7 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
                 // Navigation back happens only while attached. A detached fragment returns without
                 // navigating.
                 if (fragment.isAttached) {
-                    NavLookup.find(fragment).goBack();
+                    NavLookup.find(fragment).navigateUp();
                     return;
                 }
                 return;
@@ -91,14 +89,9 @@ public final class MultiCallback implements ActivityResultCallback, com.android.
                     activity.startActivity(intent);
                     return;
                 }
-                activity.getAdapter().callback = activity;
-                activity.getBinding().actionButton.setOnClickListener(activity);
+                activity.getAdapter().activity = activity;
+                activity.getBinding().backIcon.setOnClickListener(activity);
                 return;
         }
-    }
-
-    @Override
-    public TaskResult then(Object obj) {
-        return com.bumptech.glide.c_2.h((SyncResult) this.target);
     }
 }

@@ -17,7 +17,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.JobStatus
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.Gender
 import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import app.dates.DateFormatter
-import app.resume.UiUtils
+import app.pdf2.LabourUiUtils as UiUtils
 import java.io.File
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +78,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
 
     val nameHeight = uiUtils.drawTextBox(
         canvas = canvas,
-        text = cv.personalInfo.fullName,
+        text = cv.personalInfo.fullName + " " + cv.personalInfo.lastName,
         paint = paint1,
         startX = 45f, // Left margin
         startY = cursorY,
@@ -994,14 +994,14 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
     val appDirectory =
         File(activty.filesDir.absolutePath, "Offline CV Maker")
     // The file goes into a fixed subfolder of the app-private files directory, and its name ends
-    // in " <jobTitle>.pdf".
-    val file = File(appDirectory, com.google.android.gms.measurement.internal.R0_2.b(appDirectory,cv) + " "+cv.personalInfo.jobTitle+".pdf")
+    // in " <lastName>.pdf".
+    val file = File(appDirectory, com.google.android.gms.measurement.internal.R0_2.b(appDirectory,cv) + " "+cv.personalInfo.lastName+".pdf")
     try {
 
         // The write runs on the IO dispatcher so the file work stays off the calling thread.
         withContext(Dispatchers.IO) {
 
-            SavePdfDocumentJobG(pdfDocument,file)
+            pdfDocument.savePdfDocumentJobG(file)
 
         }
 
@@ -1010,7 +1010,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
         // The toast is shown on the main dispatcher because it touches the UI.
         withContext(Dispatchers.Main) {
 
-            ShowToastSuspend( activty )
+            activty.showPdfErrorToast()
 
         }
 

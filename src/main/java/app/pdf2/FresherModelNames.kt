@@ -43,7 +43,6 @@ fun Cv.socialLinkLength(): Int = ResumeTextUtils.socialLinkLength(this)
 val Cv.jobInfo: FreshExperience get() = freshExperience
 fun CvFileResolver.resolveFileName(directory: java.io.File, cv: Cv): String = resolve(directory, cv)
 val FreshExperience.summary: String get() = desiredRole
-fun GenderLabel.format(cv: Cv): String = of(cv)
 fun String.measureTrimmedNameLength(): Int = trim().length
 fun Cv.skills(): ArrayList<AdditionalField> = skills
 fun Cv.hobbies(): ArrayList<AdditionalField> = hobbies

@@ -34,6 +34,10 @@ val Cv.educations: ArrayList<IxdeRix> get() = academicRecords
 val IxdeRix.isCurrentlyStudying: Boolean get() = currentlyStudying
 val AdditionalField.fieldHeader: String get() = text
 val PersonalInfo.socialMedia: String get() = socialMediaLink
+/** The first name: the headers that read it draw the last name after it. */
+val PersonalInfo.fullName: String get() = firstName
+/** The model keeps no website, so it reads as empty. */
+val PersonalInfo.websiteOrPortfolioLink: String get() = ""
 
 /** The generic "could not save" toast. */
 fun Context.showPdfError() = showPdfErrorToast()

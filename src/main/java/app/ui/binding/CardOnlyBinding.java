@@ -15,7 +15,7 @@ public final class CardOnlyBinding implements androidx.viewbinding.ViewBinding {
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class FilterListBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat root;
   
-  public final AppCompatButton actionButton;
+  public final AppCompatButton saveButton;
   
-  public final AppCompatImageView mainIcon;
+  public final AppCompatImageView addIcon;
   
   public final AppCompatImageView firstIcon;
   
@@ -50,8 +50,8 @@ public final class FilterListBinding implements androidx.viewbinding.ViewBinding
    */
   public FilterListBinding(LinearLayoutCompat paramLinearLayoutCompat1, AppCompatButton paramAppCompatButton, AppCompatImageView paramAppCompatImageView1, AppCompatImageView paramAppCompatImageView2, AppCompatTextView paramAppCompatTextView, ScrollEditFormBinding paramScrollEditFormBinding, ScrollSpinnerFormBinding paramScrollSpinnerFormBinding, LinearLayoutCompat paramLinearLayoutCompat2, LinearLayoutCompat paramLinearLayoutCompat3, RadioButton paramRadioButton1, RadioButton paramRadioButton2, RadioButton paramRadioButton3, RadioGroup paramRadioGroup, RecyclerView paramRecyclerView) {
     this.root = paramLinearLayoutCompat1;
-    this.actionButton = paramAppCompatButton;
-    this.mainIcon = paramAppCompatImageView1;
+    this.saveButton = paramAppCompatButton;
+    this.addIcon = paramAppCompatImageView1;
     this.firstIcon = paramAppCompatImageView2;
     this.titleText = paramAppCompatTextView;
     this.filterSection = paramScrollEditFormBinding;
@@ -69,7 +69,7 @@ public final class FilterListBinding implements androidx.viewbinding.ViewBinding
    * Returns root, not either nested binding.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

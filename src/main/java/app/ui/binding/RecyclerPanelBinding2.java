@@ -19,7 +19,7 @@ public final class RecyclerPanelBinding2 implements androidx.viewbinding.ViewBin
   }
   
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class TwoButtonPanelBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout root;
   
-  public final AppCompatButton firstButton;
+  public final AppCompatButton noButton;
   
-  public final AppCompatButton secondButton;
+  public final AppCompatButton yesButton;
   
   public TwoButtonPanelBinding(ConstraintLayout paramConstraintLayout, AppCompatButton paramAppCompatButton1, AppCompatButton paramAppCompatButton2) {
     this.root = paramConstraintLayout;
-    this.firstButton = paramAppCompatButton1;
-    this.secondButton = paramAppCompatButton2;
+    this.noButton = paramAppCompatButton1;
+    this.yesButton = paramAppCompatButton2;
   }
   
   /** Inflates the layout and binds both required buttons, failing if one is missing. */
