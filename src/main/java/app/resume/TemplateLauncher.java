@@ -23,11 +23,11 @@ import app.pdf2.PdfExportTask;
 import app.pdf2.CvPdfExporter;
 import app.pdf2.CvPdfRenderer8Kt;
 import app.pdf2.CvPdfRendererA;
-// import app.pdf2.CvPdfRenderer10;
+import app.pdf2.CvPdfRenderer10;
 import app.pdf2.CvPdfRenderer2;
 import app.pdf2.CvPdfRendererB;
 import app.pdf2.ResumePdfWriterKt;
-// import app.pdf2.CvPdfRenderer;
+import app.pdf2.CvPdfRenderer;
 import app.pdf2.CvPdfExporter2;
 import app.pdf2.CvPdfRenderer3;
 import app.pdf2.CvPdfRenderer4;
@@ -66,7 +66,7 @@ import app.pdf2.CvPdfExporter10;
 import app.pdf2.CvPdfRenderer11;
 import app.pdf2.CvPdfGenerator3Kt;
 import app.pdf2.CvPdfExporter11;
-// import app.pdf2.ResumeTemplateOneRenderer;
+import app.pdf2.ResumeTemplateOneRenderer;
 import app.pdf2.ResumeTemplateTwoRenderer;
 import app.pdf2.CvPdfGenerator4Kt;
 import app.pdf2.CvPdfWriter5Kt;
@@ -254,7 +254,7 @@ public abstract class TemplateLauncher {
         break;
       }
       case 110: {
-        // new ResumeTemplateOneRenderer(activity, cv, scope);
+        new ResumeTemplateOneRenderer(activity, cv, scope);
         break;
       }
       case 104: {
@@ -310,11 +310,11 @@ public abstract class TemplateLauncher {
         break;
       }
       case 121: {
-        // new CvPdfRenderer(activity, cv, scope);
+        new CvPdfRenderer(activity, cv, scope);
         break;
       }
       case 118: {
-        // new CvPdfRenderer10(activity, cv, scope);
+        new CvPdfRenderer10(activity, cv, scope);
         break;
       }
       case 117: {
