@@ -1,7 +1,5 @@
 package runtime;
 
-import kotlin.stdlib.obfuscated.Intrinsics;
-
-/** The Kotlin runtime checks under this name. */
-public class RuntimeChecks extends Intrinsics {
+/** The Kotlin runtime checks under this name (the view lookups as RuntimeHelpers declares them). */
+public class RuntimeChecks extends RuntimeHelpers {
 }
