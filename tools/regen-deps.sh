@@ -21,6 +21,7 @@ exec python3 "$(dirname "$0")/aar-closure.py" "$@" \
   com.jsibbold:zoomage:1.3.1 \
   de.hdodenhof:circleimageview:3.1.0 \
   com.google.code.gson:gson:2.10.1 \
+  com.squareup.okhttp3:okhttp:4.12.0 \
   com.google.android.play:app-update:2.1.0 \
   com.google.android.play:review:2.0.1 \
   com.google.dagger:hilt-android:2.51 \
