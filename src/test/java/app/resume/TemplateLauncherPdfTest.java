@@ -24,8 +24,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -77,6 +79,55 @@ public class TemplateLauncherPdfTest {
         for (String entry : new String[]{"ada", "lovelace", "city college", experience, "algorithms", "cpa", "french"}) {
             assertTrue("template " + id + " lacks " + entry + ":\n" + page, page.contains(entry));
         }
+        // Each run of these that the page draws must read against what the page shows behind it.
+        for (ShadowPdfDocument.DrawnRun run : ShadowPdfDocument.lastRuns.get(0)) {
+            String drawn = run.text.toLowerCase(Locale.ROOT);
+            for (String entry : new String[]{"lovelace", "engineer", "city college", experience, "algorithms", "cpa", "french"}) {
+                if (drawn.contains(entry)) {
+                    assertReadable(run);
+                }
+            }
+        }
+    }
+
+    /** The box's commonest colour is the background; the run's colour must stand off it at a ratio of 3 and show in the box. */
+    private void assertReadable(ShadowPdfDocument.DrawnRun run) {
+        Map<Integer, Integer> counts = new HashMap<>();
+        int background = 0xffffffff;
+        for (int pixel : run.pixels) {
+            int n = counts.merge(pixel | 0xff000000, 1, Integer::sum);
+            if (n > counts.getOrDefault(background, 0)) {
+                background = pixel | 0xff000000;
+            }
+        }
+        int alpha = run.color >>> 24;
+        int color = 0xff000000;
+        for (int shift = 0; shift <= 16; shift += 8) {
+            int over = ((run.color >> shift) & 0xff) * alpha + ((background >> shift) & 0xff) * (255 - alpha);
+            color |= (over / 255) << shift;
+        }
+        double ratio = contrast(color, background);
+        boolean shows = false;
+        for (int pixel : run.pixels) {
+            shows |= contrast(pixel | 0xff000000, background) >= Math.min(ratio, 3) * 0.9;
+        }
+        assertTrue(String.format(Locale.ROOT, "template %d: \"%s\" in #%06X on #%06X (%.2f)%s", id, run.text,
+                color & 0xffffff, background & 0xffffff, ratio, shows ? "" : ", not shown"), ratio >= 3 && shows);
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a), lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        double[] weights = {0.0722, 0.7152, 0.2126};
+        for (int i = 0; i < 3; i++) {
+            double c = ((color >> (8 * i)) & 0xff) / 255.0;
+            l += weights[i] * (c <= 0.03928 ? c / 12.92 : Math.pow((c + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     @Test

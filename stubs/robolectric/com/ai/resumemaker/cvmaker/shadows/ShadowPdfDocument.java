@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.graphics.pdf.PdfDocument;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -44,12 +45,29 @@ public class ShadowPdfDocument {
   static final class TextRun {
     final String text;
     final float x, y, size;
+    final int color;
+    final Rect box; // bitmap pixels that the run's glyphs cover (advance width, ascent to descent)
 
-    TextRun(String text, float x, float y, float size) {
+    TextRun(String text, float x, float y, float size, int color, Rect box) {
       this.text = text;
       this.x = x;
       this.y = y;
       this.size = size;
+      this.color = color;
+      this.box = box;
+    }
+  }
+
+  /** A drawn run as the finished page shows it: its paint colour and the page pixels inside its box. */
+  public static final class DrawnRun {
+    public final String text;
+    public final int color;
+    public final int[] pixels; // ARGB, row by row, clipped to the page (empty if the box lies off it)
+
+    DrawnRun(String text, int color, int[] pixels) {
+      this.text = text;
+      this.color = color;
+      this.pixels = pixels;
     }
   }
 
@@ -67,6 +85,9 @@ public class ShadowPdfDocument {
 
   /** The strings drawn on each finished page of the last documents (for assertions). */
   public static final List<List<String>> lastText = new ArrayList<>();
+
+  /** The runs of each finished page of the last document, with what the page image holds in their boxes. */
+  public static final List<List<DrawnRun>> lastRuns = new ArrayList<>();
 
   @Implementation
   protected long nativeCreateDocument() {
@@ -106,10 +127,22 @@ public class ShadowPdfDocument {
   @Implementation
   protected void nativeWriteTo(long nativeDocument, OutputStream out, byte[] chunk) throws IOException {
     lastText.clear();
+    lastRuns.clear();
     for (PageData p : pages) {
       List<String> l = new ArrayList<>();
-      for (TextRun r : p.text) l.add(r.text);
+      List<DrawnRun> runs = new ArrayList<>();
+      for (TextRun r : p.text) {
+        l.add(r.text);
+        Rect b = new Rect(r.box);
+        int[] px = new int[0];
+        if (b.intersect(0, 0, p.bitmap.getWidth(), p.bitmap.getHeight())) {
+          px = new int[b.width() * b.height()];
+          p.bitmap.getPixels(px, 0, b.width(), b.left, b.top, b.width(), b.height());
+        }
+        runs.add(new DrawnRun(r.text, r.color, px));
+      }
       lastText.add(l);
+      lastRuns.add(runs);
     }
     writePdf(out);
   }
@@ -258,7 +291,15 @@ public class ShadowPdfDocument {
       pt[1] = y;
       m.mapPoints(pt);
       float size = m.mapRadius(paint.getTextSize()) / SCALE;
-      page.text.add(new TextRun(s, pt[0] / SCALE, pt[1] / SCALE, size));
+      float width = paint.measureText(s);
+      float left = paint.getTextAlign() == Paint.Align.CENTER ? x - width / 2
+          : paint.getTextAlign() == Paint.Align.RIGHT ? x - width : x;
+      Paint.FontMetrics fm = paint.getFontMetrics();
+      RectF box = new RectF(left, y + fm.ascent, left + width, y + fm.descent);
+      m.mapRect(box);
+      Rect px = new Rect();
+      box.round(px);
+      page.text.add(new TextRun(s, pt[0] / SCALE, pt[1] / SCALE, size, paint.getColor(), px));
     }
 
     @Override
