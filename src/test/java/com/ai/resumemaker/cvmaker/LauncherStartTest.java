@@ -54,6 +54,8 @@ public class LauncherStartTest {
         ((SubscriptionActivity) shown).getBinding().closeText.performClick();
         shown = StartScreen.follow(shown);
         assertEquals(HomeActivity.class, shown.getClass());
+        // Home shows the chosen language's texts (Afrikaans), not English's.
+        assertEquals("Skep CV", shown.getString(R.string.home_create_resume));
     }
 
     @Test
