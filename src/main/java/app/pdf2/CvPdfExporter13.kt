@@ -160,14 +160,14 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
     layoutAlignment.draw(canvas)
     canvas.restore()
 
-    // Summary below the name
+    // Job title below the name
     val summaryPaint = TextPaint()
     summaryPaint.isAntiAlias = true
     summaryPaint.textSize = 20f
     summaryPaint.color = activity.getColor(2131099715)
     summaryPaint.typeface = openSansBoldTypeface
     val summaryLayout = StaticLayout(
-        cvData.personalInfo.summary,
+        cvData.personalInfo.profession,
         summaryPaint,
         330,
         Layout.Alignment.ALIGN_NORMAL,
@@ -176,7 +176,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
         false
     )
     canvas.save()
-    // The name starts at y 20, so height + 20 puts the summary directly under the last line of the
+    // The name starts at y 20, so height + 20 puts the job title right under the last line of the
     // name.
     var currentY = layoutAlignment.height + 20f
     canvas.translate(240f, currentY)

@@ -367,8 +367,8 @@ object CvPdfExporter6 {
             val arLayoutHeight = UiUtils.drawTextBox(canvas, text, keyPaintForRecord, x, y, width, Layout.Alignment.ALIGN_NORMAL)
             currentHeight = y + arLayoutHeight + 5
 
-            var instituteNamePaint = UiUtils.createTextPaint(13F, activity.getColor(R.color.white_2),semiBoldArial)
-            var degreeNamePaint = UiUtils.createTextPaint(11F, activity.getColor(R.color.white_2),georgiaBold2)
+            var instituteNamePaint = UiUtils.createTextPaint(13F, activity.getColor(R.color.black),semiBoldArial)
+            var degreeNamePaint = UiUtils.createTextPaint(11F, activity.getColor(R.color.black),georgiaBold2)
             var datePaint = UiUtils.createTextPaint(11F, activity.getColor(R.color.light_blue_2),mediumMillerBlack)
             for (ar in cv.academicRecords){
                 text = ar.instituteName
@@ -458,7 +458,7 @@ object CvPdfExporter6 {
                         }
                         // Line spacing 0.9 with 0.5 extra is used without font padding, so stacked
                         // experience blocks sit tight. At width 345 the text runs from 325 to 670.
-                        val feTextLayout = StaticLayout(ExperienceTextHelper.styleAndGetExperienceText(activity,R.color.white_2,
+                        val feTextLayout = StaticLayout(ExperienceTextHelper.styleAndGetExperienceText(activity,R.color.black,
                             professionalExperienceTextPaint,millerBoldTypeface,pe), professionalExperienceTextPaint, width, Layout.Alignment.ALIGN_NORMAL, .9F, .5F, false)
                         canvas.save()
                         canvas.translate(x, y)

@@ -81,7 +81,7 @@ suspend fun CvPdfExporter8(
 
     val rubikSemiBoldBold = Typeface.create(fontSemiBold, Typeface.BOLD)
 
-    var textPaint = PdfLayoutHelper.createTextPaint(30F,activity.getColor(R.color.background),rubikMediumBold)
+    var textPaint = PdfLayoutHelper.createTextPaint(30F,activity.getColor(R.color.colorPrimary),rubikMediumBold)
     // drawTextBox returns the drawn height. The title's top is the name's height + 5 + the name's
     // own y of 35, e.g. a 36-unit name puts the title at 76.
     var nameBottom = PdfLayoutHelper.drawTextBox(
@@ -94,7 +94,7 @@ suspend fun CvPdfExporter8(
         Layout.Alignment.ALIGN_NORMAL
     ) + 5 + 35F
 
-    textPaint = PdfLayoutHelper.createTextPaint(30F,activity.getColor(R.color.background),rubikSemiBoldBold)
+    textPaint = PdfLayoutHelper.createTextPaint(30F,activity.getColor(R.color.colorPrimary),rubikSemiBoldBold)
     PdfLayoutHelper.drawTextBox(
         page,
         cv.personalInfo.title,
@@ -513,7 +513,7 @@ suspend fun CvPdfExporter8(
 // --------- education ----------
     sectionTitlePaint = PdfLayoutHelper.createTextPaint(17f,Color.WHITE,rubikRegularNormal)
     var indent2 = 15
-    paint.color = activity.getColor(R.color.background)
+    paint.color = activity.getColor(R.color.colorPrimary)
     page.drawRect(
         280f,
         220f,
@@ -627,7 +627,7 @@ suspend fun CvPdfExporter8(
     topMargin += 10
 
 // ----------- work experience ---------
-    paint.color = activity.getColor(R.color.background)
+    paint.color = activity.getColor(R.color.colorPrimary)
     page.drawRect(
         280f,
         topMargin,
@@ -733,7 +733,7 @@ suspend fun CvPdfExporter8(
 // Certificates
     if (cv.certificates.isNotEmpty()) {
         topMargin += 10
-        paint.color = activity.getColor(R.color.background)
+        paint.color = activity.getColor(R.color.colorPrimary)
         page.drawRect(
             280f,
             topMargin,
@@ -778,7 +778,7 @@ suspend fun CvPdfExporter8(
 // Achievements
     if (cv.achievements.isNotEmpty()) {
         topMargin += 10
-        paint.color = activity.getColor(R.color.background)
+        paint.color = activity.getColor(R.color.colorPrimary)
         page.drawRect(
             280f,
             topMargin,
@@ -821,7 +821,7 @@ suspend fun CvPdfExporter8(
 // Social links
     if ((cv.personalInfo.socialLink.trim().isNotEmpty() || cv.personalInfo.socialLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
         topMargin += 10
-        paint.color = activity.getColor(R.color.background)
+        paint.color = activity.getColor(R.color.colorPrimary)
         page.drawRect(
             280f,
             topMargin,

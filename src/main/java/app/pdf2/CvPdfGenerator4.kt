@@ -256,7 +256,7 @@ suspend fun generateCvPdf(
 
     // Create the StaticLayout
     val alternatePhoneLayout = StaticLayout(
-        UiUtils.formatPhoneNumber(cv.personalInfo.alternatePhone),
+        cv.personalInfo.email,
         textPaint2,
         180,
         Layout.Alignment.ALIGN_NORMAL,

@@ -39,7 +39,7 @@ import java.io.FileOutputStream
 
 /**
  * Draws the whole CV onto one 600 x 1000 PDF page and saves it under the app's internal files
- * directory. The right column starts at x = 390 and holds the photo, name, summary, contacts and
+ * directory. The right column starts at x = 390 and holds the photo, name, job title, contacts and
  * "Other Information". The left column starts at x = 30 and holds the academic, experience and
  * personal sections.
  */
@@ -128,13 +128,13 @@ class CvPdfRenderer2(
         UiUtils.applyStyle(textPaint2, true, 18f, activity, R.color.black)
         textPaint2.setTypeface(regularBold)
 
-        val staticLayout2 = StaticLayout(cv.personalInfo.summary, textPaint2, 190,
+        val staticLayout2 = StaticLayout(cv.personalInfo.profession, textPaint2, 190,
             Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
 
         canvas.save()
 
-        // The summary starts right under the name. For example, a name layout 52 high puts the
-        // summary top at 282.
+        // The job title starts right under the name. For example, a name layout 52 high puts the
+        // job title top at 282.
         val summaryTop = staticLayout.height + 230f
         val contactsPaint = LayoutDrawHelper.drawLayoutAt(canvas, 390f, summaryTop, staticLayout2, canvas)
         UiUtils.applyStyle(contactsPaint, true, 18f, activity, R.color.black)
@@ -144,7 +144,7 @@ class CvPdfRenderer2(
 
         canvas.save()
 
-        // The "Contacts" heading sits 15 below the bottom of the summary.
+        // The "Contacts" heading sits 15 below the bottom of the job title.
         val contactsTop = SplashUtils.translateAndSum(staticLayout2.height.toFloat(), 15f, summaryTop, canvas, 390f)
         // This underline is 60 wide (390 to 450) and ends 3.5 below the heading's height.
         canvas.drawRect(390f,

@@ -710,11 +710,11 @@ class CvPdfWriter(
             0.0f,
             false
         )
-        val h9 = CanvasOffset.saveAndTranslate(canvas, Y, 45.0f, 280.0f)
+        val h9 = Y + 45.0f
         // If the value returned for the tinted title exceeds 25, the band takes a fixed height of
         // 63. Otherwise the band ends at h9. Both bands run from x 270 to the right edge of the
         // page.
-        if (LayoutDrawUtils.drawLayoutAndTint(layout70, canvas, activity, R.color.light_tertiary, paint) > 25) {
+        if (LayoutHeightMeasurer.measure(activity, R.color.light_tertiary, paint, layout70) > 25) {
             canvas.drawRect(
                 270.0f,
                 Y,

@@ -87,7 +87,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
             canvas.restore()
         }
 
-// Draw the name and summary
+// Draw the name and job title
         val fontBold = ResourcesCompat.getFont(activity, 2131296263)
         val font = ResourcesCompat.getFont(activity, 2131296262)
         // typefaceBold is the bold font file with normal style. typefaceBBold asks for the bold
@@ -105,7 +105,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
         val name = cv.personalInfo.firstName + " " + cv.personalInfo.lastName
         // Right-column text is 310 wide from x 270, so it ends at x 580 and leaves a 20 point
         // margin on the 600 wide page. The name may wrap, and its measured height decides where
-        // the summary starts.
+        // the job title starts.
         val staticLayout = StaticLayout(
             name, // Text
             textPaint,
@@ -129,7 +129,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
         textPaint1.setTypeface(typefaceBBold) // Set the custom font
 
         val staticLayout1 = StaticLayout(
-            cv.personalInfo.summary, // Text
+            cv.personalInfo.profession, // Text
             textPaint1,
             310, // Max width
             Layout.Alignment.ALIGN_NORMAL, // Text alignment
@@ -140,7 +140,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
 
 // Save the canvas state and translate to the position where you want to draw the text
         canvas.save()
-        // The summary begins 5 points below the wrapped name. For a name layout 30 high, it starts
+        // The job title begins 5 points below the wrapped name. For a name 30 high, it starts
         // at 30 + 5 + 50 = 85.
         val summaryTop = staticLayout.height + 5f + 50f
         canvas.translate(270f, summaryTop)
@@ -148,13 +148,13 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
         staticLayout1.draw(canvas)
 // Restore the canvas state
         canvas.restore()
-        // This is the y just below the summary, and all the contact rows are placed from it.
+        // This is the y just below the job title, and all the contact rows are placed from it.
         val helperHeight = summaryTop + staticLayout1.height
 
         val phoneBitmap = BitmapFactory.decodeResource(activity.resources, R.drawable.phone_white_icon)
         val phoneBitmapHeight = 15
         val phoneLeft = 270
-        // The phone row starts 15 points below the summary. The icon is 12 wide (270 to 282) and
+        // The phone row starts 15 points below the job title. The icon is 12 wide (270 to 282) and
         // 12 high, because the bottom is top + 15 - 3.
         val phoneTop = helperHeight + phoneBitmapHeight
         val phoneRight = 282

@@ -828,10 +828,9 @@ internal class PdfExportTask(
         ) + 20)
 
 
-        // Whitespace-only websites pass this test, because the second check rejects only the exact
-        // empty string. The test reads cv.website, while the text drawn further down is
-        // personalInfo.socialMediaLink.
-        if ((cv.website.trim().isNotEmpty() || cv.website != "")
+        // Whitespace-only links pass this test, because the second check rejects only the exact
+        // empty string.
+        if ((cv.personalInfo.socialMediaLink.trim().isNotEmpty() || cv.personalInfo.socialMediaLink != "")
             && cv.personalInfo.socialMediaType != SocialMediaType.None
         ) {
 

@@ -813,8 +813,8 @@ class PdfResumeExporter(
                     color = context.getColor(R.color.color_light)
                     typeface = renderer.robotoCondensedLightNormal
                 }
-                val objective = rendererCv.personalInfo.summary
-                // The text under this badge is the personal summary. Its wrap width ignores the
+                val objective = rendererCv.personalInfo.socialMediaLink
+                // The text under this badge is the social link. Its wrap width ignores the
                 // 30-unit offset applied when it is drawn.
                 val objectiveTextLayout =
                     StaticLayout(

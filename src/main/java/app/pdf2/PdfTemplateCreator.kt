@@ -60,7 +60,7 @@ object PdfTemplateCreator {
             page.height.toFloat(),
             paint
         )
-        // The lighter band spans the top 180pt and covers the photo and the name/summary area.
+        // The lighter band spans the top 180pt and covers the photo and the name/job title area.
         page.drawRect(0f, 0f, ColorWidthHelper.applyColorAndGetWidth(context, R.color.professional_theme_light_color, paint, page).toFloat(), 180f, paint)
         val bitmap: Bitmap
         val photoFile = File(cv.personalInfo.photoPath)
@@ -100,7 +100,7 @@ object PdfTemplateCreator {
         val typefaceTextBold = Typeface.create(typefaceNameBold, Typeface.NORMAL)
         val typefaceText = Typeface.create(typefaceName, Typeface.NORMAL)
         val textPaint = TextPaintFactory.createTextPaint(26f, true)
-        textPaint.color = context.getColor(R.color.white)
+        textPaint.color = context.getColor(R.color.black)
         textPaint.typeface = typefaceTextBold
         // English locale keeps upper-casing independent of the device language. For example, a
         // Turkish locale would turn "i" into a dotted capital.
@@ -114,14 +114,14 @@ object PdfTemplateCreator {
 
         val summaryPaint = TextLayoutFactory.drawAndCreatePaint(page, 170f, 20f, staticLayout, page)
 
-        UiUtils.applyStyle(summaryPaint, true, 18f, context, R.color.white)
+        UiUtils.applyStyle(summaryPaint, true, 18f, context, R.color.black)
         summaryPaint.typeface = typefaceText
-        val summaryLayout = StaticLayout(cv.personalInfo.summary, summaryPaint, 410, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
+        val summaryLayout = StaticLayout(cv.personalInfo.profession, summaryPaint, 410, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
         page.save()
 
-        // the summary goes right below the name
+        // the job title goes right below the name
         var nextGridValue = staticLayout.height + 20f
-        // The name starts at y=20, so adding its height plus 20 puts the summary directly under
+        // The name starts at y=20, so adding its height plus 20 puts the job title directly under
         // it.
         page.translate(170f, nextGridValue)
         summaryLayout.draw(page)

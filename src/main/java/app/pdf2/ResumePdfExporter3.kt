@@ -62,7 +62,7 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
     currentX = 30f
     val left1Width = 350
 
-    PdfLayoutHelper.createTextPaint(30f, activity.getColor(R.color.white), robotoMediumBoldTypeface)
+    PdfLayoutHelper.createTextPaint(30f, activity.getColor(R.color.black), robotoMediumBoldTypeface)
         .apply {
             currentY += 40f
             currentY += 5 + PdfLayoutHelper.drawTextBox(
@@ -78,7 +78,7 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
 
     PdfLayoutHelper.createTextPaint(
         30f,
-        activity.getColor(R.color.white),
+        activity.getColor(R.color.black),
         robotoThinBoldTypeface
     ).apply {
 

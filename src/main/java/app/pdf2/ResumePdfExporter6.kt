@@ -807,7 +807,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             linkPaint.color = drawer.activity.getColor(R.color.text_sub_color)
             linkPaint.typeface = drawer.condensedLightTypeface
             val layout9: Layout = StaticLayout(
-                drawer.cv.personalInfo.summary, linkPaint,
+                drawer.cv.personalInfo.socialMediaLink, linkPaint,
                 (600 - drawer.cursorX.toInt() - drawer.rightMargin).toInt(),
                 Layout.Alignment.ALIGN_NORMAL, 0.9f, 0.5f, false
             )

@@ -927,8 +927,8 @@ class ResumePdfRenderer(
                 renderer.canvas.save();
 
 
-                // Unlike the other text blocks, this one adds the left padding on top of currentX.
-                renderer.canvas.translate(renderer.leftGuidelinePadding + renderer.currentX, renderer.cursorY);
+                // The link is shifted right by the icon's 30 so that it clears the icon.
+                renderer.canvas.translate(renderer.rightGuidelinePadding + renderer.currentX, renderer.cursorY);
                 codeDescription.draw(renderer.canvas)
 
                 renderer.canvas.restore();

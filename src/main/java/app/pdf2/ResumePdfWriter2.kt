@@ -566,7 +566,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
     // The same 30 is used as both offsets, so the name's top-left corner is at (274, 60).
     pdfLayout.sectionGap = pdfLayout.lineSpacing
     val headingPaint = g_2.a(18f, true)
-    headingPaint.color = pdfLayout.activity.getColor(R.color.white)
+    headingPaint.color = pdfLayout.activity.getColor(R.color.pdf_body_text)
     headingPaint.typeface = pdfLayout.robotoMediumBold
 
     // actual alignment happens here with given max line width
@@ -611,7 +611,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
 
     // Draw the name again over the bar
     val headingPaint2 = g_2.a(18f, true)
-    headingPaint2.color = pdfLayout.activity.getColor(R.color.white)
+    headingPaint2.color = pdfLayout.activity.getColor(R.color.pdf_body_text)
     headingPaint2.typeface = pdfLayout.robotoMediumBold
 
     // actual alignment happens here with given max line width
