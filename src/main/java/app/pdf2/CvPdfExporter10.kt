@@ -83,12 +83,6 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
             false
         )
 
-        val nameTextX = 0f
-        val nameTextY = 10f
-        canvas.save()
-        canvas.translate(nameTextX, nameTextY)
-        myTeamStaticLayout.draw(canvas)
-        canvas.restore()
 
         myPaint.setColor(sideBannerColor)
 
