@@ -53,7 +53,7 @@ class CvPdfExporter(
         val canvas = page.canvas
 
         // The sidebar tint runs the full height; the header band drawn next covers its top 160.
-        paint.color = activity.getColor(R.color.pdf_page_frame)
+        paint.color = activity.getColor(R.color.background_variant)
         canvas.drawRect(470f, 0f, 700f, 1000f, paint)
         paint.color = accent
         canvas.drawRect(0f, 0f, 700f, 160f, paint)

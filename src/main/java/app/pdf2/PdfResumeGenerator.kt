@@ -499,19 +499,8 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
         // taller banner.
         var staticLayout =
             StaticLayout(fullName, textPaint, 310, alignment, 0.8f, 0f, false)
-        // Order matters here. This first layout is drawn before the banner rect, which spans the
-        // full page width over this area. So the name is laid out again and drawn after the rect,
-        // at x 284 instead of 294, to sit on top of it.
-        renderer.canvas.save()
-
-        renderer.canvas
-            .translate(
-                renderer.marginLeft + renderer.lineSpacing,
-                renderer.cursorY + renderer.verticalSpacing + xOffset
-            )
-
-        staticLayout.draw(renderer.canvas)
-        renderer.canvas.restore()
+        // This first layout only measures the banner, which spans the full page width over this
+        // area. The name is laid out again and drawn after the rect, at x 284, to sit on top of it.
 
         Log.d("XYZ", "createTemplate: 2 " + staticLayout.height)
 
