@@ -479,7 +479,7 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
         canvas.translate(120f, personalInformationLayoutY)
         myDobStaticLayout.draw(canvas)
         canvas.restore()
-        personalInformationLayoutY += myDobStaticLayout.height + 8f
+        personalInformationLayoutY += maxOf(dobLayout.height, myDobStaticLayout.height) + 8f
 
         // The row is skipped when the nationality is blank after trimming; the value is printed
         // untrimmed.
@@ -631,8 +631,8 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
                 false                                       // include font padding
             )
             canvas.save()
-            // The address label sits 8 below the marital status value.
-            personalInformationLayoutY += maritalStatusLayout.height + 8f
+            // The address label sits 8 below the taller of the marital status label and value.
+            personalInformationLayoutY += maxOf(myTeamStaticLayout4.height, maritalStatusLayout.height) + 8f
             canvas.translate(10f, personalInformationLayoutY)
             myTeamStaticLayout.draw(canvas)
             canvas.restore()

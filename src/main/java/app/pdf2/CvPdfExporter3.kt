@@ -151,11 +151,10 @@ class CvPdfExporter3(
         val labelTextPaint = UiUtils.createTextPaint(titleFontSizes, activity.getColor(R.color.white), typefaceRegular)
         val valueTextPaint = UiUtils.createTextPaint(textFontSizes, activity.getColor(R.color.white), typefaceMedium)
 
-        UiUtils.drawTextBox(canvas, "DATE OF BIRTH:", labelTextPaint, leftMargin, topMargin, labelWidth)
+        val dobLabelHeight = UiUtils.drawTextBox(canvas, "DATE OF BIRTH:", labelTextPaint, leftMargin, topMargin, labelWidth)
         val formattedDOB = DateFormatter.format(cv, "/", "-")
-        // Only the value's height plus 6 advances topMargin, so a label must wrap to no more lines
-        // than its value.
-        topMargin += UiUtils.drawTextBox(canvas, formattedDOB, valueTextPaint, leftMargin + 110, topMargin, valueWidth) + 6f
+        // The taller of label and value plus 6 advances topMargin, so a label that wraps keeps its row.
+        topMargin += maxOf(dobLabelHeight, UiUtils.drawTextBox(canvas, formattedDOB, valueTextPaint, leftMargin + 110, topMargin, valueWidth)) + 6f
 
         //Nationality
         UiUtils.drawTextBox(canvas, "NATIONALITY:", labelTextPaint, leftMargin, topMargin, labelWidth)
@@ -166,8 +165,8 @@ class CvPdfExporter3(
         topMargin += UiUtils.drawTextBox(canvas, GenderLabel.label(cv), valueTextPaint, leftMargin + 110, topMargin, valueWidth).toFloat() + 6f
 
         //Marital Status
-        UiUtils.drawTextBox(canvas, "MARTIAL STATUS:", labelTextPaint, leftMargin, topMargin, labelWidth)
-        topMargin += UiUtils.drawTextBox(canvas, cv.personalInfo.maritalStatus.name, valueTextPaint, leftMargin + 110, topMargin, valueWidth).toFloat() + 6f
+        val maritalLabelHeight = UiUtils.drawTextBox(canvas, "MARTIAL STATUS:", labelTextPaint, leftMargin, topMargin, labelWidth)
+        topMargin += maxOf(maritalLabelHeight, UiUtils.drawTextBox(canvas, cv.personalInfo.maritalStatus.name, valueTextPaint, leftMargin + 110, topMargin, valueWidth)).toFloat() + 6f
 
         //Address
         UiUtils.drawTextBox(canvas, "ADDRESS:", labelTextPaint, leftMargin, topMargin, labelWidth)

@@ -152,13 +152,13 @@ object CvPdfExporter6 {
             var valuePaint = UiUtils.createTextPaint(12F, activity.getColor(R.color.white),mediumMillerBlack)
             text = "DATE OF BIRTH:"
             width = 100
-            UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)
+            val dobKeyHeight = UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)
             // Slashes become dashes, so "12/05/1990" is shown as "12-05-1990".
             text = cv.personalInfo.birthDate.replace("/", "-")
             // The key column is 100 wide and the value starts 110 to its right with width 230,
-            // ending at 680. Only the value's height moves the row down.
+            // ending at 680. The taller of key and value moves the row down.
             val dobLayoutHeight = UiUtils.drawTextBox(canvas, text, valuePaint, x + 110, currentHeight, width + 130, align)
-            currentHeight += dobLayoutHeight + 4
+            currentHeight += maxOf(dobKeyHeight, dobLayoutHeight) + 4
 
             text = "NATIONALITY:"
             UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)
@@ -174,10 +174,10 @@ object CvPdfExporter6 {
             currentHeight += genderLayoutHeight + 4
 
             text = "MARTIAL STATUS:"
-            UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)
+            val martialStatusKeyHeight = UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)
             text = cv.personalInfo.maritalStatus.name
             val martialStatusLayoutHeight = UiUtils.drawTextBox(canvas, text, valuePaint, x + 110, currentHeight, width + 130, align)
-            currentHeight += martialStatusLayoutHeight + 4
+            currentHeight += maxOf(martialStatusKeyHeight, martialStatusLayoutHeight) + 4
 
             text = "ADDRESS:"
             UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)

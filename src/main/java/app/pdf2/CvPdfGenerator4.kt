@@ -417,8 +417,7 @@ suspend fun generateCvPdf(
     // Draw the date of birth heading
     canvas600.save()
     // Label/value rows use a 100-wide label at x 30 and a 90-wide value at x 150 (150 to 240). The
-    // next row is placed from the value's height plus 8, so a label that wraps further than its
-    // value is not accounted for.
+    // next row is placed from the taller of label and value plus 8.
     val cvDobY = personalInfoLayoutCV.height + 20f + startY4
     canvas600.translate(30f, cvDobY)
     dobLayoutCV.draw(canvas600)
@@ -446,7 +445,7 @@ suspend fun generateCvPdf(
     cvDobValueLayout.draw(canvas600)
     canvas600.restore() // Restore the previous canvas state
 
-    var startY5 = cvDobValueLayout.height + 8f + cvDobY
+    var startY5 = maxOf(dobLayoutCV.height, cvDobValueLayout.height) + 8f + cvDobY
 
     // NATIONALITY
     val cvNationality = cv.personalInfo.nationality
@@ -609,7 +608,7 @@ suspend fun generateCvPdf(
 
         canvas600.save()
 
-        val addressLabelY = cvMaritalStatusValueLayout.height + 8f + startY6
+        val addressLabelY = maxOf(cvMaritalStatusLayout.height, cvMaritalStatusValueLayout.height) + 8f + startY6
 
         canvas600.translate(30f, addressLabelY)
         addressLayout.draw(canvas600)

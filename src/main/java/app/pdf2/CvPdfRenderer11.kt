@@ -76,7 +76,8 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
                 drawTextBox(canvas, cv.personalInfo.designation, designationPaint, 40f, 30f + offset, 340, ALIGN_NORMAL)
         paint.color = activity.getColor(R.color.background_color)
         canvas.drawRect(25f, 30f, 30f, designationOffset, paint)
-        // BIO DATA: labels share the row of their value, only the value advances the offset
+        // BIO DATA: labels share the row of their value; the value advances the offset, or the
+        // label where it wraps
         val detailTitleBoldPaint = createTextPaint(12f, Color.BLACK, boldRegular)
         val detailContentPaint = createTextPaint(12f, Color.BLACK, boldItalic)
         offset = designationOffset + 15f
@@ -106,15 +107,15 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         offset +=
                 drawTextBox(canvas, cv.personalInfo.gender.name, detailContentPaint, 150f, offset, 250, ALIGN_NORMAL) +
                 7
-        drawTextBox(canvas, "MARTIAL STATUS:", detailTitleBoldPaint, 40f, offset, 120, ALIGN_NORMAL)
+        val maritalLabelHeight = drawTextBox(canvas, "MARTIAL STATUS:", detailTitleBoldPaint, 40f, offset, 110, ALIGN_NORMAL)
         offset +=
-                drawTextBox(canvas,
+                maxOf(maritalLabelHeight, drawTextBox(canvas,
                         cv.personalInfo.maritalStatus.name,
                         detailContentPaint,
                         150f,
                         offset,
                         250,
-                        ALIGN_NORMAL) +
+                        ALIGN_NORMAL)) +
                 7
         drawTextBox(canvas, "ADDRESS:", detailTitleBoldPaint, 40f, offset, 120, ALIGN_NORMAL)
         // A 20pt gap after the last bio row separates it from the next section, against 7pt
@@ -310,7 +311,7 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
                 canvas.translate(40f + 260, offset - resultsLayout.height)
                 dateLayout.draw(canvas)
                 canvas.restore()
-                offset += 5
+                offset += maxOf(dateLayout.height - resultsLayout.height, 0) + 5
             }
 
             ExperienceType.FRESHER -> {}

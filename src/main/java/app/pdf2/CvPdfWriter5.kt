@@ -117,15 +117,15 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
     val detailsGap = 6
     val dataWidthRatio = 110
     val textBoxWidth = 280
-    val labelWidth = 120
+    val labelWidth = 110
     val pixelGap = 10
 
     UiUtils.drawTextBox(canvas, "DATE OF BIRTH:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
     // The value column starts at 40 + 110 = 150 and is 280 wide, ending at x=430, just left of the
     // right column at x=440.
     val height = UiUtils.drawTextBox(canvas, DateFormatter.format(cv,"/","-"), UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)
-    // Rows advance by the value box height, not the label's, plus a 6 px gap, so a wrapped value
-    // pushes the next row down.
+    // Rows advance by the value box height plus a 6 px gap, so a wrapped value pushes the next row
+    // down; the marital status row advances by its label where that wraps.
     variableY = detailsGap + height + variableY
     UiUtils.drawTextBox(canvas, "NATIONALITY:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
     val height2 = UiUtils.drawTextBox(canvas, cv.personalInfo.nationality, UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)
@@ -135,9 +135,9 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
     val height3 = UiUtils.drawTextBox(canvas, TypeNames.typeName(cv), UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)
     variableY =  variableY + height3 + detailsGap
 
-    UiUtils.drawTextBox(canvas, "MARTIAL STATUS:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
+    val labelHeight4 = UiUtils.drawTextBox(canvas, "MARTIAL STATUS:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
     val height4 = UiUtils.drawTextBox(canvas, cv.personalInfo.maritalStatus.name, UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)
-    variableY =  variableY + height4 + detailsGap
+    variableY =  variableY + maxOf(height4, labelHeight4) + detailsGap
 
     UiUtils.drawTextBox(canvas, "ADDRESS:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
     val height5 = UiUtils.drawTextBox(canvas, cv.personalInfo.address, UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)

@@ -730,8 +730,9 @@ class PdfExportCoroutine(
                 /* includePad = */ false
             )
 
-            // The date range shares the degree name's top y and is placed at a fixed x of 490.
-            val rightX = 490f
+            // The date range shares the degree name's top y and is placed at a fixed x of 470, so its
+            // 125 width ends at 595 inside the page.
+            val rightX = 470f
             val rightY = generator.cursorY
 
             generator.canvas.save()

@@ -592,14 +592,14 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             }
 
 
-            // The date range goes in a separate column at x 490. It is drawn at the same top as
-            // the degree, so it sits beside the degree rather than below it.
+            // The date range goes in a separate column at x 470, ending at 595 inside the page. It is
+            // drawn at the same top as the degree, so it sits beside the degree rather than below it.
             val dateLayout = StaticLayout(
                 "$startDate - $endDate", startDateTextPaint, 125,
                 Layout.Alignment.ALIGN_NORMAL, 1f, 0.5f, false
             )
             drawer.canvas.save()
-            drawer.canvas.translate(490f, drawer.cursorY)
+            drawer.canvas.translate(470f, drawer.cursorY)
             dateLayout.draw(drawer.canvas)
             drawer.canvas.restore()
 

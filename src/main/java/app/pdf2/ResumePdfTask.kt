@@ -646,9 +646,10 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
             StaticLayout(date, DateFormate, 125, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.5f, false)
 
 
-        // The date shares the degree's row at x 470; only the degree's height moves cursorY.
+        // The date shares the degree's row at x 455, ending at 580 where the right strip starts;
+        // only the degree's height moves cursorY.
         canvas.save()
-        canvas.translate(470f, cursorY)
+        canvas.translate(455f, cursorY)
         dateLayout.draw(canvas)
         canvas.restore()
         this.cursorY = cursorY + educationLayout.height
