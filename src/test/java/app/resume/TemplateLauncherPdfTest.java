@@ -109,7 +109,8 @@ public class TemplateLauncherPdfTest {
         double ratio = contrast(color, background);
         boolean shows = false;
         for (int pixel : run.pixels) {
-            shows |= contrast(pixel | 0xff000000, background) >= Math.min(ratio, 3) * 0.9;
+            // Anti-aliased strokes come a little short of the full colour.
+            shows |= contrast(pixel | 0xff000000, background) >= 2.7;
         }
         assertTrue(String.format(Locale.ROOT, "template %d: \"%s\" in #%06X on #%06X (%.2f)%s", id, run.text,
                 color & 0xffffff, background & 0xffffff, ratio, shows ? "" : ", not shown"), ratio >= 3 && shows);
