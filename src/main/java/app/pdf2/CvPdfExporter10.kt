@@ -611,6 +611,9 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
         maritalStatusLayout.draw(canvas)
         canvas.restore()
 
+        // What follows starts 8 below the taller of the marital status label and value.
+        personalInformationLayoutY += maxOf(myTeamStaticLayout4.height, maritalStatusLayout.height) + 8f
+
         // Address label and value both use the full 225 width, with the value on its own line
         // below the label rather than beside it.
         if (cv.personalInfo.address.trim().length > 0) {
@@ -631,8 +634,6 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
                 false                                       // include font padding
             )
             canvas.save()
-            // The address label sits 8 below the taller of the marital status label and value.
-            personalInformationLayoutY += maxOf(myTeamStaticLayout4.height, maritalStatusLayout.height) + 8f
             canvas.translate(10f, personalInformationLayoutY)
             myTeamStaticLayout.draw(canvas)
             canvas.restore()

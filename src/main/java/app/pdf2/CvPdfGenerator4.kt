@@ -587,6 +587,8 @@ suspend fun generateCvPdf(
     canvas600.translate(150f, startY6)
     cvMaritalStatusValueLayout.draw(canvas600)
     canvas600.restore()
+    // What follows starts 8 below the taller of the marital status label and value.
+    startY6 += maxOf(cvMaritalStatusLayout.height, cvMaritalStatusValueLayout.height) + 8f
 
     //Address section
     if (cv.personalInfo.address.trim().isNotEmpty()) {
@@ -608,7 +610,7 @@ suspend fun generateCvPdf(
 
         canvas600.save()
 
-        val addressLabelY = maxOf(cvMaritalStatusLayout.height, cvMaritalStatusValueLayout.height) + 8f + startY6
+        val addressLabelY = startY6
 
         canvas600.translate(30f, addressLabelY)
         addressLayout.draw(canvas600)
@@ -640,7 +642,7 @@ suspend fun generateCvPdf(
 
         canvas600.restore() // Restore the previous canvas state
 
-        // Only the address branch adds the 20 gap and moves startY6 past its content.
+        // The address adds the 20 gap and moves startY6 past its content.
         startY6 = addressTextY + (addressTextLayout.height + 20f)
     }
 

@@ -509,9 +509,8 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
             false
         )
         canvas.save()
-        // This holds the top of the marital status value. The address block replaces it with a
-        // position 20 points below the address value, and the Other Information heading starts at
-        // whatever this holds.
+        // This holds the top of the marital status value. The Other Information heading starts 20
+        // points below the address value, or 5 below the marital status row when there is no address.
         var genderStatusPdfTranslateValue = fPdfTranslate + 1f
         canvas.translate(140f, genderStatusPdfTranslateValue)
         staticLayoutMaritalValue.draw(canvas)
@@ -561,6 +560,8 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
             staticLayoutAddressValue.draw(canvas)
             canvas.restore()
             genderStatusPdfTranslateValue = addressValueTranslateValue + (staticLayoutAddressValue.height + 20f)
+        } else {
+            genderStatusPdfTranslateValue = maxOf(fPdfTranslate + staticLayoutGenderStatus.height, genderStatusPdfTranslateValue + staticLayoutMaritalValue.height) + 5f
         }
 
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 
 import com.ai.resumemaker.cvmaker.shadows.ShadowPdfDocument;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
@@ -58,19 +59,7 @@ public class TemplateLauncherPdfTest {
         } else if (labour) {
             cv.setExperienceType(ExperienceType.LABOR);
         }
-        File pdf = new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf");
-        pdf.delete();
-        Template template = new Template(id, "Template " + id, 0, false, "", "", false);
-
-        TemplateLauncher.startTemplateCreation(activity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
-        long end = System.currentTimeMillis() + 20000;
-        while (!Boolean.TRUE.equals(UiUtils.pdfState.getValue()) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-
-        assertEquals(Boolean.TRUE, UiUtils.pdfState.getValue());
-        byte[] bytes = Files.readAllBytes(pdf.toPath());
+        byte[] bytes = write(activity, cv);
         assertTrue(new String(bytes, 0, 5).equals("%PDF-"));
         List<String> text = ShadowPdfDocument.lastText.get(0);
         String page = String.join("\n", text).toLowerCase(Locale.ROOT);
@@ -85,6 +74,44 @@ public class TemplateLauncherPdfTest {
             for (String entry : new String[]{"lovelace", "engineer", "city college", experience, "algorithms", "cpa", "french"}) {
                 if (drawn.contains(entry)) {
                     assertReadable(run);
+                }
+            }
+        }
+    }
+
+    /** Writes the CV through the template as the app does and returns the PDF once the flag is up. */
+    private byte[] write(Activity activity, Cv cv) throws Exception {
+        File pdf = new File(activity.getFilesDir(), "Offline CV Maker/Ada Lovelace.pdf");
+        pdf.delete();
+        Template template = new Template(id, "Template " + id, 0, false, "", "", false);
+
+        TemplateLauncher.startTemplateCreation(activity, cv, template, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        long end = System.currentTimeMillis() + 20000;
+        while (!Boolean.TRUE.equals(UiUtils.pdfState.getValue()) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertEquals(Boolean.TRUE, UiUtils.pdfState.getValue());
+        return Files.readAllBytes(pdf.toPath());
+    }
+
+    /** The personal info screen saves an empty address as ""; nothing drawn after the marital status row may land on it. */
+    @Test
+    public void drawsNothingOverTheMaritalStatusWithoutAnAddress() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Cv cv = CvParcelTestAccess.sampleCv();
+        cv.getPersonalInfo().setAddress("");
+        write(activity, cv);
+        List<ShadowPdfDocument.DrawnRun> runs = ShadowPdfDocument.lastRuns.get(0);
+        // The label beside the value is drawn before it; what is drawn after it comes below or beside it
+        // (template 16 draws its rows twice, the second time on the header's background, in the same place).
+        for (int i = 0; i < runs.size(); i++) {
+            ShadowPdfDocument.DrawnRun marital = runs.get(i);
+            if (marital.text.trim().equalsIgnoreCase("married")) {
+                for (ShadowPdfDocument.DrawnRun run : runs.subList(i + 1, runs.size())) {
+                    assertTrue("template " + id + ": \"" + run.text + "\" is drawn over the marital status",
+                            run.text.equals(marital.text) || !Rect.intersects(run.box, marital.box));
                 }
             }
         }

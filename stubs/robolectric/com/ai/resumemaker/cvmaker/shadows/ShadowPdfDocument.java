@@ -63,11 +63,13 @@ public class ShadowPdfDocument {
     public final String text;
     public final int color;
     public final int[] pixels; // ARGB, row by row, clipped to the page (empty if the box lies off it)
+    public final Rect box; // in page-image pixels, as TextRun's
 
-    DrawnRun(String text, int color, int[] pixels) {
+    DrawnRun(String text, int color, int[] pixels, Rect box) {
       this.text = text;
       this.color = color;
       this.pixels = pixels;
+      this.box = box;
     }
   }
 
@@ -139,7 +141,7 @@ public class ShadowPdfDocument {
           px = new int[b.width() * b.height()];
           p.bitmap.getPixels(px, 0, b.width(), b.left, b.top, b.width(), b.height());
         }
-        runs.add(new DrawnRun(r.text, r.color, px));
+        runs.add(new DrawnRun(r.text, r.color, px, r.box));
       }
       lastText.add(l);
       lastRuns.add(runs);
