@@ -105,7 +105,7 @@ public final class InterstitialAdManager implements Application.ActivityLifecycl
             } else {
                 // Loading runs on a coroutine, so this returns before the result.
                 // AppOpenLoadSuspend receives the callback.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenLoadSuspend(this, context, resultCallback, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppOpenLoadSuspend(this, context, resultCallback, null));
                 return;
             }
         }
