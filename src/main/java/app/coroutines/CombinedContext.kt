@@ -100,8 +100,8 @@ class CombinedContext(
     }
 
     override fun toString(): String {
-        return "[" + fold("") { _, ele ->
-            ele.toString()
+        return "[" + fold("") { acc, ele ->
+            if (acc.isEmpty()) ele.toString() else "$acc, $ele"
         } + "]"
     }
 
