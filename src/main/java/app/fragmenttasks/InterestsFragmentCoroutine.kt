@@ -11,7 +11,7 @@ suspend fun InterestsFragmentCoroutine(fragment: InterestsFragment, binding: Lis
 
     // Re-check attachment after the 300 ms wait, since the fragment may have been detached
     // meanwhile.
-    if (!fragment.isDetached) {
+    if (fragment.isAdded && fragment.view != null) {
         withContext(Dispatchers.Main) {
             InterestsKeyboardCoroutine(null, fragment, binding).invoke(this, null)
         }
