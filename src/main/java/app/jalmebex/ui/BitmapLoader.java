@@ -51,7 +51,7 @@ public class BitmapLoader extends ListAdapter<JalmeBex, JalmeBexViewHolder> {
         JalmeBex item = getItem(position);
         holder.binding.subtitleText.setText(new File(item.filePath).getName());
         // dateSaved holds epoch milliseconds as a decimal string.
-        String saved = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault())
+        String saved = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault())
                 .format(new Date(Long.parseLong(item.dateSaved)));
         holder.binding.titleText.setText(saved);
     }
