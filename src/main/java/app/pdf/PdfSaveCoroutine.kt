@@ -1,8 +1,10 @@
 package app.pdf
 
 import android.util.Log
+import android.widget.Toast
 import app.resume.usecase.IxdeRixViewModel
 import app.resume.usecase.updateResume
+import com.ai.resumemaker.cvmaker.R
 import com.ai.resumemaker.cvmaker.room.data.JalmeBex
 import com.ai.resumemaker.cvmaker.ui.templatecreation.TemplateCreationActivity
 import com.google.gson.Gson
@@ -30,6 +32,7 @@ import kotlinx.coroutines.withContext
     val tempFilePath = activity.pdfFile.absolutePath
     var `in`: InputStream? = null
     var out: OutputStream? = null
+    var copied = false
     val outputPath = outputDirFile.element.absolutePath
     // Copy the generated PDF to the output location.
     try {
@@ -49,10 +52,22 @@ import kotlinx.coroutines.withContext
         `in`.close()
         out.flush()
         out.close()
+        copied = true
     } catch (fnfe1: FileNotFoundException) {
         Log.e("tag", fnfe1.toString())
     } catch (e: Exception) {
         Log.e("tag", e.toString())
+    } finally {
+        runCatching { `in`?.close() }
+        runCatching { out?.close() }
+    }
+    if (!copied) {
+        withContext(Dispatchers.Main) {
+            activity.loadingDialog.dismiss()
+            Toast.makeText(activity, R.string.preview_pdf_error, Toast.LENGTH_SHORT).show()
+        }
+        cancel()
+        return
     }
 
     activity.cv?.apply {
