@@ -16,7 +16,9 @@ public abstract class BitmapAndLocaleUtils {
     public static Bitmap loadBitmap(Canvas canvas, File file) {
         try {
             canvas.save();
-            return BitmapFactory.decodeStream(new FileInputStream(file));
+            try (FileInputStream in = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
