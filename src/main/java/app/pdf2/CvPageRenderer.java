@@ -332,7 +332,7 @@ public final class CvPageRenderer {
         String handle = resume.getPersonalInfo().getSocialMediaLink();
         int left = (int) renderer.contentLeft;
         int textWidth = renderer.pageWidth - left;
-        textWidth = (int) ((float) textWidth - renderer.rightPadding);
+        textWidth = (int) ((float) textWidth - renderer.rightPadding - renderer.textOffsetX);
         StaticLayout textLayout = new StaticLayout(handle, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 0.9F, 0.5F, false);
         renderer.getCanvas().save();
         renderer.getCanvas().translate(renderer.contentLeft + renderer.textOffsetX, renderer.cursorY);
