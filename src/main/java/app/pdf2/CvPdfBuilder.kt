@@ -57,10 +57,11 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
         //profile pic
 
         val file = File(cv.personalInfo.imagePath)
-        if (file.exists()) {
+        val profileBitmap = if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
+        if (profileBitmap != null) {
             canvas.save()
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
-            val bitmapForPDF = PdfLayoutHelper.toPdfBitmap(bitmap!!)
+            val bitmap = profileBitmap
+            val bitmapForPDF = PdfLayoutHelper.toPdfBitmap(bitmap)
             // The whole image is scaled into a 190 x 190 box at (40, 40). Aspect ratio is not
             // kept, so a non-square photo is stretched.
             val dst = Rect(40, 40, 230, 230)
@@ -321,7 +322,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             y+=15f
 
             cv.languages.forEach {
-                if(it.text == "" && it.text.trim().isEmpty()) return@forEach
+                if(it.text == "" || it.text.trim().isEmpty()) return@forEach
                 paint.color = activity.getColor(2131100599)
                 // A bullet of radius 3 at x 23. Item text starts at x 30 and wraps at 200, and is
                 // shifted up 4 points so its first line lines up with the dot.
@@ -1152,9 +1153,10 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
                 Toast.makeText(activity, "Something went wrong, Please try again later", Toast.LENGTH_SHORT).show()
             }
             e.printStackTrace()
+        } finally {
+            // Reached after both the success and failure paths of the write, releasing the document's
+            // native resources.
+            pdfDocument.close()
         }
-        // Reached after both the success and failure paths of the write, releasing the document's
-        // native resources.
-        pdfDocument.close()
     }
 }
