@@ -398,7 +398,7 @@ class CvPdfExport(
             canvas.save()
             // If the file exists but cannot be decoded, bitmap is null and the !! throws. The
             // export then ends before the PDF is written.
-            val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
+            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             val resized = UiUtils.compressBitmap(bitmap!!)
             val circular = UiUtils.cropToCircle(resized)
             // The whole source bitmap is scaled into the fixed 140×140 destination whatever its
