@@ -148,9 +148,10 @@ class CvPdfExporter(
                 Toast.makeText(activity, "Failed to save PDF", Toast.LENGTH_SHORT).show()
             }
             e.printStackTrace()
+        } finally {
+            // Runs after a write, a handled failure or a cancellation, so the document is released in all.
+            pdfDocument.close()
         }
-        // Reached after a write and after a handled failure, so the document is released in both.
-        pdfDocument.close()
     }
 
     /** The photo, or the avatar for the gender, cropped round inside a 4-point white ring. */
