@@ -525,7 +525,7 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
             canvas.translate(120f, personalInformationLayoutY)
             myDobStaticLayout.draw(canvas)
             canvas.restore()
-            personalInformationLayoutY += myDobStaticLayout.height + 8f
+            personalInformationLayoutY += maxOf(myTeamStaticLayout.height, myDobStaticLayout.height) + 8f
         }
         val textPaint12 = TextPaint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG).apply {
             textSize = 14f
