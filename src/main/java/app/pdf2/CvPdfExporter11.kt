@@ -867,10 +867,10 @@ class CvPdfExporter11(
                 Toast.makeText(activity, "Failed to save the PDF", Toast.LENGTH_SHORT).show()
             }
             e.printStackTrace()
+        }finally {
+            // Runs after both a successful write and a caught failure, and frees the document's
+            // resources.
+            pdf.close()
         }
-
-        // Runs after both a successful write and a caught failure, and frees the document's
-        // resources.
-        pdf.close()
     }
 }
