@@ -128,7 +128,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
       canvas.save()
       val imageFileInputStream =  FileInputStream(imageFile)
 
-   val bitmap =   BitmapFactory.decodeStream(imageFileInputStream)
+   val bitmap =   imageFileInputStream.use { BitmapFactory.decodeStream(it) }
 
 
       val resizedBitmap = uiUtils.compressBitmap(bitmap)
