@@ -706,15 +706,12 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             certificationInfoPaint.color = activity.getColor(2131099715)
             certificationInfoPaint.typeface = openSansTypeface
             var certificatesList = ""
-            // Every entry with non-empty text is appended, including one made only of spaces. The
-            // ", " separator follows every entry except the last, whether or not that entry was
-            // appended.
+            // Every entry with non-blank text is appended. The ", " separator goes only between
+            // appended entries.
             for ((index, certificate) in cvData.certificates.withIndex()) {
-                if (certificate.text != "" || certificate.text.trim().length > 0) {
+                if (certificate.text.trim().length > 0) {
+                    if (certificatesList.isNotEmpty()) certificatesList += ", "
                     certificatesList += certificate.text
-                }
-                if (index != cvData.certificates.lastIndex) {
-                    certificatesList += ", "
                 }
             }
             val certificationInfo =
@@ -749,11 +746,9 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             achievementsInfoPaint.typeface = openSansTypeface
             var achievementsList = ""
             for ((index, achievement) in cvData.achievements.withIndex()) {
-                if (achievement.text != "" || achievement.text.trim().length > 0) {
+                if (achievement.text.trim().length > 0) {
+                    if (achievementsList.isNotEmpty()) achievementsList += ", "
                     achievementsList += achievement.text
-                }
-                if (index != cvData.achievements.lastIndex) {
-                    achievementsList += ", "
                 }
             }
             val achievementsInfo = StaticLayout(achievementsList, achievementsInfoPaint, 180, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false)
@@ -783,14 +778,11 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             languagesInfoPaint.color = activity.getColor(2131099715)
             languagesInfoPaint.typeface = openSansTypeface
             var languagesList = ""
-            // Here the separator is added only after an appended entry, unless that entry is the
-            // last one.
+            // Here the separator is added only between appended entries.
             for ((index, language) in cvData.languages.withIndex()) {
-                if (language.text != "" || language.text.trim().length > 0) {
+                if (language.text.trim().length > 0) {
+                    if (languagesList.isNotEmpty()) languagesList += ", "
                     languagesList += language.text
-                    if (index != cvData.languages.lastIndex) {
-                        languagesList += ", "
-                    }
                 }
             }
             val langPr = StaticLayout(
@@ -822,11 +814,9 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             hobbiesInfoPaint.typeface = openSansTypeface
             var hobbiesList = ""
             for ((index, hobby) in cvData.hobbies.withIndex()) {
-                if (hobby.text != "" || hobby.text.trim().length > 0) {
+                if (hobby.text.trim().length > 0) {
+                    if (hobbiesList.isNotEmpty()) hobbiesList += ", "
                     hobbiesList += hobby.text
-                    if (index != cvData.hobbies.lastIndex) {
-                        hobbiesList += ", "
-                    }
                 }
             }
             val hobbiesP = StaticLayout(
@@ -858,11 +848,9 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             skillsInfoPaintNE.typeface = openSansTypeface
             var skillsList2 = ""
             for ((index, skill) in cvData.skills.withIndex()) {
-                if (skill.text != "" || skill.text.trim().length > 0) {
+                if (skill.text.trim().length > 0) {
+                    if (skillsList2.isNotEmpty()) skillsList2 += ", "
                     skillsList2 += skill.text
-                    if (index != cvData.skills.lastIndex) {
-                        skillsList2 += ", "
-                    }
                 }
             }
             val skillsLayout2 = StaticLayout(
@@ -1488,9 +1476,9 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
         }
         // The trace is printed after the Toast, and the exception is not passed on to the caller.
         e.printStackTrace()
+    } finally {
+        // close the document
+        pdfDocument1.close()
     }
-
-    // close the document
-    pdfDocument1.close()
 
 }
