@@ -147,7 +147,7 @@ suspend fun exportCvToPdf2(
         //PHOTO IMAGE
         canvas.save()
         val inputStream: InputStream = FileInputStream(file)
-        val photoBitmapRaw: Bitmap = BitmapFactory.decodeStream(inputStream)
+        val photoBitmapRaw: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         //Compress Bitmap
         val bitmap = compressBitmap(photoBitmapRaw)
 
@@ -164,15 +164,15 @@ suspend fun exportCvToPdf2(
         //DEFAULT IMAGE
         val defaultBitmap: Bitmap = when (cv.personalInfo.gender) {
             Gender.Male -> {
-                BitmapFactory.decodeResource(activity.resources, R.drawable.ic_male_user_vector)
+                getBitmapFromVector(activity, R.drawable.ic_male_user_vector)
             }
 
             Gender.Female -> {
-                BitmapFactory.decodeResource(activity.resources, R.drawable.ic_female_user_vector)
+                getBitmapFromVector(activity, R.drawable.ic_female_user_vector)
             }
 
             else -> {
-                BitmapFactory.decodeResource(activity.resources, R.drawable.ic_female_user_vector)
+                getBitmapFromVector(activity, R.drawable.ic_female_user_vector)
             }
         }
         canvas.save()
@@ -237,7 +237,7 @@ suspend fun exportCvToPdf2(
         Layout.Alignment.ALIGN_NORMAL
     )
     finalTextY += phoneHeadingHeight - 2f
-    drawTextBox(
+    val phoneValueHeight = drawTextBox(
         canvas,
         androidx.appcompat.widget.t_2.a(cv),
         contactDetailsTextPaintValue,
@@ -246,8 +246,8 @@ suspend fun exportCvToPdf2(
         190,
         Layout.Alignment.ALIGN_NORMAL
     )
-    // The phone row advances by the heading height
-    finalTextY += phoneHeadingHeight + 15f
+    // The phone row advances by the value height
+    finalTextY += phoneValueHeight + 15f
 
     // EMAIL
     drawIcon(
@@ -1035,7 +1035,8 @@ suspend fun exportCvToPdf2(
             Toast.makeText(activity, "Failed to save PDF", Toast.LENGTH_SHORT).show()
         }
         e.printStackTrace()
+    } finally {
+        // Close the document
+        pdfDocument.close()
     }
-    // Close the document
-    pdfDocument.close()
 }
