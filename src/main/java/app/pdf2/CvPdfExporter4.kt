@@ -40,6 +40,7 @@ class CvPdfExporter4(
         // The page is 600 by 1000 units. All x, width and y values below are in these units.
         val pageInfo = PdfDocument.PageInfo.Builder(600, 1000, 1).create()
         val page = pdfDocument.startPage(pageInfo)
+        try {
         val canvas = page.canvas
         val alignment = Layout.Alignment.ALIGN_NORMAL
 
@@ -52,7 +53,7 @@ class CvPdfExporter4(
         // Profile photo, or a default avatar by gender, cropped to a circle
         if (photo.exists()) {
             canvas.save()
-            val bitmap = BitmapFactory.decodeFile(photo.absolutePath)
+            val bitmap = BitmapFactory.decodeFile(photo.absolutePath) ?: BitmapFactory.decodeResource(activity.resources, if (cv.personalInfo.gender == Gender.Male) R.drawable.male else R.drawable.female)
             val circularBitmap = bitmap!!.getCircularBitmap()
             // The whole bitmap is scaled into a 120 by 120 box from (20,20) to (140,140). A
             // non-square image is stretched to fit the box.
@@ -554,14 +555,14 @@ class CvPdfExporter4(
                 grid3Certificatespaint.typeface = robotoRegularTypeface
                 val certificatesMarray = cv.certificates
                 var strPRoffessonal = ""
-                // Entries are joined with ", " in list order. An entry with empty text adds no
-                // text of its own.
+                // Entries with non-blank text are joined with ", " in list order; blank entries
+                // add neither text nor a separator.
                 certificatesMarray.forEachIndexed { index, field ->
-                    if (field.text != "" || field.text.trim().length > 0) {
+                    if (field.text != "" && field.text.trim().length > 0) {
+                        if (strPRoffessonal.isNotEmpty()) {
+                            strPRoffessonal += ", "
+                        }
                         strPRoffessonal += field.text
-                    }
-                    if (index != certificatesMarray.lastIndex) {
-                        strPRoffessonal += ", "
                     }
                 }
 
@@ -595,11 +596,11 @@ class CvPdfExporter4(
                 val achievementMarray = cv.achievements
                 var strAchivements = ""
                 achievementMarray.forEachIndexed { index, field ->
-                    if (field.text != "" || field.text.trim().length > 0) {
+                    if (field.text != "" && field.text.trim().length > 0) {
+                        if (strAchivements.isNotEmpty()) {
+                            strAchivements += ", "
+                        }
                         strAchivements += field.text
-                    }
-                    if (index != achievementMarray.lastIndex) {
-                        strAchivements += ", "
                     }
                 }
                 val achivementsLayout = StaticLayout(strAchivements, grid3AcheivementsPaint, 370, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, false)
@@ -630,15 +631,14 @@ class CvPdfExporter4(
 
                 val languageArray = cv.languages
                 var strLanguages = ""
-                // Here the separator is added only after an entry with text that is not the last
-                // one, unlike certificates and achievements, which add it after every entry but
-                // the last.
+                // Here, as for certificates and achievements, the separator is added only between
+                // entries with text.
                 languageArray.forEachIndexed { index, field ->
-                    if (field.text != "" || field.text.trim().length > 0) {
-                        strLanguages += field.text
-                        if (index != languageArray.lastIndex) {
+                    if (field.text != "" && field.text.trim().length > 0) {
+                        if (strLanguages.isNotEmpty()) {
                             strLanguages += ", "
                         }
+                        strLanguages += field.text
                     }
                 }
                 val languageL2 = StaticLayout(strLanguages, grid3LanguagePaint, 370, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, false)
@@ -671,11 +671,11 @@ class CvPdfExporter4(
                 val hobbiesMLeft = cv.hobbies
                 var strHobbies = ""
                 hobbiesMLeft.forEachIndexed { index, field ->
-                    if (field.text != "" || field.text.trim().length > 0) {
-                        strHobbies += field.text
-                        if (index != hobbiesMLeft.lastIndex) {
+                    if (field.text != "" && field.text.trim().length > 0) {
+                        if (strHobbies.isNotEmpty()) {
                             strHobbies += ", "
                         }
+                        strHobbies += field.text
                     }
                 }
                 val hobbiesLayout = StaticLayout(strHobbies, grid3HobbiesPaint, 370, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, false)
@@ -707,11 +707,11 @@ class CvPdfExporter4(
                 val skillsMView = cv.skills
                 var strSkills = ""
                 skillsMView.forEachIndexed { index, field ->
-                    if (field.text != "" || field.text.trim().length > 0) {
-                        strSkills += field.text
-                        if (index != skillsMView.lastIndex) {
+                    if (field.text != "" && field.text.trim().length > 0) {
+                        if (strSkills.isNotEmpty()) {
                             strSkills += ", "
                         }
+                        strSkills += field.text
                     }
                 }
                 val skillsLayout = StaticLayout(strSkills, grid3SkillsPaint, 370, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, false)
@@ -745,8 +745,12 @@ class CvPdfExporter4(
             }
             e.printStackTrace()
         }
-        // Reached after a successful write and after a handled write failure, which frees the
-        // document's native resources in both cases.
-        pdfDocument.close()
+        } finally {
+            // Runs however the export ends, which frees the document's native resources in every
+            // case; a page left open by a failed drawing step is finished first, as close throws
+            // while a page is open.
+            if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(page)
+            pdfDocument.close()
+        }
     }
 }
