@@ -44,6 +44,8 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         val context = writer.activity
 
         val pdfDocument = PdfDocument()
+        var pageOpen = false
+        try {
         // The CvPdfRenderer6 helpers receive writer, so the document, paints, fonts and canvas are
         // stored on it before any helper runs.
         writer.pdfDocument = pdfDocument
@@ -67,6 +69,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         // sidebar edge, 260 and 264 for the main column, and 570 for the date column.
         writer.pageInfo = PdfDocument.PageInfo.Builder(700, 1000, 1).create()
         writer.resumePage = writer.pdfDocument.startPage(writer.pageInfo)
+        pageOpen = true
         writer.canvas = writer.resumePage.canvas
         // The page height is read back from the canvas so the sidebar fill reaches the bottom of
         // the page.
@@ -132,8 +135,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         // into the same inset area.
         if (imageFile.exists()) {
             writer.canvas.save()
-            val stream = FileInputStream(imageFile)
-            var loadedBitmap = BitmapFactory.decodeStream(stream)
+            var loadedBitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
             loadedBitmap = PdfLayoutHelper.prepareProfileBitmap(loadedBitmap)
             val srcRect = Rect(0, 0, loadedBitmap.width, loadedBitmap.height)
             // The photo is inset 10 on every side of the frame, so it fills boxWidth - 20 by
@@ -240,7 +242,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         paint = otherTexPaint2
         max = 150
 
-        PdfLayoutHelper.drawTextBox(
+        val phoneValueHeight = PdfLayoutHelper.drawTextBox(
             writer.canvas,
             phoneNumber,
             paint,
@@ -250,10 +252,10 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
             alignment
         )
 
-        // The phone row advances by the label's height
+        // The phone row advances by the value's height
         val spacing3 = 15
-        // The phone row uses the fixed spacing3 gap of 15 after the label height.
-        writer.currentY += (phoneHeight + spacing3).toFloat()
+        // The phone row uses the fixed spacing3 gap of 15 after the value height.
+        writer.currentY += (phoneValueHeight + spacing3).toFloat()
 
         // Email
         val emailBitmap = PdfLayoutHelper.drawableToBitmap(context, R.drawable.ic_svg_email_icon)
@@ -801,9 +803,9 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
             CvPdfRenderer6.drawSectionList(writer, cv.achievements)
         }
 
-        // The two tests together amount to the link being non-empty, so a link of only spaces
-        // still shows the section. The type must also be something other than None.
-        if ((cv.personalInfo.socialMediaLink.trim().length > 0 || cv.personalInfo.socialMediaLink != "") &&
+        // The two tests together require the link to have non-blank text, so a link of only
+        // spaces hides the section. The type must also be something other than None.
+        if ((cv.personalInfo.socialMediaLink.trim().length > 0 && cv.personalInfo.socialMediaLink != "") &&
             cv.personalInfo.socialMediaType != SocialMediaType.None
         ) {
             CvPdfRenderer6.drawSectionHeading(writer, "SOCIAL LINKS")
@@ -926,7 +928,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
             val socialLinkStaticLayout = StaticLayout(
                 socialLinks,
                 socialLinkPaint,
-                (700 - writer.currentX.toInt() - writer.marginRight).toInt(),
+                (700 - writer.currentX.toInt() - writer.marginLeft - writer.marginRight).toInt(),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.9f,
                 0.5f,
@@ -957,6 +959,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         // The page has to be finished before writeTo, and nothing may be drawn on its canvas after
         // this.
         writer.pdfDocument.finishPage(writer.resumePage)
+        pageOpen = false
 
         // The PDF goes in "Offline CV Maker" under the app's internal files directory. If that
         // folder doesn't exist when the stream opens, FileOutputStream throws and the catch below
@@ -985,8 +988,12 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
             e.printStackTrace()
         }
 
-        // The document is closed after both a successful write and a caught failure. It can't be
-        // written again after this.
-        writer.pdfDocument.close()
+        // The document is closed after a successful write, a caught failure or a failed drawing
+        // step, whose open page is finished first as close throws while a page is open. It can't
+        // be written again after this.
+        } finally {
+            if (pageOpen) pdfDocument.finishPage(writer.resumePage)
+            pdfDocument.close()
+        }
     }
 }
