@@ -98,7 +98,7 @@ object CvPdfExporter6 {
             if(profilePhotoFile.exists()){
                 canvas.save()
 
-                val photoBitmap = BitmapFactory.decodeStream(FileInputStream(profilePhotoFile))
+                val photoBitmap = FileInputStream(profilePhotoFile).use { BitmapFactory.decodeStream(it) }
                 val compressBitmap = UiUtils.compressBitmap(photoBitmap)
                 val roundTopBitmap = UiUtils.cropToCircle(compressBitmap)
 
@@ -621,7 +621,7 @@ object CvPdfExporter6 {
                 // The file write runs on the IO dispatcher, and the error message is shown from
                 // Main because it touches the UI.
                 withContext(Dispatchers.IO){
-                    pdfDocument.writeTo(FileOutputStream(file))
+                    FileOutputStream(file).use { pdfDocument.writeTo(it) }
                     withContext(Dispatchers.Main) { notifyMainThread() }
                 }
             }catch (ex: Exception){
