@@ -53,6 +53,7 @@ class CvPdfExporter7(
         val paint = Paint()
         val pageInfo = PdfDocument.PageInfo.Builder(600, 1000, 1).create()
         val page = pdfDocument.startPage(pageInfo)
+        try {
         val canvas = page.canvas
 
         // The sidebar runs the full height of the page.
@@ -146,8 +147,13 @@ class CvPdfExporter7(
             }
             e.printStackTrace()
         }
-        // Reached after a write and after a handled failure, so the document is released in both.
-        pdfDocument.close()
+        } finally {
+            // Reached after a write, a failure or a cancellation, so the document is released in all;
+            // a page left open by a failed drawing step is finished first, as close throws while a
+            // page is open.
+            if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(page)
+            pdfDocument.close()
+        }
     }
 
     /** The photo, or the avatar for the gender, cropped round on a light disc at the sidebar top. */
