@@ -40,7 +40,8 @@ suspend fun CvPdfExporter8(
     val picFile = File(cv.personalInfo.photoPath)
     if (picFile.exists()) {
         val bitmap = BitmapAndLocaleUtils.loadBitmap(page, picFile)
-        // If loadBitmap yields null for a file that exists, !! throws here.
+            ?: BitmapFactory.decodeResource(activity.resources, if (cv.personalInfo.gender == Gender.Male) R.drawable.character_male else R.drawable.character_female)
+        // If loadBitmap yields null for a file that exists, the gender placeholder is used instead.
         val bitmap1 = PdfLayoutHelper.cropToCircle(bitmap!!)
         val rect = Rect(0, 0, bitmap1.width, bitmap1.height)
         // The circle is scaled into a 155x155 square at x 150..305, which overlaps the right edge
@@ -352,7 +353,7 @@ suspend fun CvPdfExporter8(
     topMargin -= 3
     topMargin += PdfLayoutHelper.drawTextBox(
         page,
-        "MARTIAL STATUS",
+        "MARITAL STATUS",
         mediumTitle,
         leftMargin + indent,
         topMargin,
@@ -819,7 +820,7 @@ suspend fun CvPdfExporter8(
         }
     }
 // Social links
-    if ((cv.personalInfo.socialLink.trim().isNotEmpty() || cv.personalInfo.socialLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
+    if ((cv.personalInfo.socialLink.trim().isNotEmpty() && cv.personalInfo.socialLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
         topMargin += 10
         paint.color = activity.getColor(R.color.colorPrimary)
         page.drawRect(
