@@ -41,12 +41,12 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
 
     val imgFile = File(cv.personalInfo.photoPath)
     // --- Header Section (Front Photo & Name) ---
-    if (imgFile.exists()) {
+    val bitmap = if (imgFile.exists()) BitmapFactory.decodeFile(imgFile.absolutePath) else null
+    // decodeFile returns null when the file exists but cannot be decoded; the fallback image below
+    // is drawn instead.
+    if (bitmap != null) {
         canvas.save()
-        val bitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
-        // decodeFile returns null when the file exists but cannot be decoded. The !! then throws
-        // before the page is finished.
-        val circularBitmap = PdfLayoutHelper.cropToCircle(bitmap!!)
+        val circularBitmap = PdfLayoutHelper.cropToCircle(bitmap)
         // The whole cropped bitmap is scaled into the 120 by 120 box at (20, 20), whatever its
         // original size.
         canvas.drawBitmap(
@@ -57,7 +57,7 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
         )
         canvas.restore()
     } else {
-        // Fallback logic for non-existent, gender-specific image
+        // Fallback logic for a missing or undecodable photo, gender-specific image
         val genderBitmap = when (cv.personalInfo.gender) {
             Gender.Female -> BitmapFactory.decodeResource(activity.resources, R.drawable.f)
             Gender.Male -> BitmapFactory.decodeResource(activity.resources, R.drawable.m)
@@ -392,6 +392,8 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
         // ntSrc now marks the bottom of the address text; the experience heading goes 20 points
         // below it.
         ntSrc = addressY + addr.height
+    } else {
+        ntSrc += maritalLayout.height + 5f
     }
 
     //// PROFESSIONAL EXPERIENCE
@@ -794,11 +796,11 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
             var i = 0
             // Entries are joined in list order, so ["AWS", "PMP"] gives "AWS, PMP".
             for (n in cv.certificates) {
-                if (n.value != "" || n.value.trim().length > 0) {
+                if (n.value.trim().length > 0) {
+                    if (cff.length > 0) {
+                        cff += ", "
+                    }
                     cff += n.value.trim()
-                }
-                if (i != cv.certificates.lastIndex) {
-                    cff += ", "
                 }
                 i += 1
             }
@@ -857,11 +859,11 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
             var cff = ""
             var i = 0
             for (n in cv.achievements) {
-                if (n.value != "" || n.value.trim().length > 0) {
+                if (n.value.trim().length > 0) {
+                    if (cff.length > 0) {
+                        cff += ", "
+                    }
                     cff += n.value.trim()
-                }
-                if (i != cv.achievements.lastIndex) {
-                    cff += ", "
                 }
                 i += 1
             }
@@ -920,14 +922,14 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
             var cff = ""
             var i = 0
             for (n in cv.languages) {
-                if (n.value == "" && n.value.trim().length <= 0) {
+                if (n.value.trim().length <= 0) {
                     i += 1
                     continue
                 }
-                cff += n.value.trim()
-                if (i != cv.languages.lastIndex) {
+                if (cff.length > 0) {
                     cff += ", "
                 }
+                cff += n.value.trim()
                 i += 1
             }
             langauge = StaticLayout(
@@ -988,14 +990,14 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
             var cff = ""
             var i = 0
             for (n in cv.hobbies) {
-                if (n.value == "" && n.value.trim().length <= 0) {
+                if (n.value.trim().length <= 0) {
                     i += 1
                     continue
                 }
-                cff += n.value.trim()
-                if (i != cv.hobbies.lastIndex) {
+                if (cff.length > 0) {
                     cff += ", "
                 }
+                cff += n.value.trim()
                 i += 1
             }
             interests = StaticLayout(
@@ -1059,11 +1061,11 @@ suspend fun exportCvToPdf(activity: Activity, cv: Cv) = withContext(Dispatchers.
             var cff = ""
             var i = 0
             for (n in cv.skills) {
-                if (n.value != "" || n.value.trim().length > 0) {
-                    cff += n.value.trim()
-                    if (i != cv.skills.lastIndex) {
+                if (n.value.trim().length > 0) {
+                    if (cff.length > 0) {
                         cff += ", "
                     }
+                    cff += n.value.trim()
                 }
                 i += 1
             }
