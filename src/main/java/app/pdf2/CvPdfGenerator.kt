@@ -439,7 +439,7 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
         )
         y += UiUtils.drawTextBox(
             canM1,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             infoPaint,
             75f + 30,
             y,
