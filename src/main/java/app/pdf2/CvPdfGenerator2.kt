@@ -163,7 +163,7 @@ class CvPdfGenerator2(
             pageDrawer.canvas.save()
             // If the file exists but cannot be decoded as an image, the result is null and the
             // `!!` throws. That aborts generation before the page is finished.
-            val bitmap2 = BitmapFactory.decodeStream(FileInputStream(outputFile))
+            val bitmap2 = FileInputStream(outputFile).use { BitmapFactory.decodeStream(it) }
             val bitmap3 = UiUtils.cropToCircle(bitmap2!!)
             val src = android.graphics.Rect(0, 0, bitmap3.width, bitmap3.height)
             val destR = android.graphics.Rect(33, 24, 201, 192)
@@ -248,7 +248,7 @@ class CvPdfGenerator2(
         // Moving down by the label height minus 2 tucks each value just under its label.
         pageDrawer.cursorY += labelHeight - 2f
         val phoneNumber = androidx.appcompat.widget.t_2.a(resume)
-        UiUtils.drawTextBox(
+        labelHeight = UiUtils.drawTextBox(
             pageDrawer.canvas,
             phoneNumber,
             contentPaint,
@@ -845,12 +845,11 @@ class CvPdfGenerator2(
             socialPaint.color = resources.getColor(R.color.pdfsubheading)
             socialPaint.typeface = pageDrawer.robotoCondensedLightNormal
             val socialUsername = socialCv.personalInfo.socialUsername
-            // The wrap width is 600 - 234 - 10 = 356, measured from the column start rather than
-            // from the shifted text start.
+            // The wrap width is 600 - 234 - 30 - 10 = 326, measured from the shifted text start.
             val socialLayout = StaticLayout(
                 socialUsername,
                 socialPaint,
-                (600 - pageDrawer.cursorX.toInt() - pageDrawer.marginTop).toInt(),
+                (600 - pageDrawer.cursorX.toInt() - pageDrawer.rowSpacing - pageDrawer.marginTop).toInt(),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.9f,
                 0.5f,
