@@ -82,9 +82,9 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
     if (photoFile.exists()) {
         canvas.save()
         val bitmap =
-            BitmapFactory.decodeStream(
-                FileInputStream(photoFile)
-            ).compressBitmap().toCircleBitmap()
+            FileInputStream(photoFile).use {
+                BitmapFactory.decodeStream(it)
+            }.compressBitmap().toCircleBitmap()
         // The photo is scaled into a 110×110 box at (75,25). That box sits 5pt inside the accent
         // circle's bounds (70..190, 20..140), which leaves a 5pt ring around the photo.
         canvas.drawBitmap(
