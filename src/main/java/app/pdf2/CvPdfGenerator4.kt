@@ -89,6 +89,10 @@ suspend fun generateCvPdf(
         canvas600.save()
 
         val bitmap = BitmapFactory.decodeFile(file1.absolutePath)
+            ?: BitmapFactory.decodeResource(
+                context.resources,
+                if (cv.personalInfo.gender == Gender.Male) R.drawable.male_img else R.drawable.female_img
+            )
 
         val circularBitmap = UiUtils.toCircularBitmap(bitmap!!)
 
@@ -1503,11 +1507,10 @@ suspend fun generateCvPdf(
         }
 
         e.printStackTrace()
+    } finally {
+        // Closing releases the document's resources. This runs after the write whether or not the
+        // write succeeded.
+        document.close()
     }
-
-
-    // Closing releases the document's resources. This runs after the write whether or not the
-    // write succeeded.
-    document.close()
 
 }
