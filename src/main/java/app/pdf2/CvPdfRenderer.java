@@ -260,6 +260,7 @@ public final class CvPdfRenderer {
         // the pattern starts with a dash.
         renderer.getPaint().setPathEffect(new DashPathEffect(new float[]{2.0f, 2.0f}, 100.0f));
         renderer.getCanvas().drawLine(renderer.originX, renderer.cursorY, renderer.originX + renderer.blockWidth, renderer.cursorY + renderer.lineHeight, renderer.getPaint());
+        renderer.getPaint().setPathEffect(null);
         renderer.gap = 15.0f;
         renderer.cursorY += 15.0f;
     }
