@@ -125,7 +125,7 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         val textPaint = TextPaint()
         textPaint.isAntiAlias = true
         textPaint.textSize = 17f
-        textPaint.flags = Paint.UNDERLINE_TEXT_FLAG
+        textPaint.flags = textPaint.flags or Paint.UNDERLINE_TEXT_FLAG
         textPaint.color = activity.getColor(R.color.background_color)
         textPaint.typeface = regularBold
         // This underlined paint is shared by all left-column section headings.
@@ -552,9 +552,10 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
                 activity.showPdfErrorToast()
             }
             e.printStackTrace()
+        } finally {
+            // The document is closed only after the save attempt, whatever its outcome, because
+            // writing needs it open.
+            pdfDocument.close()
         }
-        // The document is closed only after the save attempt, whether it succeeded or hit an
-        // Exception, because writing needs it open.
-        pdfDocument.close()
     }
 }
