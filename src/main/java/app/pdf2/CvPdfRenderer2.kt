@@ -32,6 +32,7 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import com.google.android.gms.internal.ads.y1_2
 import com.google.android.gms.measurement.internal.R0_2
 import com.google.android.gms.measurement.internal.W0_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -61,6 +62,7 @@ class CvPdfRenderer2(
         // The page is 600 x 1000 in PDF points, and this is page number 1. Every hard-coded
         // coordinate below assumes this size.
         val page = document.startPage(PdfDocument.PageInfo.Builder(600, 1000, 1).create())
+        try {
 
         val canvas = page.getCanvas()
 
@@ -71,10 +73,10 @@ class CvPdfRenderer2(
         canvas.drawRect(460f, 193f, 580f, 207f, paint)
 
         val imageFile = File(cv.personalInfo.photoPath)
-        if (imageFile.exists()) {
-            val bmpPhoto = BitmapAndLocaleUtils.loadBitmap(canvas, imageFile)
-            // `!!` throws if the loader returns null for a file that exists but cannot be decoded.
-            val photo = PdfLayoutHelper.compressBitmap(bmpPhoto!!)
+        val bmpPhoto = if (imageFile.exists()) BitmapAndLocaleUtils.loadBitmap(canvas, imageFile) else null
+        if (bmpPhoto != null) {
+            // A file that exists but cannot be decoded gets the placeholder below instead.
+            val photo = PdfLayoutHelper.compressBitmap(bmpPhoto)
 
             // The whole bitmap is stretched into the 180 x 170 box at (390, 30), so the photo's
             // aspect ratio is not kept.
@@ -754,6 +756,7 @@ class CvPdfRenderer2(
                 withContext(Dispatchers.Main) { notifyMainThread() }
             }
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             // Toast has to be shown from the main thread, so the failure message switches back to
             // Main.
             withContext(Dispatchers.Main) {
@@ -761,9 +764,12 @@ class CvPdfRenderer2(
             }
             exception.printStackTrace()
         }
-        // The document is closed after both the success path and the caught failure. An exception
-        // thrown before the try, such as the photo `!!`, skips this close.
+        } finally {
+        // The document is closed after the success path, the caught failure, or any earlier exception;
+        // a page left open by a drawing error is finished first, as close() refuses an open page.
+        if (document.pages.isEmpty()) document.finishPage(page)
         document.close()
+        }
     }
 
 }
