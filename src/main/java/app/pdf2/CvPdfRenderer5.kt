@@ -520,7 +520,7 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
         // height plus 7.
         var certificationY = textLayout.height + 20f + certificationHeadingY
         for (field in cv.certifications) {
-            if (field.text == "" && field.text.trim().isEmpty()) {
+            if (field.text == "" || field.text.trim().isEmpty()) {
                 continue
             }
             myPaint.color = activity.getColor(R.color.txt_blue)
@@ -738,7 +738,7 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
         // Items are 250 wide, from x=410 to 660.
         languagesY = languagesLineY + 15f
         for (field in cv.languages) {
-            if (field.text == "" && field.text.trim().isEmpty()) {
+            if (field.text == "" || field.text.trim().isEmpty()) {
                 continue
             }
             myPaint.color = activity.getColor(R.color.txt_blue)
@@ -786,7 +786,7 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
         canvas.drawRect(400f, hobbiesLineY, 490f, hobbiesLineY + 2f, myPaint)
         hobbiesY = hobbiesLineY + 15f
         for (field in cv.hobbies) {
-            if (field.text == "" && field.text.trim().isEmpty()) {
+            if (field.text == "" || field.text.trim().isEmpty()) {
                 continue
             }
             myPaint.color = activity.getColor(R.color.txt_blue)
@@ -834,7 +834,7 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
         canvas.drawRect(400f, skillsLineY, 490f, skillsLineY + 2f, myPaint)
         skillsY = skillsLineY + 15f
         for (field in cv.skills) {
-            if (field.text == "" && field.text.trim().isEmpty()) {
+            if (field.text == "" || field.text.trim().isEmpty()) {
                 continue
             }
             myPaint.color = activity.getColor(R.color.txt_blue)
@@ -882,7 +882,7 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
         canvas.drawRect(400f, interestsLineY, 490f, interestsLineY + 2f, myPaint)
         var interestItemY = interestsLineY + 15f
         for (field in cv.interests) {
-            if (field.text == "" && field.text.trim().isEmpty()) {
+            if (field.text == "" || field.text.trim().isEmpty()) {
                 continue
             }
             myPaint.color = activity.getColor(R.color.txt_blue)
@@ -924,7 +924,8 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
             Toast.makeText(activity, "Failed to save PDF", Toast.LENGTH_SHORT).show()
         }
         e.printStackTrace()
+    } finally {
+        // Runs after a successful write, a caught failure or cancellation, releasing the document's resources.
+        pdfDocument.close()
     }
-    // Runs after both a successful write and a caught failure, releasing the document's resources.
-    pdfDocument.close()
 }
