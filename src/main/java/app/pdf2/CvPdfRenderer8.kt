@@ -1241,6 +1241,8 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             // This adds the skills text height, so miscY reaches the bottom of the column whenever
             // skills are drawn.
             miscY += skillLayout.height
+        } else {
+            miscY += (hobbyLayout ?: languageLayout ?: achievementLayout ?: certificateLayout)?.height ?: 0
         }
     }
 
@@ -1462,10 +1464,11 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             Toast.makeText(activity, "error", Toast.LENGTH_SHORT).show()
         }
         e.printStackTrace()
+    } finally {
+        // This runs after the write in every case, including cancellation, so the document's
+        // native resources are released.
+        document.close()
     }
-    // This runs after both the successful write and the caught failure, so the document's native
-    // resources are released in either case.
-    document.close()
 
 
 }
