@@ -59,6 +59,8 @@ class CvPdfWriter(
         val paint = Paint()
         // The fixed x positions used below are laid out for the 600 passed here as the first size.
         val myPageInfo1 = PdfPageFactory.create(600,1000, 1,myPdfDocument)
+        var pageFinished = false
+        try {
         val canvas = myPageInfo1.getCanvas()
         paint.setColor(activity.getColor(R.color.offline_cv_background))
         // Drawn first so the photo and all left-column text paint over it. The band is 245 wide
@@ -67,11 +69,10 @@ class CvPdfWriter(
 
         //Photo
         val imageFile = File(cv.personalInfo.photoPath)
-        // If the file exists but loadBitmap yields null, the !! throws. write() then ends before
-        // the page is finished or any file is written.
-        if (imageFile.exists()) {
-            val photo = BitmapAndLocaleUtils.loadBitmap(canvas, imageFile)
-            val bitmap: Bitmap = PdfLayoutHelper.loadCvBitmap(photo!!)
+        // If the file is missing or loadBitmap yields null, the default avatar is drawn instead.
+        val photo = if (imageFile.exists()) BitmapAndLocaleUtils.loadBitmap(canvas, imageFile) else null
+        if (photo != null) {
+            val bitmap: Bitmap = PdfLayoutHelper.loadCvBitmap(photo)
             // The photo is scaled into a fixed 155 by 155 box at 45,30, so a non-square photo is
             // stretched. The box ends at y 185, above the first heading at 220.
             canvas.drawBitmap(
@@ -397,20 +398,20 @@ class CvPdfWriter(
                 labelPaint72.setColor(activity.getColor(R.color.tertiary))
                 labelPaint72.setTypeface(typefaceLight)
                 var certificatesText = ""
-                // The separator is appended by index, outside the entry check. An entry the check
-                // skips still leaves its ", " in the text; only the last index gets none.
+                // A separator goes before each accepted entry after the first, so an entry the
+                // check skips leaves no ", " in the text.
                 for ((index, additionalField) in cv.certificates.withIndex()) {
                     if (!y1_2.b(additionalField, "") || FieldTextUtils.getTrimmedLength(
                             additionalField
                         ) > 0
                     ) {
+                        if (certificatesText.isNotEmpty()) {
+                            certificatesText = LayoutUtils.concat(certificatesText, ", ")
+                        }
                         certificatesText = LayoutUtils.concat(
                             certificatesText,
                             d0_2.b(additionalField)
                         )
-                    }
-                    if (index != cv.certificates.lastIndex) {
-                        certificatesText = LayoutUtils.concat(certificatesText, ", ")
                     }
                 }
                 certificateLayout =
@@ -463,11 +464,11 @@ class CvPdfWriter(
                             additionalField
                         ) > 0
                     ) {
+                        if (achievements.isNotEmpty()) {
+                            achievements = LayoutUtils.concat(achievements, ", ")
+                        }
                         achievements =
                             LayoutUtils.concat(achievements, d0_2.b(additionalField))
-                    }
-                    if (index != cv.achievements.lastIndex) {
-                        achievements = LayoutUtils.concat(achievements, ", ")
                     }
                 }
                 achievementsLayout = StaticLayout(
@@ -508,20 +509,19 @@ class CvPdfWriter(
                 UiUtils.applyTextStyle(labelPaint11, true, textSize, activity, R.color.tertiary)
                 labelPaint11.setTypeface(typefaceLight)
                 var languages = ""
-                // Here the separator is added only together with an accepted entry, unlike
-                // certificates and achievements. If the last entry is skipped, the text keeps the
-                // trailing ", " of the entry before it.
+                // Here the separator is added only together with an accepted entry, placed before
+                // it when text is already present, so skipped entries leave no ", ".
                 for ((index, language1) in cv.languages.withIndex()) {
                     if (!y1_2.b(
                             language1,
                             ""
                         ) || FieldTextUtils.getTrimmedLength(language1) > 0
                     ) {
-                        languages =
-                            LayoutUtils.concat(languages, d0_2.b(language1))
-                        if (index != cv.languages.lastIndex) {
+                        if (languages.isNotEmpty()) {
                             languages = LayoutUtils.concat(languages, ", ")
                         }
+                        languages =
+                            LayoutUtils.concat(languages, d0_2.b(language1))
                     }
                 }
                 languageLayout =
@@ -573,10 +573,10 @@ class CvPdfWriter(
                             hobby1
                         ) > 0
                     ) {
-                        hobbies = LayoutUtils.concat(hobbies, d0_2.b(hobby1))
-                        if (index != cv.hobbies.lastIndex) {
+                        if (hobbies.isNotEmpty()) {
                             hobbies = LayoutUtils.concat(hobbies, ", ")
                         }
+                        hobbies = LayoutUtils.concat(hobbies, d0_2.b(hobby1))
                     }
                 }
                 layout1234 =
@@ -636,10 +636,10 @@ class CvPdfWriter(
                             skill1
                         ) > 0
                     ) {
-                        skills = LayoutUtils.concat(skills, d0_2.b(skill1))
-                        if (index != cv.skills.lastIndex) {
+                        if (skills.isNotEmpty()) {
                             skills = LayoutUtils.concat(skills, ", ")
                         }
+                        skills = LayoutUtils.concat(skills, d0_2.b(skill1))
                     }
                 }
                 var layout182 = StaticLayout(
@@ -1088,6 +1088,7 @@ class CvPdfWriter(
 
         // Finish Page
         myPdfDocument.finishPage(myPageInfo1)
+        pageFinished = true
 
         // The directory is in app-private storage and is not created here. If it is missing,
         // opening the stream throws and the failure toast is shown.
@@ -1116,8 +1117,11 @@ class CvPdfWriter(
             }
             e.printStackTrace()
         }
-        // The document is closed after the write attempt whether it succeeded or failed, which
-        // releases its page.
-        myPdfDocument.close()
+        } finally {
+            // The document is closed after the write attempt whether it succeeded or failed, and
+            // also when drawing fails, after its open page is finished.
+            if (!pageFinished) myPdfDocument.finishPage(myPageInfo1)
+            myPdfDocument.close()
+        }
     }
 }
