@@ -65,6 +65,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
     // order, using the running yPosition.
     val pageInfo = PdfDocument.PageInfo.Builder(cvPdfRenderer7.pageWidth, cvPdfRenderer7.pageHeight, 1).create()
     cvPdfRenderer7.resumePage = cvPdfRenderer7.pdfDocument.startPage(pageInfo)
+    try {
     cvPdfRenderer7.canvas = cvPdfRenderer7.resumePage.canvas
     cvPdfRenderer7.backgroundWidth = 234f
     // This holds the full canvas height. It is used below as the height of the left panel, so that
@@ -114,7 +115,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
     if (profileImageFile.exists()) {
         cvPdfRenderer7.canvas.save()
         val inputStream = FileInputStream(profileImageFile)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         val circularBitmap = BitmapUtils.getCroppedBitmap( bitmap,bitmap)
         val src = Rect(0, 0, circularBitmap.width, circularBitmap.height)
         // This 168-unit square (33..201, 24..192) is centred on (117, 108), the same centre as the
@@ -805,7 +806,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
         }
         val socialLinkText = rendererCv.personalInfo.socialMediaLinkTxt
         val socialLinkWidth = (cvPdfRenderer7.pageWidth - cvPdfRenderer7.leftMargin.toInt()
-                - cvPdfRenderer7.rightMargin).toInt()
+                - cvPdfRenderer7.rightMargin - cvPdfRenderer7.topGap).toInt()
         val socialLinkStaticLayout = StaticLayout(socialLinkText,socialLinkPaint,socialLinkWidth,Layout.Alignment.ALIGN_NORMAL,.9f,.5f,false)
         cvPdfRenderer7.canvas.save()
         cvPdfRenderer7.canvas.translate(cvPdfRenderer7.leftMargin + cvPdfRenderer7.topGap, cvPdfRenderer7.yPosition)
@@ -858,7 +859,11 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
         }
         e.printStackTrace()
     }
-    // The document is closed on both the success path and the caught-failure path. The page and
+    // The document is closed on every path, including failures and cancellation. The page and
     // document are unusable after this.
-    cvPdfRenderer7.pdfDocument.close()
+    } finally {
+        // A page left open by a drawing error is finished first, as close() refuses an open page.
+        if (cvPdfRenderer7.pdfDocument.pages.isEmpty()) cvPdfRenderer7.pdfDocument.finishPage(cvPdfRenderer7.resumePage)
+        cvPdfRenderer7.pdfDocument.close()
+    }
 }
