@@ -54,6 +54,7 @@ internal class CvPdfWriter3(
         // Create PageInfo and start a new page
         val pageInfo = PdfDocument.PageInfo.Builder(pageWidth, pageHeight, 1).create()
         val page = pdfDocument.startPage(pageInfo)
+        try {
 
         val canvas = page.canvas
 
@@ -61,15 +62,13 @@ internal class CvPdfWriter3(
         val filePath: String = cv.personalInfo.photoPath
         val fileBitmap = File(filePath)
         val exists = fileBitmap.exists()
-        if (exists) {
+        // A file that exists but cannot be decoded makes decodeFile return null, and then the
+        // avatar is drawn as for a missing file.
+        val bitmap = if (exists) BitmapFactory.decodeFile(fileBitmap.path, BitmapFactory.Options()) else null
+        if (bitmap != null) {
 
             canvas.save()
-            val bitmapOptions = BitmapFactory.Options()
-
-            val bitmap = BitmapFactory.decodeFile(fileBitmap.path, bitmapOptions)
-            // A file that exists but cannot be decoded makes decodeFile return null, and the !!
-            // then throws a NullPointerException.
-            val requiredBitmap = UiUtils.compressBitmap(bitmap!!)
+            val requiredBitmap = UiUtils.compressBitmap(bitmap)
 
             // The photo is stretched into a fixed 135 x 155 box at the top right. Aspect ratio is
             // not preserved.
@@ -703,7 +702,7 @@ internal class CvPdfWriter3(
                     val endMonthAbbreviation: String = UiUtils.getMonthAbbreviation(endDate[1])
                     endMonth = endMonthAbbreviation + " " + endDate[2]
                 } else {
-                    endMonth = if (endDate.isNotEmpty()) {
+                    endMonth = if (ixdeRix.endDate.isNotEmpty()) {
                         ixdeRix.endDate
                     } else {
                         "Continue"
@@ -1433,9 +1432,12 @@ internal class CvPdfWriter3(
             expensive.printStackTrace()
         }
 
-        // Closing comes after the write in both outcomes. The document cannot be written once it
-        // is closed.
-        pdfDocument.close()
+        } finally {
+            // Closing comes after the write in both outcomes. The document cannot be written once it
+            // is closed. A page left open by a drawing error is finished first so close can run.
+            if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(page)
+            pdfDocument.close()
+        }
 
     }
 
