@@ -60,6 +60,7 @@ class CvPdfWriter4(
 
         // Get the canvas to draw on
 
+        try {
         val cvCanvas = pageInfo1.canvas
 
         paint.color = activity.getColor(R.color.cname12)
@@ -1307,6 +1308,12 @@ class CvPdfWriter4(
                 singleNameTxtDraw2.draw(cvCanvas)
                 cvCanvas.restore()
             }
+        }
+
+        } catch (e: Throwable) {
+            pdfDocument.finishPage(pageInfo1)
+            pdfDocument.close()
+            throw e
         }
 
         // The page must be finished before the document is written. Nothing can be drawn on
