@@ -37,6 +37,7 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
 
     val pageInfo = PdfPageFactory.create(pageWidth,pageHeight,pageNumber, pdfDocument)
     val page = pageInfo
+    try {
 
     val canvas = page.canvas
     val montserrat = FontLoader.load(activity,R.font.montserrat)
@@ -148,7 +149,7 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
     val textPaint = TextPaint()
     textPaint.isAntiAlias = true
     textPaint.textSize = 17f
-    textPaint.flags = Paint.UNDERLINE_TEXT_FLAG
+    textPaint.flags = textPaint.flags or Paint.UNDERLINE_TEXT_FLAG
     textPaint.color = activity.getColor(R.color.pdf_2_color)
     textPaint.typeface = normalTypeface
 
@@ -629,6 +630,10 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
         }
         e.printStackTrace()
     }
-    // Reached after both the success and the failure path, so the document is closed either way.
-    pdfDocument.close()
+    } finally {
+        // Reached after both the success and the failure path, so the document is closed either way.
+        // A page left open by a drawing error is finished first, as close() refuses an open page.
+        if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(page)
+        pdfDocument.close()
+    }
 }
