@@ -32,6 +32,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
         // There is one page, 600 by 1000 points. Every block below is placed in absolute
         // coordinates on this single page, and nothing here starts another page.
         val pageInfo = pdfDocument.startPage(PdfDocument.PageInfo.Builder(600, 1000, 1).create())
+        try {
         val canvas = pageInfo.canvas
 
 // Draw sidebar background
@@ -230,7 +231,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
 
         // The social row is drawn only when the handle has non-blank text and a type other than
         // None is chosen.
-        if ((cv.personalInfo.socialMediaHandle.trim().length > 0 || cv.personalInfo.socialMediaHandle != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
+        if ((cv.personalInfo.socialMediaHandle.trim().length > 0 && cv.personalInfo.socialMediaHandle != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
             val socialTop = staticLayout3.height + 10f + emailTop
             val socialBitmap = when (cv.personalInfo.socialMediaType) {
                 SocialMediaType.LinkedIn ->  BitmapFactory.decodeResource(
@@ -718,8 +719,8 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 // text is not empty. Hobbies and skills use the same rule.
                 for ((index, item) in cv.languages.withIndex()) {
                     if(item.text != "" || item.text.trim().length > 0 ) {
+                        if (type.isNotEmpty()) type += ", "
                         type += item.text
-                        if (index != cv.languages.lastIndex) type += ", "
                     }
                 }
                 val languagesValue = StaticLayout(
@@ -765,8 +766,8 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 var type = ""
                 for ((index, item) in cv.hobbies.withIndex()) {
                     if(item.text != "" || item.text.trim().length > 0 ) {
+                        if (type.isNotEmpty()) type +=  ", "
                         type += item.text
-                        if (index != cv.hobbies.lastIndex) type +=  ", "
                     }
                 }
                 val hobbiesValue = StaticLayout(
@@ -812,8 +813,8 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 var type = ""
                 for ((index, item) in cv.skills.withIndex()) {
                     if(item.text != "" || item.text.trim().length > 0 ){
+                        if (type.isNotEmpty()) type +=  ", "
                         type += item.text
-                        if (index != cv.skills.lastIndex) type +=  ", "
                     }
                 }
                 val skillsValue = StaticLayout(
@@ -1135,8 +1136,12 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
             }
             e.printStackTrace()
         }
-        // Runs after either a successful write or a caught failure. The document cannot be used
-        // after it is closed.
-        pdfDocument.close()
+        } finally {
+            // Runs however generate ends. The document cannot be used
+            // after it is closed. A page left open by a drawing error is finished first, as
+            // close() refuses an open page.
+            if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(pageInfo)
+            pdfDocument.close()
+        }
     }
 }
