@@ -188,7 +188,7 @@ public final class PdfCvRenderer {
             AdditionalField field = (AdditionalField) iterator.next();
             // An entry that fails this check adds no bullet, but the separator below is still
             // appended unless the entry is last.
-            if (!h00.c(field.text, "") || x_2.a(field.text) > 0) {
+            if (!h00.c(field.text, "") && x_2.a(field.text) > 0) {
                 text = TextJoin.concat(text, "\u25cf ", StringTools.trim(field.text).toString());
             }
             // Blank line between entries, none after the last one
