@@ -222,8 +222,9 @@ public final class PdfCvRenderer2 {
         }
     }
     /**
-     * Draws the entry as one outlined rounded box 27 high and as wide as the text plus 20 on each
-     * side. It also resets rightX, which sectionHeading reads, e.g. leftX 40 gives rightX 530.
+     * Draws the entry as one outlined rounded box at least 27 high, taller when the text wraps, and
+     * as wide as the text plus 20 on each side up to the page edge. It also resets rightX, which
+     * sectionHeading reads, e.g. leftX 40 gives rightX 530.
      */
     public static final void certificateAchievementSection(PdfCvRenderer2 co, String entry) {
 
@@ -262,18 +263,19 @@ public final class PdfCvRenderer2 {
         // Measured on a single line, e.g. text 100 wide gives a box 140 wide.
         float certificateTitleWidth = certificateTitlePaint.measureText(entry) + (textTranslateX * 2) ;
 
-        float boxSize = pageWidth - co.leftX;
+        float boxSize = pageWidth - co.leftX - (textTranslateX * 2);
 
-        pathRadi.addRoundRect(new RectF(co.leftX, co.currentY, co.leftX+certificateTitleWidth, co.currentY+co.rowHeight), nRadi, Path.Direction.CW);
-        co.getCanvas().drawPath(pathRadi, co.getPaint());
         StaticLayout layout = new StaticLayout(entry, certificateTitlePaint, (int)boxSize, Layout.Alignment.ALIGN_NORMAL, 0.9f, 1f, false);
+        float boxHeight = Math.max(co.rowHeight, layout.getHeight() + 10);
+        pathRadi.addRoundRect(new RectF(co.leftX, co.currentY, co.leftX+Math.min(certificateTitleWidth, boxSize + (textTranslateX * 2)), co.currentY+boxHeight), nRadi, Path.Direction.CW);
+        co.getCanvas().drawPath(pathRadi, co.getPaint());
         co.getCanvas().save();
         // Text sits 20 in from the box edge and 5 below its top.
         co.getCanvas().translate(co.leftX + textTranslateX, co.currentY + 5);
         layout.draw(co.getCanvas());
         co.getCanvas().restore();
 
-        co.currentY += co.rowHeight;
+        co.currentY += boxHeight;
 
         // The paint is shared, so FILL is restored here. Without it, later timeline bars and dots
         // would draw as outlines.
