@@ -36,6 +36,7 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
         // Everything is drawn on this single 700 × 1000 page. Nothing here starts another page, so
         // both columns' y positions have to stay within 1000 to be visible.
         val page = document.startPage(pageInfo)
+        try {
         val canvas = page.canvas
 
         // ================= TOP RIGHT CIRCLE =================
@@ -1000,8 +1001,12 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
             e.printStackTrace()
         }
 
-        // This runs after both a successful write and a caught failure, releasing the document in
-        // either case.
-        document.close()
+        } finally {
+            // This runs however the drawing and the write above end, releasing the document in
+            // every case. A page left open by a drawing error is finished first, as close()
+            // refuses an open page.
+            if (document.pages.isEmpty()) document.finishPage(page)
+            document.close()
+        }
     }
 }
