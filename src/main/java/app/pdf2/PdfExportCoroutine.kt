@@ -140,7 +140,7 @@ class PdfExportCoroutine(
         // Male gets the female image.
         if (photoFile.exists()) {
             generator.canvas.save()
-            val photoBitmap = BitmapFactory.decodeStream(FileInputStream(photoFile))
+            val photoBitmap = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) }
 
             val merged2 = BitmapMerger.merge(photoBitmap, photoBitmap)
             val srcRect = Rect(0, 0, merged2.width, merged2.height)
@@ -818,9 +818,9 @@ class PdfExportCoroutine(
                 typeface = generator.robotoCondensedLight
             }
             val desc = resumeCv.freshExperience.desiredRole
-            // This is 600 minus marginX 264 minus rightInset. With rightInset 0, as set for the
-            // sidebar, that is 336, while the text itself starts 20 further right.
-            val descWidth = (600 - generator.marginX.toInt() - generator.rightInset).toInt()
+            // This is 600 minus marginX 264, rightInset and the 20-point text offset. With
+            // rightInset 0, as set for the sidebar, that is 316, so the text ends at the page edge.
+            val descWidth = (600 - generator.marginX.toInt() - generator.rightInset - 20f).toInt()
             val descL = StaticLayout(
                 desc,
                 descP,
@@ -980,8 +980,8 @@ class PdfExportCoroutine(
                     typeface = generator.robotoCondensedLight
                 }
 
-                // With rightInset 10 this is 600 - 264 - 10 = 326.
-                val linkWidth = (600 - generator.marginX.toInt() - generator.rightInset).toInt()
+                // With rightInset 10 and leftInset 30 this is 600 - 264 - 10 - 30 = 296.
+                val linkWidth = (600 - generator.marginX.toInt() - generator.rightInset - generator.leftInset).toInt()
                 val linkL = StaticLayout(
                     linkCv.personalInfo.socialLink,
                     linkP,
