@@ -10,7 +10,7 @@ class PdfExportFromHolder(
     private val outputFile: File
 ) {
     suspend fun export() {
-        holder.pdfDocument.writeTo(FileOutputStream(outputFile))
+        FileOutputStream(outputFile).use { holder.pdfDocument.writeTo(it) }
         // Reached only after writeTo returns; if the write throws, this main-thread step is
         // skipped.
         withContext(Dispatchers.Main) { EnableFlagSuspend(2, null).invokeSuspend(Unit) }
