@@ -10,7 +10,7 @@ class PdfExportFromSource(
     private val outputFile: File
 ) {
     suspend fun export() {
-        holder.pdfDocument.writeTo(FileOutputStream(outputFile))
+        FileOutputStream(outputFile).use { holder.pdfDocument.writeTo(it) }
         // Reached only after writeTo returns; if the write throws, this step is skipped.
         withContext(Dispatchers.Main) { EnableFlagSuspendE(2, null).invokeSuspend(Unit) }
     }
