@@ -142,7 +142,7 @@ internal class PdfExportTask(
             val inputStream = FileInputStream(imageFile)
             // When the file exists but is not a decodable image, BitmapFactory.decodeStream
             // returns null, and that null is what compressBitmap receives.
-            val originalBitmap = BitmapFactory.decodeStream(inputStream)
+            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // Compress Bitmap
             val compressed = PdfLayoutHelper.compressBitmap(bitmap = originalBitmap)
