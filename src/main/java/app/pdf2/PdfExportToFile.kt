@@ -12,7 +12,7 @@ class PdfExportToFile(
     suspend fun export() {
         // Opening the stream replaces any existing contents of outputFile.
         val stream = FileOutputStream(outputFile)
-        document.writeTo(stream)
+        stream.use { document.writeTo(it) }
         // Runs only after the whole document is written; a write failure skips it.
         withContext(Dispatchers.Main) { EnableFlagSuspendB(2, null).invokeSuspend(Unit) }
     }
