@@ -11,7 +11,7 @@ class PdfExportToFileB(
 ) {
     suspend fun export() {
         val stream = FileOutputStream(outputFile)
-        document.writeTo(stream)
+        stream.use { document.writeTo(it) }
         // Switches to the main thread only once writeTo has returned without throwing.
         withContext(Dispatchers.Main) { EnableFlagSuspendC(2, null).invokeSuspend(Unit) }
     }
