@@ -12,7 +12,7 @@ class PdfExportToFileC(
     suspend fun export() {
         val stream = FileOutputStream(outputFile)
         // The write runs on the caller's dispatcher, before the switch to Main.
-        document.writeTo(stream)
+        stream.use { document.writeTo(it) }
         withContext(Dispatchers.Main) { EnableFlagSuspendD(2, null).invokeSuspend(Unit) }
     }
 }
