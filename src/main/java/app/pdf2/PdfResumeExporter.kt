@@ -166,7 +166,7 @@ class PdfResumeExporter(
         // gender is used.
         if (file.exists()) {
             renderer.canvas.save()
-            val bitmap = BitmapFactory.decodeStream(file.inputStream())
+            val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) }
             val bitmap2 = bitmap
 
             val bitmap1 = BitmapMerger.merge(bitmap, bitmap2)
@@ -263,13 +263,13 @@ class PdfResumeExporter(
         // The value line starts at the title height minus 2, tucking it slightly under the title.
         renderer.currentY = phoneTitleHeight - 2f + renderer.currentY
         val phone = t_2.a(rendererCv)
-        PdfLayoutHelper.drawTextBlock(
+        val phoneHeight = PdfLayoutHelper.drawTextBlock(
             renderer.canvas, phone, valueTextPaint,
             renderer.leftX + textOffset, renderer.currentY, labelWidth, alignment
         )
         // Each row advances by a measured height plus `itemSpacing` (15), so long wrapped values
         // push later rows down.
-        renderer.currentY += (phoneTitleHeight + itemSpacing).toFloat()
+        renderer.currentY += (phoneHeight + itemSpacing).toFloat()
 
         // EMAIL
         renderer.canvas.drawCircle(
@@ -625,13 +625,13 @@ class PdfResumeExporter(
         }
         val desiredRoleText = rendererCv.freshExperience.desiredRole
 
-        // The wrap width is the page width (600) minus `leftX` and `rightMargin`, and the text is
-        // drawn 20 right of `leftX`.
+        // The wrap width is the page width (600) minus `leftX`, the 20-unit draw offset and
+        // `rightMargin`, and the text is drawn 20 right of `leftX`.
         val desiredRoleTextLayout =
             StaticLayout(
                 desiredRoleText,
                 textPaint,
-                (600 - renderer.leftX.toInt() - renderer.rightMargin).toInt(),
+                (600 - renderer.leftX.toInt() - 20 - renderer.rightMargin).toInt(),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.9f,
                 0.5f,
@@ -814,13 +814,13 @@ class PdfResumeExporter(
                     typeface = renderer.robotoCondensedLightNormal
                 }
                 val objective = rendererCv.personalInfo.socialMediaLink
-                // The text under this badge is the social link. Its wrap width ignores the
+                // The text under this badge is the social link. Its wrap width allows for the
                 // 30-unit offset applied when it is drawn.
                 val objectiveTextLayout =
                     StaticLayout(
                         objective,
                         socialTextPaint,
-                        (600 - renderer.leftX.toInt() - renderer.rightMargin).toInt(),
+                        (600 - renderer.leftX.toInt() - renderer.leftMargin - renderer.rightMargin).toInt(),
                         Layout.Alignment.ALIGN_NORMAL,
                         0.9f,
                         0.5f,
