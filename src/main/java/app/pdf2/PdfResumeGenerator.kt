@@ -186,7 +186,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
         // The value starts 2 above the label's bottom so it sits close under the label.
         renderer.cursorY += finalEndY - 2f
         val phoneNumber = renderer.cv.personalInfo.phone
-        PdfLayoutHelper.drawTextBox(
+        finalEndY = PdfLayoutHelper.drawTextBox(
             renderer.canvas,
             phoneNumber,
             box_text_paint,
@@ -470,7 +470,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
         renderer.contentWidth = renderer.indentX
         renderer.rowHeight = 27f
         var isDisplayLanguages = cv.languages.isNotEmpty()
-        iteratorSkill = cv.hobbies.iterator()
+        iteratorSkill = cv.languages.iterator()
         while (iteratorSkill.hasNext()) {
             val skillItem = iteratorSkill.next()
             isDisplayLanguages = skillItem.value != "" && skillItem.value.trim().isNotEmpty()
@@ -596,7 +596,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
             renderer.canvas.save()
             val fis_ = FileInputStream(imageFile)
 
-            var bitmap_ = BitmapFactory.decodeStream(fis_)
+            var bitmap_ = fis_.use { BitmapFactory.decodeStream(it) }
             bitmap_ =
                 PdfLayoutHelper.compressBitmap(bitmap_)
 
@@ -947,7 +947,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
                 StaticLayout(
                     socialCv.personalInfo.socialLink,
                     text_paint_,
-                    (700 - renderer.marginLeft.toInt() - renderer.rightPadding).toInt(),
+                    (700 - renderer.marginLeft.toInt() - renderer.lineSpacing - renderer.rightPadding).toInt(),
                     Layout.Alignment.ALIGN_NORMAL,
                     0.9f,
                     0.5f,
