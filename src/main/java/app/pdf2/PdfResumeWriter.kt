@@ -53,6 +53,7 @@ class PdfResumeWriter(
         // Only one 700 x 1000 page is started, and every section below draws on this one canvas.
         // Anything placed below y 1000 lies outside the page.
         pageInfo = document.startPage(PdfDocument.PageInfo.Builder(a4Width, a4Height, 1).create())
+        try {
         val page = pageInfo.canvas
         // The bottom of the sidebar shape is page.height + 500, which is 1500 here. That is past
         // the page, so the shape runs off the bottom edge.
@@ -81,7 +82,7 @@ class PdfResumeWriter(
         if (file.exists()) {
             page.save()
 
-            val imageBitmap = BitmapFactory.decodeStream(FileInputStream(file))
+            val imageBitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             val compressedImage = PdfLayoutHelper.compressBitmap(imageBitmap)
             val circularImage = PdfLayoutHelper.cropToCircle(compressedImage)
             val srcRect = Rect(0, 0, circularImage.width, circularImage.height)
@@ -873,6 +874,12 @@ class PdfResumeWriter(
             )
         }
 
+
+        } catch (t: Throwable) {
+            document.finishPage(pageInfo)
+            document.close()
+            throw t
+        }
 
         // Finish the page
         document.finishPage(pageInfo)
