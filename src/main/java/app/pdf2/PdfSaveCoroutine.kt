@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CvPdfRendererB.saveToFile(file: File) {
-    pdfDocument.writeTo(FileOutputStream(file))
+    FileOutputStream(file).use { pdfDocument.writeTo(it) }
     // Notifies on the main thread, only after writeTo returns.
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
