@@ -366,13 +366,11 @@ object PdfTemplateCreator {
                 listPaint.typeface = typefaceName
                 var certificatesList = ""
                 // Entries are joined in list order with ", " between them and no separator after
-                // the last index.
+                // the last entry shown.
                 for ((index, certificate) in cv.certificates.withIndex()) {
                     if (!StringUtils.textEquals(certificate, "") || FieldTextUtils.getTrimmedLength(certificate) > 0) {
+                        if (certificatesList.isNotEmpty()) certificatesList = LayoutUtils.concat(certificatesList, ", ")
                         certificatesList = LayoutUtils.concat(certificatesList, DataParser.setupDateTextView(certificate))
-                    }
-                    if (index != cv.certificates.lastIndex) {
-                        certificatesList = LayoutUtils.concat(certificatesList, ", ")
                     }
                 }
                 certificatesLayout = StaticLayout(certificatesList, listPaint, 200, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
@@ -404,11 +402,9 @@ object PdfTemplateCreator {
                 var achievementList = ""
                 for ((index, achievement) in cv.achievements.withIndex()) {
                     if (!StringUtils.textEquals(achievement, "") || FieldTextUtils.getTrimmedLength(achievement) > 0) {
+                        if (achievementList.isNotEmpty()) achievementList = LayoutUtils.concat(achievementList, ", ")
                         achievementList = LayoutUtils.concat(achievementList, DataParser.setupDateTextView(achievement))
 
-                    }
-                    if (index != cv.achievements.lastIndex) {
-                        achievementList = LayoutUtils.concat(achievementList, ", ")
                     }
                 }
                 achievementsLayout = StaticLayout(achievementList, listPaint, 200, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
@@ -440,9 +436,8 @@ object PdfTemplateCreator {
                 var languageList = ""
                 for ((index, language) in cv.languages.withIndex()) {
                     if (StringUtils.textEquals(language, "") && FieldTextUtils.getTrimmedLength(language) <= 0) continue
+                    if (languageList.isNotEmpty()) languageList = LayoutUtils.concat(languageList, ", ")
                     languageList = LayoutUtils.concat(languageList, DataParser.setupDateTextView(language))
-                    if (index == cv.languages.lastIndex) continue
-                    languageList = LayoutUtils.concat(languageList, ", ")
                 }
                 languagesLayout = StaticLayout(languageList, listPaint, 200, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
                 page.save()
@@ -473,9 +468,8 @@ object PdfTemplateCreator {
                 var hobbiesList = ""
                 for ((index, hobby) in cv.hobbies.withIndex()) {
                     if (StringUtils.textEquals(hobby, "") && FieldTextUtils.getTrimmedLength(hobby) <= 0) continue
+                    if (hobbiesList.isNotEmpty()) hobbiesList = LayoutUtils.concat(hobbiesList, ", ")
                     hobbiesList = LayoutUtils.concat(hobbiesList, DataParser.setupDateTextView(hobby))
-                    if (index == cv.hobbies.lastIndex) continue
-                    hobbiesList = LayoutUtils.concat(hobbiesList, ", ")
                 }
                 hobbiesLayout = StaticLayout(hobbiesList, listPaint, 200, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
                 page.save()
