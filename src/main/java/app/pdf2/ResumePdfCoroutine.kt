@@ -140,7 +140,7 @@ internal suspend fun resumePdfCoroutine(v: PdfPainter600, activity: Activity, re
         }
         if(imgFile.exists()){
             v.canvas.save()
-            val img: Bitmap = BitmapFactory.decodeStream(FileInputStream(imgFile))
+            val img: Bitmap = FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) }
             val cropped = UiUtils.cropToCircle(img)
 
             val src = Rect(0, 0, cropped.getWidth(), cropped.getHeight())
@@ -211,12 +211,12 @@ internal suspend fun resumePdfCoroutine(v: PdfPainter600, activity: Activity, re
         h = UiUtils.drawTextBox(v.canvas, "PHONE", subheader, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
         v.currentY = v.currentY + h
         v.currentY = v.currentY - 2f
-        //Showing phone; the row advances by the heading's height
+        //Showing phone; the row advances by the value's height
         run {
             val phoneText = v.cv.personalInfo.phone
             val phone = phoneText
 
-            UiUtils.drawTextBox(v.canvas, phone, body, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
+            h = UiUtils.drawTextBox(v.canvas, phone, body, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
             v.currentY += h + 15
         }
         icon = UiUtils.drawableToBitmap(v.activity, (2131230946))
@@ -634,8 +634,8 @@ internal suspend fun resumePdfCoroutine(v: PdfPainter600, activity: Activity, re
                 v.currentY  = v.currentY + v.marginTop
 
                 v.marginRight = 10f
-                // 600 - 264 - 10 = 326 points of wrap width for the link text.
-                val maxWidth = (600 - v.currentX.toInt() - v.marginRight).toInt()
+                // 600 - 264 - 30 - 10 = 296 points of wrap width for the link text.
+                val maxWidth = (600 - v.currentX.toInt() - v.marginLeft - v.marginRight).toInt()
 
                 // Paint
                 val url: StaticLayout = run {
