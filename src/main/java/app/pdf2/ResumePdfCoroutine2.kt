@@ -484,7 +484,7 @@ class ResumePdfCoroutine2(
         pdfBuilder.cursorY -= 3f
         val pDynamicMartialStatus: Int = (drawTextBox(
             pdfBuilder.canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             textPaintLabel,
             pdfBuilder.marginLeft + 30f,
             pdfBuilder.cursorY,
@@ -827,10 +827,11 @@ class ResumePdfCoroutine2(
                 FileInputStream(
                     imgFile
                 )
-            bmp =
+            bmp = fis.use {
                 compressBitmap(
-                    BitmapFactory.decodeStream(fis)
+                    BitmapFactory.decodeStream(it)
                 )
+            }
 
             val src =
                 Rect(
@@ -1346,7 +1347,7 @@ class ResumePdfCoroutine2(
                 StaticLayout(
                     pdfBuilder.cv.personalInfo.socialLink,
                     textPaintSubCategory1,
-                    (700 - pdfBuilder.marginLeft.toInt() - pdfBuilder.rightMargin).toInt(),
+                    (700 - pdfBuilder.marginLeft.toInt() - pdfBuilder.lineSpacing - pdfBuilder.rightMargin).toInt(),
                     Layout.Alignment.ALIGN_NORMAL,
                     0.9f,
                     0.5f,
