@@ -609,7 +609,7 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
             builder.getCanvas().save()
             val fileInputStream = FileInputStream(imgFile)
 
-            val originalBitmap = BitmapFactory.decodeStream(fileInputStream)
+            val originalBitmap = fileInputStream.use { BitmapFactory.decodeStream(it) }
 
 
             // The source rect covers the whole bitmap and the destination is a fixed square, so a
@@ -957,11 +957,11 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
             socialLinkPaint.setColor(builder.getListTextColor())
             socialLinkPaint.setTypeface(builder.getRobotoCondensedLightNormal())
 
-            // With rightMargin 10, the wrap width is 700-264-10=426.
+            // With the 30 indent and rightMargin 10, the wrap width is 700-264-30-10=396.
             val socialLinkLayout = StaticLayout(
                 builderCv.personalInfo.socialLink,
                 socialLinkPaint,
-                (700 - builder.getMarginLeft().toInt() - builder.getRightMargin()).toInt(),
+                (700 - builder.getMarginLeft().toInt() - builder.getBoxWidth() - builder.getRightMargin()).toInt(),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.90f,
                 0.5f,
