@@ -49,6 +49,7 @@ import java.util.Locale
  */
 suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activity, cv: Cv) {
     val pdfDocument1 = PdfDocument()
+    try {
     renderer.setPdfDocument(pdfDocument1)
     renderer.paint = Paint()
     renderer.paint = Paint()
@@ -607,20 +608,18 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
         borderPaint
     )
 
-    if (pictureFile.exists()) {
+    // A photo file that does not decode gets the same default picture as a missing one.
+    val photo: Bitmap? = if (pictureFile.exists()) FileInputStream(pictureFile).use { BitmapFactory.decodeStream(it) } else null
+    if (photo != null) {
         // The picture goes into the fixed 168-unit square 383..551 by 34..202, centred on (467,
         // 118) to match the ring. If the column width (234) or targetSize (156) changes, the ring
         // moves but this square does not.
         renderer.getCanvas().save()
 
-        //  Load the image from file
-        val sourceBitmap: Bitmap = BitmapFactory.decodeStream(FileInputStream(pictureFile))
-
-
         val croppedBitmap: Bitmap =
             BitmapMerger.cropToCircle(
-                sourceBitmap,
-                sourceBitmap
+                photo,
+                photo
             )
 
         // Define the source rectangle using the cropped bitmap dimensions
@@ -1128,6 +1127,10 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
         e.printStackTrace()
     }
 
-    // Close runs whether or not saving succeeded, after the page was finished above.
-    renderer.getPdfDocument().close()
+    } finally {
+        // close() throws while the page is still open, as it is after a drawing error.
+        if (pdfDocument1.pages.isEmpty() && renderer.page != null) pdfDocument1.finishPage(renderer.page)
+        // Close runs whether or not drawing or saving succeeded.
+        pdfDocument1.close()
+    }
 }
