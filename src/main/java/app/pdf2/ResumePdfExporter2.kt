@@ -44,6 +44,7 @@ class ResumePdfExporter2(
     suspend fun export() {
         val document = PdfDocument()
         generator.pdfDocument = document
+        try {
         generator.paint = Paint()
         generator.paint = Paint()
         // These loads throw if a font comes back null, and the export stops before any page is
@@ -127,7 +128,7 @@ class ResumePdfExporter2(
         // square instead.
         if (photoFile.exists()) {
             generator.canvas.save()
-            val decodedPhoto = BitmapFactory.decodeStream(FileInputStream(photoFile))
+            val decodedPhoto = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) }
             val photo = BitmapMerger.merge(decodedPhoto, decodedPhoto)
             // The target square is 34..200 on both axes, 166 wide. Its centre, (117, 140), matches
             // the ring's centre, and its half-width of 83 sits inside the ring's 87 radius.
@@ -182,8 +183,8 @@ class ResumePdfExporter2(
         // label.
         generator.cursorY = phoneLabelHeight - 2.0f + generator.cursorY
         val phone = androidx.appcompat.widget.t_2.a(generator.cv)
-        UiUtils.drawTextBox(generator.canvas, phone, valuePaint, generator.marginLeft + textOffset, generator.cursorY, 150, alignment)
-        generator.cursorY += (phoneLabelHeight + 15).toFloat()
+        val phoneHeight = UiUtils.drawTextBox(generator.canvas, phone, valuePaint, generator.marginLeft + textOffset, generator.cursorY, 150, alignment)
+        generator.cursorY += (phoneHeight + 15).toFloat()
 
         UiUtils.drawCircleBitmap(generator.canvas, UiUtils.tintBitmap(UiUtils.drawableToBitmap(rendererActivity, R.drawable.ic_email), rendererActivity.getColor(R.color.white)), rendererActivity.getColor(R.color.top_color2), generator.marginLeft, generator.cursorY, 15.0f, 15.0f)
         // From the second row on, the label starts 3 units above the icon's y.
@@ -537,6 +538,10 @@ class ResumePdfExporter2(
         }
         // This runs after the save attempt on both the success and error paths. The document
         // cannot be reused once it is closed.
-        generator.pdfDocument.close()
+        } finally {
+            // close() throws while the page is still open, as it is after a drawing error.
+            if (generator.pdfDocument.pages.isEmpty() && generator.resumePage != null) generator.pdfDocument.finishPage(generator.resumePage)
+            generator.pdfDocument.close()
+        }
     }
 }
