@@ -39,6 +39,7 @@ class ResumePdfExporter4(
      */
     suspend fun export() {
         drawer.pdfDocument = PdfDocument()
+        try {
         drawer.paint = Paint()
         drawer.paint = Paint()
         drawer.robotoBold = FontLoader.load(activity, R.font.roboto_bold)!!
@@ -158,7 +159,7 @@ class ResumePdfExporter4(
         if (photo2.exists()) {
             drawer.canvas.save()
             val fis = FileInputStream(photo2)
-            val bnn = BitmapFactory.decodeStream(fis)
+            val bnn = fis.use { BitmapFactory.decodeStream(it) }
             val bitmap_ne = UiUtils.cropToCircle(bnn!!)
             val src = android.graphics.Rect(0, 0, bitmap_ne.width, bitmap_ne.height)
             val l2 = drawer.cursorX.toInt()
@@ -646,7 +647,11 @@ class ResumePdfExporter4(
             }
             e.printStackTrace()
         }
-        // Close the document
-        drawer.pdfDocument.close()
+        } finally {
+            // close() throws while the page is still open, as it is after a drawing error.
+            if (drawer.pdfDocument.pages.isEmpty() && drawer.resumePage != null) drawer.pdfDocument.finishPage(drawer.resumePage)
+            // Close the document
+            drawer.pdfDocument.close()
+        }
     }
 }
