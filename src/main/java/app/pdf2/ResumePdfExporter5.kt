@@ -463,7 +463,7 @@ class ResumePdfExporter5(
         drawer.rowHeight = 27f
         isDataAvailable =  resume.languages.isNotEmpty()
 
-        for (additionalField in resume.hobbies) {
+        for (additionalField in resume.languages) {
             if (additionalField.text != "") {
                 if (additionalField.text
                         .trim { it <= ' ' }.isEmpty()
@@ -620,7 +620,7 @@ class ResumePdfExporter5(
 
             val inputStream = FileInputStream(imagePath)
 
-            var bitmap = BitmapFactory.decodeStream(inputStream)
+            var bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             bitmap = ui.compressBitmap(bitmap)
             val src = Rect(0, 0, bitmap.width, bitmap.height)
