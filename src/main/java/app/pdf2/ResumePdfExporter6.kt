@@ -38,6 +38,8 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
         // render onto the same page.
         val document = PdfDocument()
         drawer.pdfDocument = document
+        var pageOpen = false
+        try {
 
 
         drawer.paint = Paint()
@@ -72,6 +74,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
         val pageInfo = PdfDocument.PageInfo.Builder(a4Width, a4Height, 1).create()
 
         drawer.resumePage = drawer.pdfDocument.startPage(pageInfo)
+        pageOpen = true
 
 
         drawer.canvas = drawer.resumePage.canvas
@@ -171,7 +174,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             drawer.canvas.save()
             // If the file exists but cannot be decoded as an image, decodeStream returns null and
             // the !! throws, which ends the export.
-            val image = BitmapFactory.decodeStream(FileInputStream(file))
+            val image = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             val bitmap= UiUtils.cropToCircle(image!!)
             val src = Rect(0, 0, bitmap.width, bitmap.height)
             // This is a 176 by 176 square from (29, 40) to (205, 216). Its centre is (117, 128),
@@ -228,7 +231,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
                 drawer.activity.getColor(R.color.border_color)
             ), drawer.activity.getColor(R.color.color_primary), drawer.cursorX, drawer.cursorY, 15f, 15f
         )
-        // the phone row advances by the label height
+        // the phone label height sets where the value starts
         val drawTextBox = UiUtils.drawTextBox(
             drawer.canvas,
             "PHONE",
@@ -243,7 +246,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
         drawer.cursorY = drawTextBox - 2f + drawer.cursorY
 
         val phone = t_2.a(drawer.cv)
-        UiUtils.drawTextBox(
+        val valueHeightPhone = UiUtils.drawTextBox(
             drawer.canvas,
             phone,
             valuePaint,
@@ -254,9 +257,9 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
         )
 
 
-        // The row advances by the height of the PHONE label plus 15, not by the height of the
-        // phone value. A phone value that wraps onto a second line will run into the EMAIL row.
-        drawer.cursorY += drawTextBox + 15
+        // The row advances by the height of the phone value plus 15, so a value that wraps onto
+        // a second line pushes the EMAIL row down.
+        drawer.cursorY += valueHeightPhone + 15
 
         // Handle EMAIL label and value
 
@@ -546,7 +549,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             val degreeLayout = StaticLayout(
                 cv3.degreeName,
                 degreePaint,
-                250,
+                470 - drawer.cursorX.toInt(),
                 Layout.Alignment.ALIGN_NORMAL,
                 0.9f,
                 0.5f,
@@ -808,7 +811,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             linkPaint.typeface = drawer.condensedLightTypeface
             val layout9: Layout = StaticLayout(
                 drawer.cv.personalInfo.socialMediaLink, linkPaint,
-                (600 - drawer.cursorX.toInt() - drawer.rightMargin).toInt(),
+                (600 - drawer.cursorX.toInt() - drawer.rightMargin - drawer.rowHeight).toInt(),
                 Layout.Alignment.ALIGN_NORMAL, 0.9f, 0.5f, false
             )
             drawer.canvas.save()
@@ -833,6 +836,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
         // The page has to be finished before the document is written. No drawing may happen on
         // this canvas after this line.
         drawer.pdfDocument.finishPage(drawer.resumePage)
+        pageOpen = false
 
 
         // The file goes under the app's private files directory. This method does not create the
@@ -854,9 +858,13 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
             e.printStackTrace()
         }
 
-        // close runs whether the write succeeds or fails, and it has to stay after the write
-        // because a closed document cannot be written.
-        drawer.pdfDocument.close()
+        } finally {
+            // close runs whether the write succeeds or fails, and it has to stay after the write
+            // because a closed document cannot be written. A page left open by a failed drawing
+            // step is finished first, since close throws while a page is open.
+            if (pageOpen) drawer.pdfDocument.finishPage(drawer.resumePage)
+            drawer.pdfDocument.close()
+        }
     }
 
 }
