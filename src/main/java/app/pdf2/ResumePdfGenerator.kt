@@ -117,7 +117,7 @@ class ResumePdfGenerator(
     private fun drawPhoto() {
         val file = File(cv.personalInfo.profileImage)
         val source: Bitmap = if (file.exists()) {
-            UiUtils.compressBitmap(BitmapFactory.decodeStream(FileInputStream(file)))
+            UiUtils.compressBitmap(FileInputStream(file).use { BitmapFactory.decodeStream(it) })
         } else {
             val id = if (cv.personalInfo.gender == Gender.Male) R.drawable.male_avatar else R.drawable.female_avatar
             BitmapFactory.decodeResource(activity.resources, id)
