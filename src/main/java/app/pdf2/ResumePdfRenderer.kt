@@ -134,7 +134,7 @@ class ResumePdfRenderer(
 
             renderer.canvas.save()
 
-            val profileBitmap = BitmapFactory.decodeStream(FileInputStream(imgFile))
+            val profileBitmap = FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) }
 
             val roundedBitmap = BitmapMerger.merge(profileBitmap, profileBitmap)
 
@@ -626,7 +626,7 @@ class ResumePdfRenderer(
                 // empty line and a second bullet line. The separator depends only on position, so
                 // it follows every entry but the last even when that entry's bullet was skipped.
                 cv.certificates.forEachIndexed { index, certificate ->
-                    if (!y1_2.b(certificate, "") || certificate.getTrimmedLength() > 0) {
+                    if (!y1_2.b(certificate, "") && certificate.getTrimmedLength() > 0) {
                         stringAppers = stringAppers + "● " + d0_2.b(certificate)
                     }
                     if(index!=cv.certificates.lastIndex){
@@ -727,7 +727,7 @@ class ResumePdfRenderer(
                 paintDescription.typeface = renderer.robotoCondensedLightNormal
 
                 var stringAppers = ""
-                // This list is built the same way as the certificate list above.
+                // This list is joined the same way as the certificate list above.
                 cv.achievements.forEachIndexed { index, achievement ->
                     if (!y1_2.b(achievement, "") || achievement.getTrimmedLength() > 0) {
                         stringAppers = stringAppers + "● " + d0_2.b(achievement)
@@ -1009,7 +1009,7 @@ class ResumePdfRenderer(
                 paintDescription.typeface = renderer.robotoCondensedLightNormal
 
                 var stringAppers = ""
-                // This list is built the same way as the certificate list above.
+                // This list is joined the same way as the certificate list above.
                 cv.interests.forEachIndexed { index, interest ->
                     if (!y1_2.b(interest, "") || interest.getTrimmedLength() > 0) {
                         stringAppers = stringAppers + "● " + d0_2.b(interest)
