@@ -34,6 +34,8 @@ import kotlinx.coroutines.Dispatchers
 
 suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
     this.pdfDocument = PdfDocument()
+    var pageOpen = false
+    try {
     this.paint = Paint()
     this.paint = Paint()
     // The fields hold other faces than their names say: robotoBold gets the medium italic
@@ -53,6 +55,7 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
     // right strip at x 580, the bottom strip at y 990, the sidebar panel and the name width.
     val pageInfo = PdfDocument.PageInfo.Builder(600, 1000, 1).create()
     this.resumePage = pdfDocument.startPage(pageInfo)
+    pageOpen = true
     this.canvas = resumePage.canvas
     val a4Full = canvas.height.toFloat()
 
@@ -153,7 +156,7 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
     )
     if (imageFile.exists()) { // Check if image file exists
         canvas.save()
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(imageFile))
+        val bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
 
         val newBitmpat = BitmapMerger.merge(bitmap, bitmap)
 
@@ -290,7 +293,7 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
 
 
     val phone = t_2.a(rendererCv)
-    UiUtils.drawTextBox(
+    val phoneHeight = UiUtils.drawTextBox(
         canvas,
         phone,
         numberBox,
@@ -300,7 +303,7 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
         Layout.Alignment.ALIGN_NORMAL
     )
 
-    this.cursorY = cursorY + (phoneLabelHeight + 15).toFloat()
+    this.cursorY = cursorY + (phoneHeight + 15).toFloat()
 
     UiUtils.drawCircleBitmap(
         canvas,
@@ -934,6 +937,7 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
     // The page must be finished before the document is written, since no page may stay open at
     // that point.
     pdfDocument.finishPage(resumePage)
+    pageOpen = false
     // Files go into a folder under the app's private files directory.
     val pdfDir = File(activity.filesDir.absolutePath, "Offline CV Maker")
     val baseDir = R0_2.b(pdfDir, cv)
@@ -941,8 +945,9 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
 
     val outputFile = File(pdfDir, fileName)
 
-    // CancellationException is an Exception too, so a cancelled write also ends up here and shows
-    // the toast.
+    // CancellationException is an Exception too, so a cancelled write also ends up here; the switch
+    // to Main then rethrows it without showing the toast, and the finally below still closes the
+    // document.
     try {
 
         // The write runs on the IO dispatcher. The toast switches to Main because it touches the
@@ -957,7 +962,10 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
         }
         e.printStackTrace()
     }
-    // Closing after the try releases the document on both the success path and the caught-failure
-    // path.
-    pdfDocument.close()
+    } finally {
+        // Closing in the finally block releases the document on every path, including a
+        // cancelled write or a failed drawing step.
+        if (pageOpen) pdfDocument.finishPage(resumePage)
+        pdfDocument.close()
+    }
 }
