@@ -137,7 +137,7 @@ suspend fun resumePdfTask2(
         writer.canvas.save()
 
         // Decode the image file into a bitmap for drawing on the canvas
-        val userImage = BitmapFactory.decodeStream(imageFile.inputStream())
+        val userImage = imageFile.inputStream().use { BitmapFactory.decodeStream(it) }
         // userImage is null when the file exists but decodeStream can't decode it, and it is
         // passed on as is. The result goes into the same 168 box as the placeholder branch.
         val circularBitmap = BitmapMerger.merge(userImage, userImage)
