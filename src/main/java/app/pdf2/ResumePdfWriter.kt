@@ -50,6 +50,8 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
     val paint = Paint()
     // Everything is drawn onto this single 700 by 1000 page, and no second page is started.
     val pageInfo = PdfPageFactory.create(700, 1000, 1, pdfDocument)
+    var pageOpen = true
+    try {
     val canvas = pageInfo.canvas
     val regularFont = FontLoader.load(activity, R.font.robotoregular)
     val mediumFont = FontLoader.load(activity, R.font.robotomedium)
@@ -1168,6 +1170,7 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
     // The page is finished before the document is written. Anything drawn on the canvas after this
     // line would not be part of the page.
     pdfDocument.finishPage(pageInfo)
+    pageOpen = false
 
     val resumeDirectory =
         File(
@@ -1201,7 +1204,11 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
         exception.printStackTrace()
     }
 
-    // This line is reached after a successful write or a caught failure, so the document is closed
-    // in both cases.
-    pdfDocument.close()
+    } finally {
+        // The document is closed after a successful write, a caught failure, or any exception while
+        // drawing. A page left open by a failed drawing step is finished first, since close
+        // throws while a page is open.
+        if (pageOpen) pdfDocument.finishPage(pageInfo)
+        pdfDocument.close()
+    }
 }
