@@ -151,7 +151,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
 
         // The user's photo goes into the square as decoded and is not passed through cropToCircle.
         // Only the placeholder below is cropped to a circle.
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(photoFile))
+        val bitmap = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) }
         val mbitmap = BitmapMerger.merge(bitmap, bitmap)
 
         val srcWidth = mbitmap.width
@@ -953,7 +953,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
         val socialLinkLayout = StaticLayout(
             cv.personalInfo.getSocialLinkText,
             socialLinkPaint,
-            (pdfLayout.pageWidth - pdfLayout.columnX.toInt() - pdfLayout.rightPadding).toInt(),  // available width
+            (pdfLayout.pageWidth - pdfLayout.columnX.toInt() - pdfLayout.lineSpacing - pdfLayout.rightPadding).toInt(),  // available width
             Layout.Alignment.ALIGN_NORMAL,
             0.9f,   // line spacing multiplier
             0.5f,   // line spacing extra
@@ -1005,7 +1005,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
     // trace, so the function returns normally either way.
     try {
         withContext(Dispatchers.IO) {
-            pdfLayout.pdfDocument.writeTo(FileOutputStream(pdfFile))
+            FileOutputStream(pdfFile).use { pdfLayout.pdfDocument.writeTo(it) }
             withContext(Dispatchers.Main) { notifyMainThread() }
         }
     } catch (e: Exception) {
