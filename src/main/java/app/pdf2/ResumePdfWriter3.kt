@@ -58,6 +58,8 @@ import kotlinx.coroutines.withContext
     val pageInfo = PdfPageFactory.createPage(pageWidth, pageHeight, 1, pdfDocument)
 
     val page = pageInfo
+    var pageOpen = true
+    try {
 
     val canvas = page.canvas
 
@@ -199,7 +201,7 @@ import kotlinx.coroutines.withContext
     })
 
     //drawing phone icon
-    val addressIcon = PdfLayoutHelper.tintBitmap(PdfLayoutHelper.drawableToBitmap(context, R.drawable.address), context.resolve(R.color.header_color3))
+    val addressIcon = PdfLayoutHelper.tintBitmap(PdfLayoutHelper.drawableToBitmap(context, R.drawable.call), context.resolve(R.color.header_color3))
     val addressIconSourceRect = Rect(0,0, addressIcon.width, addressIcon.height)
     // The 10 x 10 icon box (40..50, y + 20..y + 30) is centered on the circle at (45, y + 25).
     val addressIconDestRect = Rect(40,(addressHeaderY + 10 + 10).toInt(),50,(addressHeaderY + 30f).toInt())
@@ -479,7 +481,7 @@ import kotlinx.coroutines.withContext
         )
         freeHeight += canvas.drawLayoutHeight(35f, freeHeight, languages, canvas) + 2
 
-        canvas.drawRect(35f + 5f, freeHeight, 250f + 60f, v_2.a(context, R.color.white, paint, freeHeight, 1f), paint)
+        canvas.drawRect(35f, freeHeight, 250f, v_2.a(context, R.color.white, paint, freeHeight, 1f), paint)
         freeHeight += 15
         for (language in cv.skills) {
             if (language.fieldHeader.trim() == "" && language.fieldHeader.trim().isEmpty()) continue
@@ -1268,6 +1270,7 @@ import kotlinx.coroutines.withContext
 
     // finishPage has to come after every draw call on this canvas and before writeTo.
     pdfDocument.finishPage(page)
+    pageOpen = false
 
     // The PDF goes into app-private storage under filesDir, so other apps do not see it.
     val fileDirectory = File(context.filesDir.absolutePath, "Offline CV Maker")
@@ -1277,8 +1280,8 @@ import kotlinx.coroutines.withContext
     val fileName = "${R0_2.b(fileDirectory, cv)} ${cv.personalInfo.lastName}.pdf"
     val pdfFile = File(fileDirectory, fileName)
 
-    // Any exception from opening or writing the file is caught. The error callback is then invoked
-    // and the document is still closed below.
+    // Any exception from opening or writing the file is caught and the error callback is invoked; a
+    // cancellation is rethrown by the switch to Main instead. The document is closed below either way.
     try {
         // Only the write runs on the IO dispatcher. All drawing above runs on the caller's
         // dispatcher.
@@ -1294,8 +1297,11 @@ import kotlinx.coroutines.withContext
 
         e.printStackTrace()
     }
-    // close the PDF document
-
-    pdfDocument.close()
+    } finally {
+        // close the PDF document; a page left open by a failed drawing step is finished first,
+        // since close throws while a page is open
+        if (pageOpen) pdfDocument.finishPage(page)
+        pdfDocument.close()
+    }
 
 }
