@@ -12,6 +12,6 @@ suspend fun savePdfDirect(
 ) {
     // Creates the file or truncates an existing one before writing.
     val stream = FileOutputStream(file)
-    document.writeTo(stream)
+    stream.use { document.writeTo(it) }
     withContext(Dispatchers.Main) { SetFlagTrueThird(2, null).invokeSuspend(Unit) }
 }
