@@ -9,7 +9,7 @@ suspend fun savePdfFromAltOwner(
     owner: PdfPainter700,
     file: File
 ) {
-    owner.pdfDocument.writeTo(FileOutputStream(file))
+    FileOutputStream(file).use { owner.pdfDocument.writeTo(it) }
     // Suspends until the Main dispatcher has run the flag update.
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
