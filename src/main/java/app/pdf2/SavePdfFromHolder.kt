@@ -10,6 +10,6 @@ suspend fun savePdfFromHolder(
     file: File
 ) {
     // Overwrites any existing file; flag is set only if writing succeeds.
-    owner.pdfDocument.writeTo(FileOutputStream(file))
+    FileOutputStream(file).use { owner.pdfDocument.writeTo(it) }
     withContext(Dispatchers.Main) { SetFlagTaskB(2, null).invokeSuspend(Unit) }
 }
