@@ -9,7 +9,7 @@ suspend fun savePdfFromOwner(
     source: CvPdfRenderer7,
     file: File
 ) {
-    source.pdfDocument.writeTo(FileOutputStream(file))
+    FileOutputStream(file).use { source.pdfDocument.writeTo(it) }
     // Reached only after writeTo returns; an exception there leaves the flag unset.
     withContext(Dispatchers.Main) { SetFlagTrueSecond(2, null).invokeSuspend(Unit) }
 }
