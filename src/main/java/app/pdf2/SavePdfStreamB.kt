@@ -12,6 +12,6 @@ suspend fun savePdfStreamB(
 ) {
     val stream = FileOutputStream(file)
     // Runs on the caller's dispatcher; only the flag update switches to Main.
-    document.writeTo(stream)
+    stream.use { document.writeTo(it) }
     withContext(Dispatchers.Main) { SetFlagTrueFourth(2, null).invokeSuspend(Unit) }
 }
