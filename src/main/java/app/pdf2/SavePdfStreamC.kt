@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun savePdfStreamC(document: PdfDocument, file: File) {
     val stream = FileOutputStream(file)
-    document.writeTo(stream)
+    stream.use { document.writeTo(it) }
     // Skipped if writeTo throws, so the flag marks a completed write.
     withContext(Dispatchers.Main) { SetFlagTaskA(2, null).invokeSuspend(Unit) }
 }
