@@ -7,8 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun savePdfStreamD(document: PdfDocument, file: File) {
-    val stream = FileOutputStream(file)
-    document.writeTo(stream)
+    FileOutputStream(file).use { stream ->
+        document.writeTo(stream)
+    }
     // Flag update runs on the main thread only after writing completes.
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
