@@ -9,6 +9,6 @@ import kotlinx.coroutines.withContext
 suspend fun savePdfStreamE(document: PdfDocument, file: File) {
     // Truncates an existing file at open, before the document is written.
     val stream = FileOutputStream(file)
-    document.writeTo(stream)
+    stream.use { document.writeTo(it) }
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
