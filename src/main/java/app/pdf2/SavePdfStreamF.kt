@@ -7,8 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun savePdfStreamF(document: PdfDocument, file: File) {
-    val stream = FileOutputStream(file)
-    // Blocking write on the current dispatcher; exceptions propagate to the caller.
-    document.writeTo(stream)
+    FileOutputStream(file).use { stream ->
+        // Blocking write on the current dispatcher; exceptions propagate to the caller.
+        document.writeTo(stream)
+    }
     withContext(Dispatchers.Main) { notifyMainThread() }
 }
