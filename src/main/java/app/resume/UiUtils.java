@@ -186,8 +186,8 @@ public abstract class UiUtils {
         int height = 0;
         for (int i = 0; i < layout.getLineCount(); i++) {
             width = Math.max(width, (int) layout.getLineWidth(i));
-            // Adds each line's bottom offset. For example, lines bottoming at 20 and 40 report 60.
-            height += layout.getLineBottom(i);
+            // Keeps the largest line bottom offset. For example, lines bottoming at 20 and 40 report 40.
+            height = Math.max(height, layout.getLineBottom(i));
         }
         return new Pair<>((float) width, (float) height);
     }
