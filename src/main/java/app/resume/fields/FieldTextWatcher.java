@@ -33,8 +33,8 @@ public final class FieldTextWatcher implements TextWatcher {
     }
 
     /**
-     * Every change writes the text straight into the list item and marks the record edited. This
-     * includes the setText calls made while binding.
+     * Every change writes the text straight into the list item. Only text that differs from the
+     * stored value marks the record edited, so the setText calls made while binding do not.
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
@@ -42,11 +42,14 @@ public final class FieldTextWatcher implements TextWatcher {
         UiUtils.isReady = true;
         AdditionalFieldAdapter adapter = this.adapter;
         IxdeRixViewModel viewModel = adapter.viewModel;
-        viewModel.setEdited(true);
         // The position is read at event time, so the text lands on whichever field this recycled
         // card shows now.
         AdditionalField field = (AdditionalField) adapter.getCurrentList().get(this.holder.getBindingAdapterPosition());
-        field.text = String.valueOf(charSequence);
+        String text = String.valueOf(charSequence);
+        if (!text.equals(field.text)) {
+            viewModel.setEdited(true);
+        }
+        field.text = text;
         View warningIcon = this.binding.iconLeft;
         k_2.d(warningIcon, "acivFieldWarning");
         // 8 is View.GONE; the warning hides as soon as the text changes.
