@@ -15,17 +15,23 @@ suspend fun PersonalInfoImageCopy(fragment: PersonalInfoFragment, inputStream: I
     val profileImageFile = fragment.imageFile
     // This creates or truncates the file even when inputStream is null, leaving it empty.
     val outputStream = FileOutputStream(profileImageFile)
-    if (inputStream != null) {
-        val buffer = ByteArray(8 * 1024)
-        var read: Int
-        var total = 0L
-        while (inputStream.read(buffer).also { read = it } >= 0) {
-            outputStream.write(buffer, 0, read)
-            total += read.toLong()
+    try {
+        if (inputStream != null) {
+            val buffer = ByteArray(8 * 1024)
+            var read: Int
+            var total = 0L
+            while (inputStream.read(buffer).also { read = it } >= 0) {
+                outputStream.write(buffer, 0, read)
+                total += read.toLong()
+            }
+        }
+    } finally {
+        try {
+            inputStream?.close()
+        } finally {
+            outputStream.close()
         }
     }
-    inputStream?.close()
-    outputStream.close()
 
     // After copying the image, continue on the main thread
     withContext(Dispatchers.Main) {
