@@ -69,8 +69,8 @@ public final class ResumeAdapter extends ListAdapter {
       // dateSaved must hold epoch milliseconds as a decimal string. A null, empty or non-numeric
       // value throws NumberFormatException here.
       long savedAt = Long.parseLong(cv.getDateSaved());
-      // hh is the 12-hour hour and the pattern has no am/pm field, so 14:05:09 shows as 02:05:09.
-      DateFormat format = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+      // HH is the 24-hour hour, so 14:05:09 shows as 14:05:09.
+      DateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       k_2.d(calendar, "getInstance(...)");
       calendar.setTimeInMillis(savedAt);
