@@ -11,15 +11,15 @@ import app.util.ViewUtils;
 public final class ResumeDiffCallback extends ViewUtils {
    @Override
    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-      // Entries count as the same item only when the two records are equal as whole objects.
-      return ((CvRecord) oldItem).equals((CvRecord) newItem);
+      // Entries count as the same item when the ids are equal.
+      return k_2.a(((CvRecord) oldItem).id, ((CvRecord) newItem).id);
    }
 
    @Override
    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       CvRecord oldRecord = (CvRecord) oldItem;
       CvRecord newRecord = (CvRecord) newItem;
-      // Contents match when the ids are equal.
-      return k_2.a(oldRecord.id, newRecord.id);
+      // Contents match only when the two records are equal as whole objects.
+      return oldRecord.equals(newRecord);
    }
 }
