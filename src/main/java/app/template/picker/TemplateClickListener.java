@@ -33,7 +33,7 @@ public final class TemplateClickListener implements View.OnClickListener {
         TemplateAdapter templateAdapter = this.adapter;
         k_2.e(templateAdapter, "this$1");
         int position = viewHolder.getBindingAdapterPosition();
-        Template template = (Template) templateAdapter.getCurrentList().get(position);
+        Template template = position != -1 ? (Template) templateAdapter.getCurrentList().get(position) : null;
         // A selectedPosition of -1 means nothing is selected, so there is no previous item to
         // clear and redraw.
         int i = templateAdapter.selectedPosition;
