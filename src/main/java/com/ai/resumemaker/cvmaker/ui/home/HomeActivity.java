@@ -423,7 +423,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     try {
                         startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
                     } catch (ActivityNotFoundException unused4) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio")));
+                        Toast.makeText(this, R.string.there_are_no_apps_installed_that_can_perform_this_action, 0).show();
                     } catch (Exception e11) {
                         Log.e("ResumeBuilderPro", "openMoreApps: " + e11.getMessage(), e11);
                     }
@@ -567,7 +567,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         getDialog().setOnDismissListener(new HomeDismissListener(this));
         LiveData premiumState = UiUtils.mutableStateTwo;
         premiumState.observe(this, new FunctionObserver(new BooleanFlowHandler(this)));
-        F6.b_2.i(G.i.a(Dispatchers.getMain()), null, new UpdateCheckCoroutine(this, null), 3);
+        F6.b_2.i(AppUtils.getLifecycleScope(this), null, new UpdateCheckCoroutine(this, null), 3);
         // Review is requested only when launched from the splash screen and showReviewRBP is still
         // false.
         if (!getSharedPreferences("ResumeBuilderProPrefs", 0).getBoolean("showReviewRBP", false) && getIntent().getBooleanExtra("isFromSplash", false)) {
