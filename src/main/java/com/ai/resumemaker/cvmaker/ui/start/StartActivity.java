@@ -170,6 +170,8 @@ public final class StartActivity extends AppCompatActivity implements ConsentLis
    public final void onDestroy() {
       // Must run first because it calls super.onDestroy.
       this.releaseAdsOnDestroy();
+      this.countdownTimer.cancel();
+      this.timeoutTimer.cancel();
       App app = App.instance;
       Analytics.logEvent("Splash_onDestroy");
    }
