@@ -280,10 +280,9 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                     Checks.throwUninitialized("activity");
                     throw null;
                 }
-                // This observer's lifetime is tied to the host activity, not to this fragment's
-                // view. It stays registered across view re-creations until the activity is
-                // destroyed.
-                this.getViewModel().flagLiveData.observe(observerOwner, new LiveDataObserverAdapter(new DateSelection(this)));
+                // This observer is also bound to the view lifecycle, so it is removed when the
+                // view is destroyed and added again when the view is re-created.
+                this.getViewModel().flagLiveData.observe(this.getViewLifecycleOwner(), new LiveDataObserverAdapter(new DateSelection(this)));
 
                 AppCompatActivity toastContext = this.activity;
                 if (toastContext == null) {
