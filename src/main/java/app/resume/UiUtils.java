@@ -34,6 +34,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 
@@ -612,5 +613,21 @@ public abstract class UiUtils {
     /** "JohnSmith" becomes "John Smith": a space goes before each capital that follows another character. */
     public static String addSpaceBeforeUpperCase(String text) {
         return text.replaceAll("(?<=\\S)(?=\\p{Lu})", " ");
+    }
+
+    /** Adds the layout listener to the root's observer and takes it off again when the root leaves the window. */
+    public static void addLayoutListenerUntilDetached(View root, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        root.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                v.removeOnAttachStateChangeListener(this);
+            }
+        });
     }
 }

@@ -86,6 +86,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
      * True from onAttach until onDetach. Every navigateUp call here checks it first.
      */
     public boolean attached;
+    public long lastDeleteTime;
 
     public final LazyValue discardBinding = new LazyValue(new BindingProvider(0, this));
     public final LazyValue discardDialog = new LazyValue(new AlertOrBillingProvider(0, this));
@@ -201,11 +202,12 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
     public final void onFieldRemoved(AdditionalField field) {
         App app = App.instance;
         Analytics.logEvent("Skills_delete");
-        // elapsedRealtime counts from device boot. Removals in the first second after boot are
-        // ignored, but the delete event is still logged.
-        if (SystemClock.elapsedRealtime() < 1000L) {
+        // A removal within a second of the last accepted one is ignored, but the delete event
+        // is still logged.
+        if (SystemClock.elapsedRealtime() - this.lastDeleteTime < 1000L) {
             return;
         }
+        this.lastDeleteTime = SystemClock.elapsedRealtime();
 
         int count = UiUtils.pendingCount;
         UiUtils.hideKeyboard(this.activity);
@@ -370,7 +372,7 @@ public final class SkillsFragment extends Fragment implements OnFieldRemovedList
         this.getAdapter().setFields(this.fields);
         CoroutineRunner.launch(CoroutineScopes.createScope(DispatcherHolder.main), null, (s, c) -> SkillsLoaderKt.SkillsLoader(this, (kotlin.coroutines.Continuation) c), 3);
         viewBinding = this.getBinding();
-        viewBinding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new SkillsLayoutListener(this, viewBinding));
+        UiUtils.addLayoutListenerUntilDetached(viewBinding.rootLayout, new SkillsLayoutListener(this, viewBinding));
         viewBinding.badgeIcon.setOnClickListener(this);
         viewBinding.contentLayout.setOnClickListener(this);
         viewBinding.actionButton.setOnClickListener(this);
