@@ -483,6 +483,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
             k_2.j("cv");
             throw null;
         }
+        int position = 0;
         for (String str : (ArrayList<String>) cv.getFreshExperience().getInterest()) {
             textView.append(h7.g_2.A(str).toString());
             Cv cv2 = this.cv;
@@ -490,7 +491,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
                 k_2.j("cv");
                 throw null;
             }
-            int indexOf = cv2.getFreshExperience().getInterest().indexOf(str);
+            int indexOf = position++;
             Cv cv3 = this.cv;
             if (cv3 == null) {
                 k_2.j("cv");
