@@ -181,7 +181,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
             k_2.j("cv");
             throw null;
         }
-        updatedCv.setAcademicRecords(list);
+        updatedCv.setAcademicRecords(savedRecords);
         Cv loggedCv = this.cv;
         if (loggedCv == null) {
             k_2.j("cv");
