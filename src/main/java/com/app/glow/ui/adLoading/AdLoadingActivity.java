@@ -124,7 +124,7 @@ public final class AdLoadingActivity extends AppCompatActivity {
         if (showAdOnResume) {
             String adId = getIntent().getStringExtra("adId");
             if (adId == null) adId = "";
-            String adId2 = adId;
+            String adId2 = adUnitId;
             AdsManager.showInterstitial(this, adId2, new AdLoadingShowCallback(this, adId2));
             getBinding().loadingLayout.setVisibility(View.GONE);
         }
