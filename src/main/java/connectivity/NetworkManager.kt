@@ -42,6 +42,8 @@ object NetworkManager {
 
     private var periodicJob: Job? = null
 
+    private var checkJob: Job? = null
+
     @JvmStatic
     fun onNetworkAvailable(network: Network) {
         log("Network Available")
@@ -65,7 +67,7 @@ object NetworkManager {
 
                     checkingNetwork = true
 
-                    ioScope.launch {
+                    checkJob = ioScope.launch {
                         waitForOnline(network)
                         if (!isOnline.get()) {
                            log("Start Priodic  .... ")
@@ -143,6 +145,7 @@ object NetworkManager {
             periodicJob?.cancel()
             log("Periodic Connectivity Check Stop")
 
+            checkJob?.cancel()
             checkingNetwork = false
             hadNetwork = false
             hadInternet = false
