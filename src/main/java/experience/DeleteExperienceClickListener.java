@@ -29,6 +29,7 @@ import java.util.ArrayList;
 public final class DeleteExperienceClickListener implements View.OnClickListener {
     public final ExperienceViewHolder holder;
     public final ExperienceAdapter adapter;
+    private static long lastDeleteClickTime = 0;
 
     public DeleteExperienceClickListener(ExperienceViewHolder experienceViewHolder, ExperienceAdapter experienceAdapter) {
         this.holder = experienceViewHolder;
@@ -51,7 +52,8 @@ public final class DeleteExperienceClickListener implements View.OnClickListener
                 a7.k_2.b(professionalExperience);
                 App app = App.instance;
                 Analytics.logEvent("Experience_delete");
-                if (SystemClock.elapsedRealtime() >= 1000) {
+                if (SystemClock.elapsedRealtime() - lastDeleteClickTime >= 1000) {
+                    lastDeleteClickTime = SystemClock.elapsedRealtime();
                     int i = UiUtils.pendingCount;
                     AppCompatActivity activity = experienceFragment.activity;
                     if (activity != null) {
