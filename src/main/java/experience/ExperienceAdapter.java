@@ -74,9 +74,11 @@ public final class ExperienceAdapter extends ListAdapter {
         if (!z || h7.g_2.A(professionalExperience.getCountry()).toString().length() <= 0) {
             z = false;
         }
-        // Bold is only ever set here, never cleared.
+        // Bold is set when every field is filled in, and cleared otherwise.
         if (z && h7.g_2.A(professionalExperience.getCity()).toString().length() > 0) {
             appCompatTextView.setTypeface((Typeface) null, 1);
+        } else {
+            appCompatTextView.setTypeface((Typeface) null, 0);
         }
     }
 
