@@ -34,6 +34,9 @@ public final class JobStatusSpinnerListener implements AdapterView.OnItemSelecte
         // Position is read from the RecyclerView, giving -1 when the holder is not attached to
         // one.
         int position = experienceViewHolder.getAbsoluteAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         ExperienceAdapter experienceAdapter = this.adapter;
         ProfessionalExperience professionalExperience = (ProfessionalExperience) experienceAdapter.getCurrentList().get(position);
         Log.e("ResumeBuilderPro",
