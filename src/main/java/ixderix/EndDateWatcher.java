@@ -55,7 +55,11 @@ public final class EndDateWatcher implements TextWatcher {
         etExpEnd.setText(formatted);
         // Puts the cursor back at the end after the text is replaced.
         etExpEnd.setSelection(String.valueOf(etExpEnd.getText()).length());
-        IxdeRix item = (IxdeRix) adapter.getItem(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        IxdeRix item = (IxdeRix) adapter.getItem(position);
         String text = String.valueOf(s);
         item.getClass();
         item.endDate = text;
