@@ -60,6 +60,8 @@ public final class IxdeRixAdapter extends ListAdapter {
         // currentlyStudying is true.
         if (TextLengths.lengthOf(data.instituteName) > 0 && TextLengths.lengthOf(data.degreeName) > 0 && TextLengths.lengthOf(data.marks) > 0 && TextLengths.lengthOf(data.startDate) > 0 && TextLengths.lengthOf(data.endDate) > 0 && data.currentlyStudying) {
             actvTitle.setTypeface(null, 1);
+        } else {
+            actvTitle.setTypeface(null, 0);
         }
     }
 
