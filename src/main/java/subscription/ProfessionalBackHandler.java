@@ -25,6 +25,7 @@ public final class ProfessionalBackHandler extends OnBackPressedCallback {
             Intent intent = new Intent(activity, HomeActivity.class);
             intent.putExtra("isFromSplash", true);
             activity.startActivity(intent);
+            activity.finish();
         } else {
             activity.finish();
         }
