@@ -72,8 +72,8 @@ public final class Version implements Comparable {
       String text = this.description;
       StringBuilder filter = new StringBuilder();
 
-      // A blank description adds nothing. Otherwise it is followed by "-".
-      CharSequence stringPlus = (CharSequence)(!StringSplitter.isBlank((CharSequence)text) ? RuntimeHelpers.stringPlus(text, "-") : "");
+      // A blank description adds nothing. Otherwise it is preceded by "-".
+      CharSequence stringPlus = (CharSequence)(!StringSplitter.isBlank((CharSequence)text) ? RuntimeHelpers.stringPlus("-", text) : "");
 
       return q0_2.b(filter.append(this.major).append('.').append(this.minor).append('.'), this.patch, (String)stringPlus);
    }
