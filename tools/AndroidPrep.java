@@ -227,7 +227,7 @@ public class AndroidPrep {
                     // android: attrs cannot get a format in a styleable (aapt1: "already defined")
                     s = replace(s, Pattern.compile("<attr (?:format=\"[^\"]*\" )?name=\"android:([A-Za-z0-9_]+)\"(?: format=\"[^\"]*\")?\\s*/>"),
                             m -> {
-                                if (fw.contains(m.group(1))) return "<attr name=\"android:$1\"/>";
+                                if (fw.contains(m.group(1))) return Matcher.quoteReplacement("<attr name=\"android:" + m.group(1) + "\"/>");
                                 // attr newer than framework-res (e.g. android:lStar, API 31): a local stand-in keeps the
                                 // generated field name (Styleable_android_lStar) that the library bytecode reads
                                 missingAndroidAttrs.add(m.group(1));
