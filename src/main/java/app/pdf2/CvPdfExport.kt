@@ -107,7 +107,7 @@ class CvPdfExport(
         val nationalityY = birthdayY + (drawLabelAndValue(canvas, "DATE OF BIRTH:", birthday, birthdayY) + 7)
         val genderY = nationalityY + (drawLabelAndValue(canvas, "NATIONALITY:", nationality, nationalityY) + 7)
         val martialY = genderY + (drawLabelAndValue(canvas, "GENDER:", gender, genderY) + 7)
-        val addressY = martialY + (drawLabelAndValue(canvas, "MARTIAL STATUS:", martial, martialY) + 7)
+        val addressY = martialY + (drawLabelAndValue(canvas, "MARITAL STATUS:", martial, martialY) + 7)
         val addressHeight = drawLabelAndValue(canvas, "ADDRESS:", address, addressY)
 
         // Header background, then the header text again on top of it
@@ -123,7 +123,7 @@ class CvPdfExport(
         drawLabelAndValue(canvas, "DATE OF BIRTH:", birthday, birthdayY)
         drawLabelAndValue(canvas, "NATIONALITY:", nationality, nationalityY)
         drawLabelAndValue(canvas, "GENDER:", gender, genderY)
-        drawLabelAndValue(canvas, "MARTIAL STATUS:", martial, martialY)
+        drawLabelAndValue(canvas, "MARITAL STATUS:", martial, martialY)
         drawLabelAndValue(canvas, "ADDRESS:", address, addressY)
 
 

@@ -127,7 +127,7 @@ class CvPdfExporter(
         sideY = contactRow(canvas, R.drawable.address, "ADDRESS", cv.personalInfo.address, sideY)
         sideY = contactRow(canvas, R.drawable.ic_gender, "GENDER", GenderLabel.of(cv), sideY)
         sideY = contactRow(canvas, R.drawable.ic_nationality, "NATIONALITY", cv.personalInfo.nationality, sideY)
-        sideY = contactRow(canvas, R.drawable.ic_marital_status, "MARTIAL STATUS", cv.personalInfo.maritalStatus.name, sideY)
+        sideY = contactRow(canvas, R.drawable.ic_marital_status, "MARITAL STATUS", cv.personalInfo.maritalStatus.name, sideY)
         sideY = sideList(canvas, paint, "SKILLS", cv.skills, sideY)
         sideY = sideList(canvas, paint, "HOBBIES", cv.hobbies, sideY)
         sideList(canvas, paint, "LANGUAGE", cv.languages, sideY)

@@ -403,7 +403,7 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
 
     currentY -= text_Y_Separator
     currentY += uiUtils.drawTextBox(
-        canvas = canvas, text = "MARTIAL STATUS", paint = textPaint,
+        canvas = canvas, text = "MARITAL STATUS", paint = textPaint,
         startX = startX+phone_len_horizontal_adjustment, startY = currentY,
         pageWidth = 190, alignment = Layout.Alignment.ALIGN_NORMAL
     ) - 2

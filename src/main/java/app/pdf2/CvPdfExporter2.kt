@@ -412,7 +412,7 @@ suspend fun exportCvToPdf2(
     finalTextY -= 3f
     finalTextY += drawTextBox(
         canvas,
-        "MARTIAL STATUS",
+        "MARITAL STATUS",
         contactDetailsTextPaint,
         contactDetailXAxis,
         finalTextY,

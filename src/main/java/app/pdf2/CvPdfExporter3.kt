@@ -165,7 +165,7 @@ class CvPdfExporter3(
         topMargin += UiUtils.drawTextBox(canvas, GenderLabel.label(cv), valueTextPaint, leftMargin + 110, topMargin, valueWidth).toFloat() + 6f
 
         //Marital Status
-        val maritalLabelHeight = UiUtils.drawTextBox(canvas, "MARTIAL STATUS:", labelTextPaint, leftMargin, topMargin, labelWidth)
+        val maritalLabelHeight = UiUtils.drawTextBox(canvas, "MARITAL STATUS:", labelTextPaint, leftMargin, topMargin, labelWidth)
         topMargin += maxOf(maritalLabelHeight, UiUtils.drawTextBox(canvas, cv.personalInfo.maritalStatus.name, valueTextPaint, leftMargin + 110, topMargin, valueWidth)).toFloat() + 6f
 
         //Address

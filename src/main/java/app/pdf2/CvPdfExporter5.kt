@@ -488,7 +488,7 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
         max = 150
         writer.currentY = PdfLayoutHelper.drawTextBox(
             writer.canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             paint,
             writer.currentX + textGap,
             writer.currentY,

@@ -173,7 +173,7 @@ object CvPdfExporter6 {
             val genderLayoutHeight = UiUtils.drawTextBox(canvas, text, valuePaint, x + 110, currentHeight, width + 130, align)
             currentHeight += genderLayoutHeight + 4
 
-            text = "MARTIAL STATUS:"
+            text = "MARITAL STATUS:"
             val martialStatusKeyHeight = UiUtils.drawTextBox(canvas, text, keyPaint, x, currentHeight, width, align)
             text = cv.personalInfo.maritalStatus.name
             val martialStatusLayoutHeight = UiUtils.drawTextBox(canvas, text, valuePaint, x + 110, currentHeight, width + 130, align)

@@ -451,7 +451,7 @@ class CvPdfGenerator2(
         pageDrawer.cursorY -= 3f
         labelHeight = UiUtils.drawTextBox(
             pageDrawer.canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             titlePaint,
             pageDrawer.cursorX + iconMarginStart,
             pageDrawer.cursorY,

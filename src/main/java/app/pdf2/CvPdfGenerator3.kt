@@ -825,7 +825,7 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
     y -= 3f
     y += drawTextBox(
         canvas,
-        "MARTIAL STATUS",
+        "MARITAL STATUS",
         contactPaintTxt,
         475f,
         y,

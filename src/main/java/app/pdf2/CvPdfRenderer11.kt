@@ -107,7 +107,7 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         offset +=
                 drawTextBox(canvas, cv.personalInfo.gender.name, detailContentPaint, 150f, offset, 250, ALIGN_NORMAL) +
                 7
-        val maritalLabelHeight = drawTextBox(canvas, "MARTIAL STATUS:", detailTitleBoldPaint, 40f, offset, 110, ALIGN_NORMAL)
+        val maritalLabelHeight = drawTextBox(canvas, "MARITAL STATUS:", detailTitleBoldPaint, 40f, offset, 110, ALIGN_NORMAL)
         offset +=
                 maxOf(maritalLabelHeight, drawTextBox(canvas,
                         cv.personalInfo.maritalStatus.name,

@@ -265,7 +265,7 @@ public final class CvPdfRenderer3 {
         renderer.cursorY += (float)(height + size);
         UiUtils.drawCircleBitmap(renderer.getCanvas(), UiUtils.tintBitmap(UiUtils.drawableToBitmap(renderer.activity, 2131231048), renderer.activity.getColor(2131099653)), renderer.activity.getColor(2131100599), renderer.contentLeft, renderer.cursorY, 15.0F, 15.0F);
         renderer.cursorY -= 3.0F;
-        height = UiUtils.drawTextBox(renderer.getCanvas(), "MARTIAL STATUS", labelPaint20, renderer.contentLeft + innerSpace, renderer.cursorY, 150, Layout.Alignment.ALIGN_NORMAL);
+        height = UiUtils.drawTextBox(renderer.getCanvas(), "MARITAL STATUS", labelPaint20, renderer.contentLeft + innerSpace, renderer.cursorY, 150, Layout.Alignment.ALIGN_NORMAL);
         renderer.cursorY += (float)height - 2.0F;
         height = UiUtils.drawTextBox(renderer.getCanvas(), U1_2.b(renderer.cv), valuePaint20, renderer.contentLeft + innerSpace, renderer.cursorY, 150, Layout.Alignment.ALIGN_NORMAL);
         // The last row leaves 12 below it instead of 15.

@@ -425,7 +425,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
     val maritalLabelWidth =
         UiUtils.drawTextBox(
             cvPdfRenderer7.canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             robotoMediumNormal,
             cvPdfRenderer7.leftMargin+30f,
             cvPdfRenderer7.yPosition,

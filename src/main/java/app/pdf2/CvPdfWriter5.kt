@@ -136,7 +136,7 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
     val height3 = UiUtils.drawTextBox(canvas, TypeNames.typeName(cv), UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)
     variableY =  variableY + height3 + detailsGap
 
-    val labelHeight4 = UiUtils.drawTextBox(canvas, "MARTIAL STATUS:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
+    val labelHeight4 = UiUtils.drawTextBox(canvas, "MARITAL STATUS:", UiUtils.createTextPaint(fontSize, activity.getColor(R.color.pdf_2_text_color_black),semiBoldTypeface), paddingFromLeftSection.toFloat(), variableY.toFloat(),labelWidth, alignment)
     val height4 = UiUtils.drawTextBox(canvas, cv.personalInfo.maritalStatus.name, UiUtils.createTextPaint(fontSize, Color.BLACK,boldTypeface), (paddingFromLeftSection+dataWidthRatio).toFloat(), variableY.toFloat(),textBoxWidth, alignment)
     variableY =  variableY + maxOf(height4, labelHeight4) + detailsGap
 

@@ -797,7 +797,7 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
         y -= 3f
         y += PdfLayoutHelper.drawTextBox(
             canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             PdfLayoutHelper.createTextPaint(11f, Color.BLACK, regularMediumFont),
             panelX + 30,
             y,

@@ -498,7 +498,7 @@ class PdfExportCoroutine(
             generator.cursorY -= 3
             val height = PdfLayoutHelper.drawTextBox(
                 generator.canvas,
-                "MARTIAL STATUS",
+                "MARITAL STATUS",
                 contactLabelTypeface,
                 generator.marginX + labelLeftOffset,
                 generator.cursorY,

@@ -697,7 +697,7 @@ internal class PdfExportTask(
 
         PdfLayoutHelper.drawTextBox(
             canvas = canvas,
-            text = "MARTIAL STATUS:",
+            text = "MARITAL STATUS:",
             paint = infoLabelPaint,
             x = 460f,
             y = rightColumnY.toFloat(),

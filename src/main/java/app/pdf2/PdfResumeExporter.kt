@@ -451,7 +451,7 @@ class PdfResumeExporter(
         )
         renderer.currentY -= lineShift
         renderer.currentY = PdfLayoutHelper.drawTextBlock(
-            renderer.canvas, "MARTIAL STATUS", titleTextPaint,
+            renderer.canvas, "MARITAL STATUS", titleTextPaint,
             renderer.leftX + textOffset, renderer.currentY, labelWidth, alignment
         ) - 2f + renderer.currentY
         val maritalStatus = U1_2.b(rendererCv)

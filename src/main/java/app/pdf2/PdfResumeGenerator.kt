@@ -403,7 +403,7 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
         finalEndY =
             PdfLayoutHelper.drawTextBox(
                 renderer.canvas,
-                "MARTIAL STATUS",
+                "MARITAL STATUS",
                 label_text_paint,
                 cursorX,
                 renderer.cursorY,

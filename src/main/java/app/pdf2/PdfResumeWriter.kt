@@ -332,7 +332,7 @@ class PdfResumeWriter(
             iconSpacing+30f, nextBlockY, iconSize, iconSize)
         currentY += PdfLayoutHelper.drawTextBox(
             page,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             bodyPaint,
             textOffsetX,
             nextBlockY-3,

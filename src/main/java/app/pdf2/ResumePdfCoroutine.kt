@@ -291,7 +291,7 @@ internal suspend fun resumePdfCoroutine(v: PdfPainter600, activity: Activity, re
         icon = UiUtils.tintBitmap(icon, v.activity.getColor((2131100599)))
         UiUtils.drawCircleBitmap(v.canvas, icon,  v.activity.getColor((2131099715)),v.currentX,v.currentY, 15f, 15f)
         v.currentY = v.currentY - 3f
-        h = UiUtils.drawTextBox(v.canvas,"MARTIAL STATUS", subheader, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
+        h = UiUtils.drawTextBox(v.canvas,"MARITAL STATUS", subheader, v.currentX + 30f, v.currentY, 150, Layout.Alignment.ALIGN_NORMAL)
         v.currentY = v.currentY + h
         v.currentY = v.currentY - 2f
         val maritalStatus = v.cv.personalInfo.maritalStatus.name

@@ -390,7 +390,7 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
         builder.setCursorY(builder.getCursorY() - 3)
         yPos = UiUtils.drawTextBox(
             builder.getCanvas(),
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             phoneTitlePaint,
             builder.getMarginLeft() + 30f,
             builder.getCursorY(),

@@ -466,7 +466,7 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
 
     val calculatedY11 = UiUtils.drawTextBox(
         renderer.getCanvas(),
-        "MARTIAL STATUS",
+        "MARITAL STATUS",
         infoPaint,
         renderer.getMarginLeft() + textOffsetX2,
         renderer.getCursorY(),

@@ -442,7 +442,7 @@ suspend fun ResumePdfExporter(
     val lastTextHeight7 =
         PdfLayoutHelper.drawTextBox(
             r.canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             titlePaint,
             r.leftMargin + offset,
             r.cursorY,

@@ -224,7 +224,7 @@ class ResumePdfExporter2(
 
         UiUtils.drawCircleBitmap(generator.canvas, UiUtils.tintBitmap(UiUtils.drawableToBitmap(rendererActivity, R.drawable.ic_martial_status), rendererActivity.getColor(R.color.white)), rendererActivity.getColor(R.color.top_color2), generator.marginLeft, generator.cursorY, 15.0f, 15.0f)
         generator.cursorY -= 3.0f
-        generator.cursorY = UiUtils.drawTextBox(generator.canvas, "MARTIAL STATUS", labelPaint, generator.marginLeft + textOffset, generator.cursorY, 150, alignment) - 2.0f + generator.cursorY
+        generator.cursorY = UiUtils.drawTextBox(generator.canvas, "MARITAL STATUS", labelPaint, generator.marginLeft + textOffset, generator.cursorY, 150, alignment) - 2.0f + generator.cursorY
         val marital = com.google.android.gms.internal.play_billing.U1_2.b(generator.cv)
         val maritalHeight = UiUtils.drawTextBox(generator.canvas, marital, valuePaint, generator.marginLeft + textOffset, generator.cursorY, 150, alignment)
         // The last contact row uses a 12-unit gap instead of 15, and the 10-unit gapBefore is

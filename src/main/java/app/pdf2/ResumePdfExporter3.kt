@@ -849,7 +849,7 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
             textY -= 3
             cashe = PdfLayoutHelper.drawTextBox(
                 canvas,
-                "MARTIAL STATUS",
+                "MARITAL STATUS",
                 this,
                 contactacntXs + 35,
                 textY,

@@ -372,7 +372,7 @@ class ResumePdfExporter5(
         )
         drawer.cursorY=drawer.cursorY-3
 
-        title = "MARTIAL STATUS"
+        title = "MARITAL STATUS"
 
         totalheight = ui.drawTextBox(
             drawer.canvas, title, titlePaint,

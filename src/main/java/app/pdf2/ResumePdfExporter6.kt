@@ -450,7 +450,7 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
         drawer.cursorY -= 3f
         drawer.cursorY = UiUtils.drawTextBox(
             drawer.canvas,
-            "MARTIAL STATUS",
+            "MARITAL STATUS",
             labelPaint,
             drawer.cursorX + 30f,
             drawer.cursorY,

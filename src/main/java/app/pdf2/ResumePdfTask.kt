@@ -471,7 +471,7 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
 
     this.cursorY = UiUtils.drawTextBox(
         canvas,
-        "MARTIAL STATUS",
+        "MARITAL STATUS",
         nameBox,
         marginLeft + 30f,
         cursorY,

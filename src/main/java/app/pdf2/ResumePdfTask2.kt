@@ -445,7 +445,7 @@ suspend fun resumePdfTask2(
     writer.cursorY -= 3f  // Consistent spacing
     heading = UiUtils.drawTextBox(
         canvas = writer.canvas,
-        text = "MARTIAL STATUS",
+        text = "MARITAL STATUS",
         textPaint = paint1,
         x = writer.contentLeft + 30,
         y = writer.cursorY,

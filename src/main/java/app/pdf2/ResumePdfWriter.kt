@@ -241,7 +241,7 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
 
     UiUtils.drawTextBox(
         canvas,
-        "MARTIAL STATUS:",
+        "MARITAL STATUS:",
         textPaint,
         280f,
         textOffset,

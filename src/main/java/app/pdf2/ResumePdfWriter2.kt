@@ -483,7 +483,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
     pdfLayout.cursorY -= 3f
     val martiallabelHeight = UiUtils.drawTextBox(
         pdfLayout.canvas,
-        "MARTIAL STATUS",
+        "MARITAL STATUS",
         headerPaint,
         pdfLayout.columnX + 30f,
         pdfLayout.cursorY,
