@@ -200,7 +200,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
         val linkedInLink = cv.personalInfo.socialMediaLink
         // The row is drawn only for a non-empty link with a type other than None. A type outside
         // the four handled below still gets the circle and the link text, but no icon.
-        if ( (linkedInLink.isNotEmpty() || linkedInLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
+        if ( (linkedInLink.trim().isNotEmpty() && linkedInLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
             // Draw the circle
             canvas.drawCircle(30f, y + 5, 10f, Paint().apply { color = activity.getColor(2131100599) })
 
@@ -387,7 +387,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             y+=15f
 
             cv.hobbies.forEach {
-                if(it.text == "" && it.text.trim().isEmpty()) return@forEach
+                if(it.text == "" || it.text.trim().isEmpty()) return@forEach
                 paint.color = activity.getColor(2131100599)
                 canvas.drawCircle(23f, y + 4f, 3f, paint)
                 val dotPaint = TextPaint()
@@ -446,7 +446,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             y+=15f
 
             cv.skills.forEach {
-                if(it.text == "" && it.text.trim().isEmpty()) return@forEach
+                if(it.text == "" || it.text.trim().isEmpty()) return@forEach
                 paint.color = activity.getColor(2131100599)
                 canvas.drawCircle(23f, y + 4f, 3f, paint)
                 val dotPaint = TextPaint()
@@ -505,7 +505,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             y+=15f
 
             cv.interests.forEach {
-                if(it.text == "" && it.text.trim().isEmpty()) return@forEach
+                if(it.text == "" || it.text.trim().isEmpty()) return@forEach
                 paint.color = activity.getColor(2131100599)
                 canvas.drawCircle(23f, y + 4f, 3f, paint)
                 val dotPaint = TextPaint()
@@ -1045,7 +1045,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             y = staticLayout.height + 15f + y
 
             cv.certificates.forEach {
-                if(it.text == "" && it.text.trim().isEmpty()) return@forEach
+                if(it.text == "" || it.text.trim().isEmpty()) return@forEach
                 paint.color = activity.getColor(2131099715)
                 // Right-column bullets sit at x 283. Their text starts at x 290 and wraps at 350,
                 // ending at 640.
@@ -1104,7 +1104,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
             y = staticLayout.height + 15f + y
 
             cv.achievements.forEach {
-                if(it.text == "" && it.text.trim().isEmpty()) return@forEach
+                if(it.text == "" || it.text.trim().isEmpty()) return@forEach
                 paint.color = activity.getColor(2131099715)
                 canvas.drawCircle(283f, y + 4f, 3f, paint)
                 val dotPaint = TextPaint()

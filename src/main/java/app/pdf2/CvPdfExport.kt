@@ -132,7 +132,7 @@ class CvPdfExport(
         val sectionTitle = TextPaint().apply {
             isAntiAlias = true
             textSize = 17f
-            flags = Paint.UNDERLINE_TEXT_FLAG
+            flags = flags or Paint.UNDERLINE_TEXT_FLAG
             color = activity.getColor(R.color.SurfaceBorder)
             typeface = helveticaRegular
         }
@@ -394,12 +394,12 @@ class CvPdfExport(
 
         // Profile Image
         val file = File(cv.personalInfo.imagePath)
-        if (file.exists()) {
+        // If the file exists but cannot be decoded, bitmap is null and the placeholder below is
+        // drawn instead.
+        val bitmap = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+        if (bitmap != null) {
             canvas.save()
-            // If the file exists but cannot be decoded, bitmap is null and the !! throws. The
-            // export then ends before the PDF is written.
-            val bitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
-            val resized = UiUtils.compressBitmap(bitmap!!)
+            val resized = UiUtils.compressBitmap(bitmap)
             val circular = UiUtils.cropToCircle(resized)
             // The whole source bitmap is scaled into the fixed 140×140 destination whatever its
             // size.

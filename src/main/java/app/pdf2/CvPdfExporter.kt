@@ -157,8 +157,9 @@ class CvPdfExporter(
     /** The photo, or the avatar for the gender, cropped round inside a 4-point white ring. */
     private fun drawPhoto(canvas: Canvas, paint: Paint) {
         val photo = File(cv.personalInfo.profileImage)
-        val bitmap: Bitmap = if (photo.exists()) {
-            UiUtils.compressBitmap(BitmapFactory.decodeFile(photo.absolutePath))
+        val decoded = if (photo.exists()) BitmapFactory.decodeFile(photo.absolutePath) else null
+        val bitmap: Bitmap = if (decoded != null) {
+            UiUtils.compressBitmap(decoded)
         } else if (cv.personalInfo.gender == Gender.Male) {
             BitmapFactory.decodeResource(activity.resources, R.drawable.male_avatar)
         } else {

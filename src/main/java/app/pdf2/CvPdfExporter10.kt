@@ -90,9 +90,10 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
         // drawn after this sits on top of it.
         canvas.drawRect(0f, 10f, 245f, canvas.height.toFloat(), myPaint)
         val photoFile = File(cv.personalInfo.photoPath)
-        if (photoFile.exists()) {
+        val decodedPhoto = if (photoFile.exists()) BitmapFactory.decodeFile(photoFile.absolutePath) else null
+        if (decodedPhoto != null) {
             canvas.save()
-            val profilePhoto = BitmapFactory.decodeFile(photoFile.absolutePath)
+            val profilePhoto = decodedPhoto
 
             val srcRect = Rect(0, 0, profilePhoto.width, profilePhoto.height)
 

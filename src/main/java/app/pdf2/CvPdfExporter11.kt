@@ -83,8 +83,9 @@ class CvPdfExporter11(
 
         // If there is no photo file, a gender icon fills the same box, so the layout below does
         // not shift.
-        if(photoFile.exists()){
-            val bitmap = PhotoLoader.loadBitmap(canvas,photoFile)
+        val photoBitmap = if(photoFile.exists()) PhotoLoader.loadBitmap(canvas,photoFile) else null
+        if(photoBitmap != null){
+            val bitmap = photoBitmap
             val key = UiUtils.pendingCount
             val cropped = BitmapMerger.merge(bitmap,bitmap)
             val src = Rect(0, 0, cropped.width, cropped.height)
@@ -94,6 +95,9 @@ class CvPdfExporter11(
 
             canvas.restore()
         }else{
+            // A file that exists but cannot be decoded gets the icon below; loadBitmap's save is
+            // restored first.
+            if(photoFile.exists()) canvas.restore()
 
             //keep space for image on page
             val bitmap = when (cv.personalInfo.gender){

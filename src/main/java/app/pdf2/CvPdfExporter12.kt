@@ -123,15 +123,13 @@ suspend fun CvPdfExporter12(activty: Activity, cv: Cv) {
 
     val imageFile = File(cv.personalInfo.imagePath)
 
-  if (imageFile.exists()) {
+  val photoBitmap = if (imageFile.exists()) FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) } else null
+  if (photoBitmap != null) {
 
       canvas.save()
-      val imageFileInputStream =  FileInputStream(imageFile)
-
-   val bitmap =   imageFileInputStream.use { BitmapFactory.decodeStream(it) }
 
 
-      val resizedBitmap = uiUtils.compressBitmap(bitmap)
+      val resizedBitmap = uiUtils.compressBitmap(photoBitmap)
 
       // The destination rectangle is 70 to 250 across and +10 to +190 down, which is the 200-high
       // frame inset by 10 on each side. The bitmap is scaled to fill it.

@@ -75,10 +75,11 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
     canvas.drawCircle(middleX, middleY, pictureCircle - 1f, paint6)
     // Both branches scale the bitmap into the same 150 px square, 50..200. It is centred on
     // 125,125, so it fits inside the 80 px picture circle, whose diameter is 160.
-    if (imgFile.exists()) {
+    // Load the Bitmap from the file; one that cannot be decoded gets the fallback image instead
+    val profileBitmap = if (imgFile.exists()) BitmapFactory.decodeFile(imgFile.absolutePath) else null
+    if (profileBitmap != null) {
         canvas.save()
-        // Load the Bitmap from the file
-        val bitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
+        val bitmap = profileBitmap
         // Create a circular Bitmap
         val circularBitmap = PdfLayoutHelper.cropToCircleWithBg(bitmap)
         // Rectangle that the picture is drawn in

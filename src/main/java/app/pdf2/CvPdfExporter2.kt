@@ -33,7 +33,6 @@ import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.SocialMediaType
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -143,11 +142,10 @@ suspend fun exportCvToPdf2(
     )
 
     val file = File(cv.personalInfo.imagePath)
-    if (file.exists()) {
+    val photoBitmapRaw: Bitmap? = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+    if (photoBitmapRaw != null) {
         //PHOTO IMAGE
         canvas.save()
-        val inputStream: InputStream = FileInputStream(file)
-        val photoBitmapRaw: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         //Compress Bitmap
         val bitmap = compressBitmap(photoBitmapRaw)
 
@@ -860,7 +858,7 @@ suspend fun exportCvToPdf2(
         }
     }
     // SOCIAL LINKS
-    if ((cv.personalInfo.socialMediaLink.trim().isNotEmpty() || cv.personalInfo.socialMediaLink != "") && (cv.personalInfo.socialMediaType != SocialMediaType.None)) {
+    if ((cv.personalInfo.socialMediaLink.trim().isNotEmpty() && cv.personalInfo.socialMediaLink != "") && (cv.personalInfo.socialMediaType != SocialMediaType.None)) {
         finalRightYAxis += 10f
         // RECTANGLE
         newheadingRectLeft = halfWidth + 30

@@ -79,8 +79,8 @@ class CvPdfExporter3(
 
         //Image
         val imageFile = File(cv.personalInfo.photoPath)
-        if (imageFile.exists()) {
-            val photoBitmap = BitmapLoader.load(canvas, imageFile);
+        val photoBitmap = if (imageFile.exists()) BitmapLoader.load(canvas, imageFile) else null
+        if (photoBitmap != null) {
             val imageBitmap = BitmapMerger.merge(photoBitmap, photoBitmap)
             val source = Rect(0, 0, imageBitmap.width, imageBitmap.height)
             // A 140-square centred on the circle at (100, 110), so a circular image of radius 70
@@ -89,6 +89,9 @@ class CvPdfExporter3(
             canvas.drawBitmap(imageBitmap, source, destination, null)
             canvas.restore()
         } else {
+            // A file that exists but cannot be decoded gets the icon too; load's save is restored
+            // first.
+            if (imageFile.exists()) canvas.restore()
             val defaultDrawableId: Int
             val defaultPhoto: Bitmap
             // Only Male gets the man icon; Female and every other gender fall back to the woman
@@ -351,7 +354,7 @@ class CvPdfExporter3(
         val paintAcc = TextPaint()
         paintAcc.isAntiAlias = true
         paintAcc.textSize = 17f
-        paintAcc.flags = Paint.UNDERLINE_TEXT_FLAG
+        paintAcc.flags = paintAcc.flags or Paint.UNDERLINE_TEXT_FLAG
         paintAcc.setColor(activity.getColor(R.color.black))
         paintAcc.typeface = baseRegular
         // The right column starts at x 300, level with the CONTACT INFO heading at y 260. It keeps

@@ -160,7 +160,7 @@ class CvPdfExporter4(
         canvas.restore()
 
         //------------Social_Profile
-        if ((cv.personalInfo.socialMediaLink.trim().length > 0 || cv.personalInfo.socialMediaLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
+        if ((cv.personalInfo.socialMediaLink.trim().length > 0 && cv.personalInfo.socialMediaLink != "") && cv.personalInfo.socialMediaType != SocialMediaType.None) {
             // Worked value: 12 + 10 + 197 = 219. The icon then ends at 231, inside the band's
             // bottom at 250.
             val socialY = dest_email.height() + 10f + emailY

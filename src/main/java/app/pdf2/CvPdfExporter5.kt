@@ -131,11 +131,11 @@ class CvPdfExporter5(private val writer: CvPdfRenderer6, private val activity: A
             writer.currentY + writer.boxHeight - strokeInset,
             filePaint
         )
-        // The user's photo is used only when its file exists. Otherwise a bundled placeholder goes
-        // into the same inset area.
-        if (imageFile.exists()) {
+        // The user's photo is used only when its file exists and decodes. Otherwise a bundled
+        // placeholder goes into the same inset area.
+        var loadedBitmap = if (imageFile.exists()) FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) } else null
+        if (loadedBitmap != null) {
             writer.canvas.save()
-            var loadedBitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
             loadedBitmap = PdfLayoutHelper.prepareProfileBitmap(loadedBitmap)
             val srcRect = Rect(0, 0, loadedBitmap.width, loadedBitmap.height)
             // The photo is inset 10 on every side of the frame, so it fills boxWidth - 20 by

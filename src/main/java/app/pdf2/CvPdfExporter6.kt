@@ -93,12 +93,12 @@ object CvPdfExporter6 {
             // Draw Profile Photo (Rounded)
             val profilePhotoFile = File(cv.personalInfo.photoPath)
 
-            // A missing photo file falls back to a gender avatar. Any gender other than Male gets
-            // the woman avatar.
-            if(profilePhotoFile.exists()){
+            // A missing or undecodable photo file falls back to a gender avatar. Any gender other
+            // than Male gets the woman avatar.
+            val photoBitmap = if(profilePhotoFile.exists()) FileInputStream(profilePhotoFile).use { BitmapFactory.decodeStream(it) } else null
+            if(photoBitmap != null){
                 canvas.save()
 
-                val photoBitmap = FileInputStream(profilePhotoFile).use { BitmapFactory.decodeStream(it) }
                 val compressBitmap = UiUtils.compressBitmap(photoBitmap)
                 val roundTopBitmap = UiUtils.cropToCircle(compressBitmap)
 
@@ -358,7 +358,7 @@ object CvPdfExporter6 {
             var keyPaintForRecord = TextPaint().apply {
                 isAntiAlias = true
                 textSize = 15F
-                flags = Paint.UNDERLINE_TEXT_FLAG
+                flags = flags or Paint.UNDERLINE_TEXT_FLAG
                 this.color = activity.getColor(R.color.header_red_color)
                 typeface = semiBoldArial
             }

@@ -159,8 +159,9 @@ class CvPdfExporter7(
     /** The photo, or the avatar for the gender, cropped round on a light disc at the sidebar top. */
     private fun drawPhoto(canvas: Canvas, paint: Paint) {
         val photo = File(cv.personalInfo.profileImage)
-        val bitmap: Bitmap = if (photo.exists()) {
-            UiUtils.compressBitmap(BitmapFactory.decodeFile(photo.absolutePath))
+        val decoded = if (photo.exists()) BitmapFactory.decodeFile(photo.absolutePath) else null
+        val bitmap: Bitmap = if (decoded != null) {
+            UiUtils.compressBitmap(decoded)
         } else if (cv.personalInfo.gender == Gender.Male) {
             BitmapFactory.decodeResource(activity.resources, R.drawable.male_avatar)
         } else {

@@ -160,7 +160,7 @@ suspend fun CvPdfExporter8(
         Layout.Alignment.ALIGN_NORMAL
     )
     topMargin += height
-    PdfLayoutHelper.drawTextBox(
+    height = PdfLayoutHelper.drawTextBox(
         page,
         cv.personalInfo.phoneNumber,
         mediumContent,
@@ -169,8 +169,7 @@ suspend fun CvPdfExporter8(
         maxWidth,
         Layout.Alignment.ALIGN_NORMAL
     )
-    // The phone value's own height is not measured here. The label height is reused as its line
-    // height, and then the 12-unit row gap is added.
+    // The phone value's own height is kept in height, and then the 12-unit row gap is added.
     topMargin += height + 12
 // Email
     bitmap = PdfLayoutHelper.drawableToBitmap(activity,R.drawable.ic_envelop)

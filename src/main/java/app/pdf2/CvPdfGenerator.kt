@@ -102,9 +102,9 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
         //  Draw profile
         val profileFile =
             File(cv.personalInfo.profileImagePath)
-        if (profileFile.exists()) {
-            val pro = BitmapAndLocaleUtils.loadBitmap(canM1, profileFile)
-            val compressed = UiUtils.compressBitmap(pro!!)
+        val pro = if (profileFile.exists()) BitmapAndLocaleUtils.loadBitmap(canM1, profileFile) else null
+        if (pro != null) {
+            val compressed = UiUtils.compressBitmap(pro)
             // The photo is scaled to a 210 x 210 square at (55, 35). That leaves a 3-point gap
             // inside the 52..268 inner frame on each side.
             canM1.drawBitmap(
@@ -116,6 +116,9 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
             )
             canM1.restore()
         } else {
+            // A file that exists but cannot be decoded gets the placeholder too; loadBitmap's save
+            // is restored first.
+            if (profileFile.exists()) canM1.restore()
             // Every gender other than Male, including unset values, gets the female placeholder.
             val placeholderBitmap: Bitmap =
                 when (cv.personalInfo.gender) {
@@ -259,7 +262,6 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
             ), 75f, y, 15f, 15f
         )
         y -= 3
-        // the phone row advances by the label's height, not the value's
         val phoneLabelHeight = UiUtils.drawTextBox(
             canM1,
             "PHONE",
@@ -276,7 +278,8 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
         // Each dot is centred at x = 49, on the 2-point-wide bar (x 48..50) drawn before the last
         // row.
         canM1.drawCircle(50f - 1, y, 2f, paint)
-        UiUtils.drawTextBox(
+        // The value's height is added, plus a 10-point gap before the next row.
+        y += UiUtils.drawTextBox(
             canM1,
             t_2.a(cv),
             boldPaint,
@@ -284,10 +287,7 @@ class CvPdfGenerator(private val activity: Activity, private val cv: Cv) {
             y,
             180,
             Layout.Alignment.ALIGN_NORMAL
-        )
-        // The label height is added a second time here in place of the value's height, plus a
-        // 10-point gap before the next row.
-        y += phoneLabelHeight + 10
+        ) + 10
         drawable = UiUtils.drawableToBitmap(activity, R.drawable.ic_email)
         drawable = UiUtils.tintBitmap(drawable, Color.BLACK)
         UiUtils.drawCircleBitmap(

@@ -159,12 +159,12 @@ class CvPdfGenerator2(
         )
 
         // Load profile picture from file if exists
-        if (outputFile.exists()) {
+        // If the file exists but cannot be decoded as an image, the result is null and the default
+        // avatar below is drawn instead.
+        val photoBitmap = if (outputFile.exists()) FileInputStream(outputFile).use { BitmapFactory.decodeStream(it) } else null
+        if (photoBitmap != null) {
             pageDrawer.canvas.save()
-            // If the file exists but cannot be decoded as an image, the result is null and the
-            // `!!` throws. That aborts generation before the page is finished.
-            val bitmap2 = FileInputStream(outputFile).use { BitmapFactory.decodeStream(it) }
-            val bitmap3 = UiUtils.cropToCircle(bitmap2!!)
+            val bitmap3 = UiUtils.cropToCircle(photoBitmap)
             val src = android.graphics.Rect(0, 0, bitmap3.width, bitmap3.height)
             val destR = android.graphics.Rect(33, 24, 201, 192)
             pageDrawer.canvas.drawBitmap(bitmap3, src, destR, null)

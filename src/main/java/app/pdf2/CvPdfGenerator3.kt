@@ -77,14 +77,16 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
     paint.color = activity.getColor(R.color.resume_2_accent_color)
     // This is drawn before the photo so that only its edge shows, as a ring.
     canvas.drawCircle(130f, 80f, 60f, paint)
-    // When no photo file exists, the gender icon is drawn in the same circle instead.
+    // When no photo file exists or it cannot be decoded, the gender icon is drawn in the same
+    // circle instead.
     val photoFile = File(cv.personalInfo.photoPath)
-    if (photoFile.exists()) {
+    val photoBitmap = if (photoFile.exists()) FileInputStream(photoFile).use {
+        BitmapFactory.decodeStream(it)
+    } else null
+    if (photoBitmap != null) {
         canvas.save()
         val bitmap =
-            FileInputStream(photoFile).use {
-                BitmapFactory.decodeStream(it)
-            }.compressBitmap().toCircleBitmap()
+            photoBitmap.compressBitmap().toCircleBitmap()
         // The photo is scaled into a 110×110 box at (75,25). That box sits 5pt inside the accent
         // circle's bounds (70..190, 20..140), which leaves a 5pt ring around the photo.
         canvas.drawBitmap(
@@ -644,7 +646,7 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
         Layout.Alignment.ALIGN_NORMAL
     )
     y += phoneLabelHeight
-    drawTextBox(
+    val phoneValueHeight = drawTextBox(
         canvas,
         PhoneFormatter.format(cv),
         phonePaint,
@@ -653,8 +655,8 @@ suspend fun cvPdfGenerator3(activity: Activity, cv: Cv) {
         170,
         Layout.Alignment.ALIGN_NORMAL
     )
-    // the number's row is advanced by the label's height
-    y += phoneLabelHeight + 15f
+    // the number's row is advanced by the number's height
+    y += phoneValueHeight + 15f
     val emailBitmap = drawableToBitmap(
         activity,
         R.drawable.resume_email_icon

@@ -288,7 +288,7 @@ suspend fun generateCvPdf(
 
 
     // third contact line: social media
-    if ((cv.personalInfo.socialMediaHandle.isNotEmpty() || cv.personalInfo.socialMediaHandle != "") &&
+    if ((cv.personalInfo.socialMediaHandle.trim().isNotEmpty() && cv.personalInfo.socialMediaHandle != "") &&
         cv.personalInfo.socialMediaType != SocialMediaType.None
     ) {
         when (cv.personalInfo.socialMediaType) {

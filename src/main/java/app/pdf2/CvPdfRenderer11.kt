@@ -390,12 +390,13 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         canvas.drawCircle(460f, 125f, 75f, paint) // Draw inner solid circle
         // PHOTO
         val file = File(cv.personalInfo.imagePath)
-        // Only an existing file is decoded. Otherwise a bundled placeholder takes its place in the
-        // same rect.
-        if (file.exists()) {
+        // Only an existing file is decoded. If it is missing or does not decode, a bundled
+        // placeholder takes its place in the same rect.
+        val photoBitmap = if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
+        if (photoBitmap != null) {
             // Load the original bitmap
             canvas.save()
-            val originalBitmap = BitmapFactory.decodeFile(file.absolutePath)
+            val originalBitmap = photoBitmap
 
             // Crop original bitmap to a circle
             var circularBitmap = cropToCircle(originalBitmap)

@@ -307,14 +307,12 @@ class CvPdfRenderer2(
                 listPaint.setColor(activity.getColor(R.color.black))
                 listPaint.setTypeface(regularFont)
                 var certificatesText = ""
-                // For certificates and achievements, a ", " is appended for every index except the
-                // last, whether or not that entry's text was appended.
+                // For certificates and achievements, blank entries are skipped and a ", " goes only
+                // between appended entries.
                 cv.certificates.forEachIndexed { index, field ->
-                    if (!y1_2.b(field, "") || StringSplitterUtils.getTrimmedLength(field) > 0) {
+                    if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
+                        if (certificatesText.isNotEmpty()) certificatesText = LayoutUtils.concat(certificatesText, ", ")
                         certificatesText = LayoutUtils.concat(certificatesText, d0_2.b(field))
-                    }
-                    if (index != cv.certificates.lastIndex) {
-                        certificatesText = LayoutUtils.concat(certificatesText, ", ")
                     }
                 }
                 otherY = CanvasLayoutHeight.drawLayoutHeight(canvas, 390f, listY,
@@ -337,11 +335,9 @@ class CvPdfRenderer2(
                 listPaint.setTypeface(regularFont)
                 var achievementsText = ""
                 cv.achievements.forEachIndexed { index, field ->
-                    if (!y1_2.b(field, "") || StringSplitterUtils.getTrimmedLength(field) > 0) {
+                    if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
+                        if (achievementsText.isNotEmpty()) achievementsText = LayoutUtils.concat(achievementsText, ", ")
                         achievementsText = LayoutUtils.concat(achievementsText, d0_2.b(field))
-                    }
-                    if (index != cv.achievements.lastIndex) {
-                        achievementsText = LayoutUtils.concat(achievementsText, ", ")
                     }
                 }
                 otherY = CanvasLayoutHeight.drawLayoutHeight(canvas, 390f, listY,
@@ -363,14 +359,11 @@ class CvPdfRenderer2(
                 listPaint.setColor(activity.getColor(R.color.black))
                 listPaint.setTypeface(regularFont)
                 var languagesText = ""
-                // For languages, hobbies and skills, the ", " is added only after an entry that
-                // was appended, and never after the last index.
+                // For languages, hobbies and skills too, the ", " goes only between appended entries.
                 cv.languages.forEachIndexed { index, field ->
-                    if (!y1_2.b(field, "") || StringSplitterUtils.getTrimmedLength(field) > 0) {
+                    if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
+                        if (languagesText.isNotEmpty()) languagesText = LayoutUtils.concat(languagesText, ", ")
                         languagesText = LayoutUtils.concat(languagesText, d0_2.b(field))
-                        if (index != cv.languages.lastIndex) {
-                            languagesText = LayoutUtils.concat(languagesText, ", ")
-                        }
                     }
                 }
                 otherY = CanvasLayoutHeight.drawLayoutHeight(canvas, 390f, listY,
@@ -393,11 +386,9 @@ class CvPdfRenderer2(
                 listPaint.setTypeface(regularFont)
                 var hobbiesText = ""
                 cv.hobbies.forEachIndexed { index, field ->
-                    if (!y1_2.b(field, "") || StringSplitterUtils.getTrimmedLength(field) > 0) {
+                    if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
+                        if (hobbiesText.isNotEmpty()) hobbiesText = LayoutUtils.concat(hobbiesText, ", ")
                         hobbiesText = LayoutUtils.concat(hobbiesText, d0_2.b(field))
-                        if (index != cv.hobbies.lastIndex) {
-                            hobbiesText = LayoutUtils.concat(hobbiesText, ", ")
-                        }
                     }
                 }
                 otherY = CanvasLayoutHeight.drawLayoutHeight(canvas, 390f, listY,
@@ -421,11 +412,9 @@ class CvPdfRenderer2(
                 listPaint.setTypeface(regularFont)
                 var skillsText = ""
                 cv.skills.forEachIndexed { index, field ->
-                    if (!y1_2.b(field, "") || StringSplitterUtils.getTrimmedLength(field) > 0) {
+                    if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
+                        if (skillsText.isNotEmpty()) skillsText = LayoutUtils.concat(skillsText, ", ")
                         skillsText = LayoutUtils.concat(skillsText, d0_2.b(field))
-                        if (index != cv.skills.lastIndex) {
-                            skillsText = LayoutUtils.concat(skillsText, ", ")
-                        }
                     }
                 }
                 val skillsLayout = StaticLayout(skillsText, listPaint,

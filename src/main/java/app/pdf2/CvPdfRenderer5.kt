@@ -104,10 +104,10 @@ suspend fun renderCvPdf(activity: Activity, cv: Cv) {
         bPaint
     )
 
-    // A photo file that exists wins; otherwise a stock avatar is picked by gender.
-    if (imgFile.exists()) {
+    // A photo file that exists and decodes wins; otherwise a stock avatar is picked by gender.
+    val myBitmap = if (imgFile.exists()) BitmapFactory.decodeFile(imgFile.absolutePath) else null
+    if (myBitmap != null) {
         canvas.save()
-        val myBitmap = BitmapFactory.decodeFile(imgFile.absolutePath)
         bitmap = UiUtils.cropToCircle(myBitmap)
 
         val rect = Rect(0, 0, bitmap.width, bitmap.height)

@@ -41,11 +41,11 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
     val canvas = page.canvas
 
     val photoFile = File(cv.personalInfo.photoPath)
-    // Check if the photo file exists
-    if (photoFile.exists()) {
+    val photoBitmap = if (photoFile.exists()) BitmapFactory.decodeFile(photoFile.absolutePath) else null
+    // Check if the photo file exists and decodes
+    if (photoBitmap != null) {
         canvas.save()
-        var bitmap = BitmapFactory.decodeFile(photoFile.absolutePath)
-        bitmap = bitmap!!.compressBitmap()
+        val bitmap = photoBitmap.compressBitmap()
 
         val src2 = Rect(0, 0, bitmap.width, bitmap.height)
         // Whatever its source size, the photo is stretched into a 130 x 140 box at (20, 20), so
@@ -948,14 +948,12 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
                 typeface = magicTypeFaceLight
             }
             var finalString = ""
-            // A separator follows every index except the last, whatever that entry's text, so "A",
+            // Blank entries are skipped and a separator goes only between appended entries, so "A",
             // "B" becomes "A, B" in list order.
             cv.certificates.forEachIndexed { index, certificate ->
-                if (certificate.text != "" || certificate.text.length > 0) {
+                if (certificate.text.trim().length > 0) {
+                    if (finalString.isNotEmpty()) finalString += ", "
                     finalString += certificate.text
-                }
-                if (index != cv.certificates.lastIndex) {
-                    finalString += ", "
                 }
             }
             certificateLayout = StaticLayout.Builder.obtain(
@@ -1015,11 +1013,9 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             }
             var finalString = ""
             cv.achievements.forEachIndexed { index, achievement ->
-                if (achievement.text != "" || achievement.text.length > 0) {
+                if (achievement.text.trim().length > 0) {
+                    if (finalString.isNotEmpty()) finalString += ", "
                     finalString += achievement.text
-                }
-                if (index != cv.achievements.lastIndex) {
-                    finalString += ", "
                 }
             }
             achievementLayout = StaticLayout.Builder.obtain(
@@ -1080,14 +1076,12 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
                 typeface = magicTypeFaceLight
             }
             var finalString = ""
-            // Here a separator is added only after a non-empty entry that is not the last index.
-            // Empty entries contribute nothing.
+            // Here too a separator goes only between appended entries. Blank entries contribute
+            // nothing.
             cv.languages.forEachIndexed { index, language ->
-                if (language.text != "" || language.text.length > 0) {
+                if (language.text.trim().length > 0) {
+                    if (finalString.isNotEmpty()) finalString += ", "
                     finalString += language.text
-                    if (index != cv.languages.lastIndex) {
-                        finalString += ", "
-                    }
                 }
             }
             languageLayout = StaticLayout.Builder.obtain(
@@ -1148,11 +1142,9 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             }
             var finalString = ""
             cv.hobbies.forEachIndexed { index, hobby ->
-                if (hobby.text != "" || hobby.text.length > 0) {
+                if (hobby.text.trim().length > 0) {
+                    if (finalString.isNotEmpty()) finalString += ", "
                     finalString += hobby.text
-                    if (index != cv.hobbies.lastIndex) {
-                        finalString += ", "
-                    }
                 }
             }
             hobbyLayout = StaticLayout.Builder.obtain(
@@ -1216,11 +1208,9 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             }
             var finalString = ""
             cv.skills.forEachIndexed { index, skill ->
-                if (skill.text != "" || skill.text.length > 0) {
+                if (skill.text.trim().length > 0) {
+                    if (finalString.isNotEmpty()) finalString += ", "
                     finalString += skill.text
-                    if (index != cv.skills.lastIndex) {
-                        finalString += ", "
-                    }
                 }
             }
             val skillLayout = StaticLayout.Builder.obtain(

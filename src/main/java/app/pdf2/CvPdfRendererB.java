@@ -204,9 +204,9 @@ public final class CvPdfRendererB {
     }
 
     /**
-     * Leaves the shared paint with this colour, width 2, round caps and a 2-on 5-off dash. Only
-     * the style is set back to FILL, so later users of getPaint keep the dash. The cursor advances
-     * by whatever rowHeight the last caller set.
+     * Leaves the shared paint with this colour, width 2 and round caps. The style is set back to
+     * FILL and the dash is removed after the line. The cursor advances by whatever rowHeight the
+     * last caller set.
      */
     public static final void drawTitleSection(CvPdfRendererB cvPdfRendererB, String str) {
         cvPdfRendererB.getPaint().setColor(cvPdfRendererB.activity.getColor(2131099716));
@@ -231,6 +231,7 @@ public final class CvPdfRendererB {
         cvPdfRendererB.getPaint().setPathEffect(new DashPathEffect(new float[]{2.0f, 5.0f}, 0.0f));
         // The dotted line sits 10 below the text's bottom and matches the 156-unit text width.
         cvPdfRendererB.getCanvas().drawLine(cvPdfRendererB.marginLeft, cvPdfRendererB.cursorY + ((float) staticLayout.getHeight()) + ((float) 10), cvPdfRendererB.marginLeft + ((float) 156), cvPdfRendererB.cursorY + ((float) staticLayout.getHeight()) + ((float) 10), cvPdfRendererB.getPaint());
+        cvPdfRendererB.getPaint().setPathEffect(null);
         cvPdfRendererB.cursorY += cvPdfRendererB.rowHeight;
         cvPdfRendererB.getPaint().setStyle(Paint.Style.FILL);
     }

@@ -112,10 +112,10 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
         cvPdfRenderer7.fontSizeScale - 2f,
         strokePaint
     )
-    if (profileImageFile.exists()) {
+    val profileBitmap = if (profileImageFile.exists()) FileInputStream(profileImageFile).use { BitmapFactory.decodeStream(it) } else null
+    if (profileBitmap != null) {
         cvPdfRenderer7.canvas.save()
-        val inputStream = FileInputStream(profileImageFile)
-        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+        val bitmap = profileBitmap
         val circularBitmap = BitmapUtils.getCroppedBitmap( bitmap,bitmap)
         val src = Rect(0, 0, circularBitmap.width, circularBitmap.height)
         // This 168-unit square (33..201, 24..192) is centred on (117, 108), the same centre as the

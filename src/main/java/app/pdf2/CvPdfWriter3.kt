@@ -1072,18 +1072,14 @@ internal class CvPdfWriter3(
 
                     var certificateTextNormal: String
 
-                    // Only an exact empty string is dropped here, so spaces-only items are kept.
-                    // The separator is added after every item but the last, even an empty one. For
-                    // example, "A", "", "B" gives "A, , B".
-                    if (certificate.text != "") {
+                    // Blank and spaces-only items are dropped. The separator goes only between
+                    // shown items, so "A", "", "B" gives "A, B".
+                    if (certificate.text.trim() != "") {
+                        if (certificates != "") certificates += ", "
                         certificateTextNormal = "${certificates}${certificate.text}"
 
                     } else {
                         certificateTextNormal = certificates
-                    }
-
-                    if (index != cv.certificates.lastIndex) {
-                        certificateTextNormal += ", "
                     }
 
                     certificates = certificateTextNormal
@@ -1143,14 +1139,11 @@ internal class CvPdfWriter3(
 
                     var achievementTextNormal: String
 
-                    if (achievement.text != "") {
+                    if (achievement.text.trim() != "") {
+                        if (achievements != "") achievements += ", "
                         achievementTextNormal = "${achievements}${achievement.text}"
                     } else {
                         achievementTextNormal = achievements
-                    }
-
-                    if (index != cv.achievements.lastIndex) {
-                        achievementTextNormal += ", "
                     }
 
                     achievements = achievementTextNormal
@@ -1213,14 +1206,11 @@ internal class CvPdfWriter3(
 
                     var languageTextNormal: String
 
-                    // Here the separator is added only after non-empty items. A trailing empty
-                    // item leaves a trailing ", ", e.g. "A", "B", "" gives "A, B, ".
-                    if (language.text != "") {
+                    // Here too the separator goes only between shown items, e.g. "A", "B", ""
+                    // gives "A, B".
+                    if (language.text.trim() != "") {
+                        if (languages != "") languages += ", "
                         languageTextNormal = "${languages}${language.text}"
-
-                        if (index != cv.languages.lastIndex) {
-                            languageTextNormal += ", "
-                        }
 
                         languages = languageTextNormal
                     }
@@ -1284,11 +1274,9 @@ internal class CvPdfWriter3(
 
                     var hobbyTextNormal: String
 
-                    if (hobby.text != "") {
+                    if (hobby.text.trim() != "") {
+                        if (hobbies != "") hobbies += ", "
                         hobbyTextNormal = "${hobbies}${hobby.text}"
-                        if (index != cv.hobbies.lastIndex) {
-                            hobbyTextNormal += ", "
-                        }
 
                         hobbies = hobbyTextNormal
                     }
@@ -1369,14 +1357,11 @@ internal class CvPdfWriter3(
 
                     var skillTextNormal: String
 
-                    // The first test alone already admits every non-empty string, so spaces-only
-                    // skills are shown.
-                    if (skill.text != "" || skill.text.trim().isNotEmpty()) {
+                    // Spaces-only skills are skipped, and the separator goes only between shown
+                    // skills.
+                    if (skill.text != "" && skill.text.trim().isNotEmpty()) {
+                        if (skills != "") skills += ", "
                         skillTextNormal = "${skills}${skill.text}"
-
-                        if (index != cv.skills.size - 1) {
-                            skillTextNormal += ", "
-                        }
 
                         skills = skillTextNormal
 

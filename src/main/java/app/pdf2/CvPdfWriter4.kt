@@ -75,11 +75,12 @@ class CvPdfWriter4(
         // White disc of radius 62 centered at (120, 110), spanning 58..182 by 48..172. The 120x120
         // photo box at 60..180 by 50..170 leaves a 2pt white ring around the picture.
         cvCanvas.drawCircle(120f, 110f, 62f, paint1)
-        // A missing photo file falls back to a gender placeholder. Any gender other than Male uses
-        // the female drawable.
-        if (imageFile.exists()) {
+        // A missing or undecodable photo file falls back to a gender placeholder. Any gender other
+        // than Male uses the female drawable.
+        val photoBitmap = if (imageFile.exists()) BitmapFactory.decodeFile(imageFile.absolutePath) else null
+        if (photoBitmap != null) {
             cvCanvas.save()
-            val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
+            val bitmap = photoBitmap
             val circularBitmap = UiUtils.cropToCircle(bitmap)
             val srcRect =
                 Rect(0, 0, circularBitmap.width, circularBitmap.height)
@@ -1024,15 +1025,13 @@ class CvPdfWriter4(
                 }
 
 
-                // Values are trimmed and followed by ", " except after the last entry. An entry
-                // that adds no text still gets its separator.
+                // Values are trimmed, blank ones are skipped, and ", " goes only between the
+                // entries shown.
                 var certificatesTxt = ""
                 for ((index, item) in cv.certificates.withIndex()) {
-                    if (item.value != "" || item.value.trim().isNotEmpty()) {
+                    if (item.value != "" && item.value.trim().isNotEmpty()) {
+                        if (certificatesTxt.isNotEmpty()) certificatesTxt += ", "
                         certificatesTxt += item.value.trim()
-                    }
-                    if (index != cv.certificates.lastIndex) {
-                        certificatesTxt += ", "
                     }
                 }
                 layoutCertificates = StaticLayout(
@@ -1092,11 +1091,9 @@ class CvPdfWriter4(
                     }
                 var achievementsStr = ""
                 for ((index, item) in cv.achievements.withIndex()) {
-                    if (item.value != "" || item.value.trim().isNotEmpty()) {
+                    if (item.value != "" && item.value.trim().isNotEmpty()) {
+                        if (achievementsStr.isNotEmpty()) achievementsStr += ", "
                         achievementsStr += item.value.trim()
-                    }
-                    if (index != cv.achievements.lastIndex) {
-                        achievementsStr += ", "
                     }
                 }
                 layoutAchievements = StaticLayout(
@@ -1150,16 +1147,12 @@ class CvPdfWriter4(
                         typeface = robotoFont
                     }
 
-                // Here the ", " is appended together with the value, so an entry that fails the
-                // check adds no separator.
+                // Here too an entry that fails the check adds no separator.
                 var langaugesStr = ""
                 for ((index, item) in cv.languages.withIndex()) {
-                    if (item.value != "" || item.value.trim().isNotEmpty()) {
+                    if (item.value != "" && item.value.trim().isNotEmpty()) {
+                        if (langaugesStr.isNotEmpty()) langaugesStr += ", "
                         langaugesStr += item.value.trim()
-
-                        if (index != cv.languages.lastIndex) {
-                            langaugesStr += ", "
-                        }
                     }
                 }
                 langauges = StaticLayout(
@@ -1218,12 +1211,9 @@ class CvPdfWriter4(
                     }
                 var hobbiesStr = ""
                 for ((index, item) in cv.hobbies.withIndex()) {
-                    if (item.value != "" || item.value.trim().isNotEmpty()) {
+                    if (item.value != "" && item.value.trim().isNotEmpty()) {
+                        if (hobbiesStr.isNotEmpty()) hobbiesStr += ", "
                         hobbiesStr += item.value.trim()
-
-                        if (index != cv.hobbies.lastIndex) {
-                            hobbiesStr += ", "
-                        }
                     }
                 }
                 hobbiesLayout = StaticLayout(
@@ -1286,12 +1276,9 @@ class CvPdfWriter4(
                     }
                 var singleStr2 = ""
                 for ((index, item) in cv.skills.withIndex()) {
-                    if (item.value != "" || item.value.trim().isNotEmpty()) {
+                    if (item.value != "" && item.value.trim().isNotEmpty()) {
+                        if (singleStr2.isNotEmpty()) singleStr2 += ", "
                         singleStr2 += item.value.trim()
-
-                        if (index != cv.skills.lastIndex) {
-                            singleStr2 += ", "
-                        }
                     }
                 }
                 val singleNameTxtDraw2 = StaticLayout(

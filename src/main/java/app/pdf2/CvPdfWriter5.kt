@@ -81,8 +81,8 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
 
     //load photo
     val file = File(cv.personalInfo.photoPath)
-    if (file.exists()) {
-        val cvPhoto = BitmapAndLocaleUtils.loadBitmap(canvas,file)
+    val cvPhoto = if (file.exists()) BitmapAndLocaleUtils.loadBitmap(canvas,file) else null
+    if (cvPhoto != null) {
         val cvPhotoScaled = BitmapMerger.merge(cvPhoto,cvPhoto)
         // The photo is scaled into a 120 x 120 square at (30, 20), inside the 150 px header band.
         canvas.drawBitmap(cvPhotoScaled, Rect(0,0,cvPhotoScaled.width,cvPhotoScaled.height),
@@ -92,6 +92,9 @@ suspend fun cvPdfWriter5(activity: Activity,cv: Cv){
 
     }else {
         //if no photo
+        // A file that exists but cannot be decoded gets the default too; loadBitmap's save is
+        // restored first.
+        if (file.exists()) canvas.restore()
 
         var defaultImage = when(cv.personalInfo.gender){
             Gender.Male -> BitmapFactory.decodeResource(activity.resources, R.drawable.default_male)

@@ -57,11 +57,12 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
         // is drawn into 50 to 230, which leaves a 2 point white ring around it. The disc and the
         // destination rectangle have to move together.
         canvas.drawCircle(140f, 140f, 92f, paintPP)
-        // The stored photo is used only when its file exists. Otherwise an avatar is chosen by
-        // gender.
-        if (imageFile.exists()) {
+        // The stored photo is used only when its file exists and decodes. Otherwise an avatar is
+        // chosen by gender.
+        val photoBitmap = if (imageFile.exists()) BitmapFactory.decodeFile(imageFile.absolutePath) else null
+        if (photoBitmap != null) {
             canvas.save()
-            val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
+            val bitmap = photoBitmap
             val resultBitmap = LayoutAndStringUtils.cropToCircle(bitmap)
             val source = Rect(0, 0, resultBitmap.width, resultBitmap.height)
             // Both branches crop to a circle first and then scale into the same 180 by 180 square,
@@ -622,12 +623,14 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 certificatesValuePaint.color = activity.getColor(R.color.white)
                 certificatesValuePaint.typeface = font // Set the custom font
                 var type = ""
-                // Entries are joined with ", ", so ["A", "B", "C"] gives "A, B, C". Here a
-                // separator follows every entry but the last, including entries whose text was not
-                // added. Achievements below uses the same rule.
+                // Entries are joined with ", ", so ["A", "B", "C"] gives "A, B, C". Blank entries
+                // are skipped and a separator goes only between added entries. Achievements below
+                // uses the same rule.
                 for ((index, item) in cv.certificates.withIndex()) {
-                    if(item.text != "" || item.text.trim().length > 0) type += item.text
-                    if (index != cv.certificates.lastIndex) type +=  ", "
+                    if(item.text != "" && item.text.trim().length > 0) {
+                        if (type.isNotEmpty()) type +=  ", "
+                        type += item.text
+                    }
                 }
                 val certificatesValue = StaticLayout(
                     type, // Text
@@ -671,8 +674,10 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 achievementsValuePaint.typeface = font // Set the custom font
                 var type = ""
                 for ((index, item) in cv.achievements.withIndex()) {
-                    if(item.text != "" || item.text.trim().length > 0)  type += item.text
-                    if (index != cv.achievements.lastIndex) type +=  ", "
+                    if(item.text != "" && item.text.trim().length > 0) {
+                        if (type.isNotEmpty()) type +=  ", "
+                        type += item.text
+                    }
                 }
                 val achievementsValue = StaticLayout(
                     type, // Text

@@ -312,9 +312,9 @@ public final class PdfCvRenderer2 {
             }
             i++;
         }
-        // Wrap width is 600 - leftX - rightMargin, e.g. leftX 40 and rightMargin 30 give 530.
-        // leftX is truncated to int first.
-        var layout = new StaticLayout(hobbiesStr, paint,(int) (600 - (int)uiUtils.leftX - uiUtils.rightMargin), Layout.Alignment.ALIGN_NORMAL,.9f,.5f,false);
+        // Wrap width is 600 - leftX - 20 - rightMargin, as the text is drawn 20 right of leftX,
+        // e.g. leftX 40 and rightMargin 30 give 510. leftX is truncated to int first.
+        var layout = new StaticLayout(hobbiesStr, paint,(int) (600 - (int)uiUtils.leftX - 20 - uiUtils.rightMargin), Layout.Alignment.ALIGN_NORMAL,.9f,.5f,false);
         uiUtils.getCanvas().save();
         uiUtils.getCanvas().translate(uiUtils.leftX+20, uiUtils.currentY);
         layout.draw(uiUtils.getCanvas());

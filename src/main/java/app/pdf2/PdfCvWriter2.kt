@@ -477,14 +477,16 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
         paint.color = activity.getColor(R.color.primary)
         canvas.drawCircle(centerXRing, centerYRing, radiusRing - 5f, paint)
 
-        // When no file exists at imagePath, a gender-based drawable is drawn instead.
+        // When no file exists at imagePath, or it does not decode, a gender-based drawable is
+        // drawn instead.
         val file = File(cv.personalInfo.imagePath)
 
         // IMAGE
-        if (file.exists()) {
+        val photoBitmap = if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
+        if (photoBitmap != null) {
             // USER IMAGE
             canvas.save()
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+            val bitmap = photoBitmap
 
             val circularBitmap = PdfLayoutHelper.cropToCircle(bitmap)
 
@@ -586,7 +588,7 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
 
         y += phoneLabelHeight
 
-        PdfLayoutHelper.drawTextBox(
+        val phoneHeight = PdfLayoutHelper.drawTextBox(
             canvas,
             cv.personalInfo.phone,
             PdfLayoutHelper.createTextPaint(11f, Color.BLACK, bodyFont),
@@ -596,8 +598,8 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
             Layout.Alignment.ALIGN_NORMAL
         )
 
-        // advances by the label height, not the value height
-        y += phoneLabelHeight + 15
+        // advances by the value height, so a wrapped phone pushes the email row down
+        y += phoneHeight + 15
 
         // ------------------- EMAIL -------------------
         val emailDrawable = PdfLayoutHelper.drawableToBitmap(activity, R.drawable.brick_black_email_icon)

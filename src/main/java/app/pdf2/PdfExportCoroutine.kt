@@ -138,9 +138,9 @@ class PdfExportCoroutine(
             File(resumeCv.personalInfo.photoPath)
         // A missing photo file falls back to a placeholder picked by gender. Any gender other than
         // Male gets the female image.
-        if (photoFile.exists()) {
+        val photoBitmap = if (photoFile.exists()) FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) } else null
+        if (photoBitmap != null) {
             generator.canvas.save()
-            val photoBitmap = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) }
 
             val merged2 = BitmapMerger.merge(photoBitmap, photoBitmap)
             val srcRect = Rect(0, 0, merged2.width, merged2.height)
@@ -264,7 +264,7 @@ class PdfExportCoroutine(
             // tight together.
             generator.cursorY += height - 2.0f
             val phoneNumber = t_2.a(resumeCv)
-            PdfLayoutHelper.drawTextBox(
+            val phoneHeight = PdfLayoutHelper.drawTextBox(
                 generator.canvas,
                 phoneNumber,
                 contactValTypeface,
@@ -273,8 +273,8 @@ class PdfExportCoroutine(
                 labelWidth,
                 Layout.Alignment.ALIGN_NORMAL
             )
-            // advances by the label's height, not the value's
-            generator.cursorY += height + 10
+            // advances by the value's height, so a wrapped number pushes the next row down
+            generator.cursorY += phoneHeight + 10
         }
         run {
             val bitmap = PdfLayoutHelper.drawableToBitmap(context, R.drawable.baseline_email_24)

@@ -133,16 +133,12 @@ internal class PdfExportTask(
 
         val imageFile = File(cv.personalInfo.photoPath)
 
-        // A stored photo is used only if the file at photoPath exists. Otherwise a bundled image
-        // is chosen by gender.
-        if (imageFile.exists()) {
+        // A stored photo is used only if the file at photoPath exists and decodes. Otherwise a
+        // bundled image is chosen by gender.
+        val originalBitmap = if (imageFile.exists()) FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) } else null
+        if (originalBitmap != null) {
 
             canvas.save()
-            // Decode original bitmap
-            val inputStream = FileInputStream(imageFile)
-            // When the file exists but is not a decodable image, BitmapFactory.decodeStream
-            // returns null, and that null is what compressBitmap receives.
-            val originalBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // Compress Bitmap
             val compressed = PdfLayoutHelper.compressBitmap(bitmap = originalBitmap)
@@ -201,7 +197,7 @@ internal class PdfExportTask(
         val titlePaint = TextPaint().apply {
             isAntiAlias = true
             textSize = 17f
-            flags = Paint.UNDERLINE_TEXT_FLAG
+            flags = flags or Paint.UNDERLINE_TEXT_FLAG
             color = activity.getColor(R.color.black)
             typeface = headerFont
         }

@@ -162,11 +162,12 @@ class PdfResumeExporter(
             borderPaint
         )
 
-        // A stored photo is used when its file exists. Otherwise a bundled picture chosen by
-        // gender is used.
-        if (file.exists()) {
+        // A stored photo is used when its file exists and decodes. Otherwise a bundled picture
+        // chosen by gender is used.
+        val photo = if (file.exists()) file.inputStream().use { BitmapFactory.decodeStream(it) } else null
+        if (photo != null) {
             renderer.canvas.save()
-            val bitmap = file.inputStream().use { BitmapFactory.decodeStream(it) }
+            val bitmap = photo
             val bitmap2 = bitmap
 
             val bitmap1 = BitmapMerger.merge(bitmap, bitmap2)

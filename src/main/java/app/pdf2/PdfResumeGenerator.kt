@@ -589,14 +589,14 @@ class PdfResumeGenerator(private val renderer: ResumeTemplateTwoRenderer, privat
             imagePaint
         )
 
-        // With no file at photoPath, a bundled placeholder is drawn instead. Male gets the male
-        // one; every other gender gets the female one.
-        if (imageFile.exists()) {
+        // With no file at photoPath, or one that does not decode, a bundled placeholder is drawn
+        // instead. Male gets the male one; every other gender gets the female one.
+        val photo = if (imageFile.exists()) FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) } else null
+        if (photo != null) {
 
             renderer.canvas.save()
-            val fis_ = FileInputStream(imageFile)
 
-            var bitmap_ = fis_.use { BitmapFactory.decodeStream(it) }
+            var bitmap_ = photo
             bitmap_ =
                 PdfLayoutHelper.compressBitmap(bitmap_)
 

@@ -78,11 +78,12 @@ class PdfResumeWriter(
         page.drawCircle(170f, 150f, 100f, paint)
 
         val file = File(resume.personalInfo.photoPath)
-        // When no file exists at photoPath, a bundled picture chosen by gender is used instead.
-        if (file.exists()) {
+        // When no file exists at photoPath, or it does not decode, a bundled picture chosen by
+        // gender is used instead.
+        val imageBitmap = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+        if (imageBitmap != null) {
             page.save()
 
-            val imageBitmap = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
             val compressedImage = PdfLayoutHelper.compressBitmap(imageBitmap)
             val circularImage = PdfLayoutHelper.cropToCircle(compressedImage)
             val srcRect = Rect(0, 0, circularImage.width, circularImage.height)
@@ -128,7 +129,7 @@ class PdfResumeWriter(
         val headlinePaint = TextPaint().apply {
             isAntiAlias = true
             textSize = 16f
-            flags = Paint.UNDERLINE_TEXT_FLAG
+            flags = flags or Paint.UNDERLINE_TEXT_FLAG
             color = Color.WHITE
             typeface = headlineTypeface
         }

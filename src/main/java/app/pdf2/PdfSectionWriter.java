@@ -236,8 +236,9 @@ public final class PdfSectionWriter {
         }
 
 
-        // Wrap width is 600 minus marginX minus rightInset. rightInset is 0 unless assigned.
-        StaticLayout staticLayout = new StaticLayout(fullText, bulletPaint, (int) (600 - ((int) writer.marginX) - writer.rightInset), Layout.Alignment.ALIGN_NORMAL, .9f, .5f, false);
+        // Wrap width is 600 minus marginX, minus the 20 the list is drawn right of marginX, minus
+        // rightInset. rightInset is 0 unless assigned.
+        StaticLayout staticLayout = new StaticLayout(fullText, bulletPaint, (int) (600 - ((int) writer.marginX) - 20 - writer.rightInset), Layout.Alignment.ALIGN_NORMAL, .9f, .5f, false);
 
         // Returns the layout height, which is the only amount cursorY moves by below.
         int textHeight = CanvasLayoutHeight.drawLayoutHeight((

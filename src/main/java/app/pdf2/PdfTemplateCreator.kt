@@ -64,16 +64,18 @@ object PdfTemplateCreator {
         page.drawRect(0f, 0f, ColorWidthHelper.applyColorAndGetWidth(context, R.color.professional_theme_light_color, paint, page).toFloat(), 180f, paint)
         val bitmap: Bitmap
         val photoFile = File(cv.personalInfo.photoPath)
-        // A photo file on disk wins. Otherwise an avatar is chosen by gender, and any gender other
-        // than Male uses the female avatar.
-        if (photoFile.exists()) {
-            val myBitmap = BitmapAndLocaleUtils.loadBitmap(page, photoFile)
-            // The !! throws if the photo file exists but yields no bitmap.
-            bitmap = PdfLayoutHelper.compressBitmap(myBitmap!!)
+        // A photo file on disk that decodes wins. Otherwise an avatar is chosen by gender, and any
+        // gender other than Male uses the female avatar.
+        val myBitmap = if (photoFile.exists()) BitmapAndLocaleUtils.loadBitmap(page, photoFile) else null
+        if (myBitmap != null) {
+            bitmap = PdfLayoutHelper.compressBitmap(myBitmap)
             // The source is scaled into a fixed 120 x 140 box at (20,20) whatever its aspect
             // ratio.
             page.drawBitmap(bitmap, Rect(0, 0, bitmap.width, bitmap.height), Rect(20, 20, 140, 160), null)
         } else {
+            // A file that exists but cannot be decoded gets the avatar too; loadBitmap's save is
+            // restored first.
+            if (photoFile.exists()) page.restore()
             when (cv.personalInfo.gender) {
                 Gender.Male -> {
                     bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.avatar_male)
@@ -500,11 +502,9 @@ object PdfTemplateCreator {
                 listPaint.typeface = typefaceName
                 var skillList = ""
                 for ((index, skill) in cv.skills.withIndex()) {
-                    if (!StringUtils.textEquals(skill, "") || FieldTextUtils.getTrimmedLength(skill) > 0) {
+                    if (!StringUtils.textEquals(skill, "") && FieldTextUtils.getTrimmedLength(skill) > 0) {
+                        if (skillList.isNotEmpty()) skillList = LayoutUtils.concat(skillList, ", ")
                         skillList = LayoutUtils.concat(skillList, DataParser.setupDateTextView(skill))
-                        if (index != cv.skills.lastIndex) {
-                            skillList = LayoutUtils.concat(skillList, ", ")
-                        }
                     }
                 }
                 val skillsLayout = StaticLayout(skillList, listPaint, 200, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)

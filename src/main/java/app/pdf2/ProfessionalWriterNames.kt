@@ -177,9 +177,9 @@ object DivisionRuler {
         SectionRuleMeasurer.measureRule(context, colorRes, paint, top, thickness)
 }
 
-/** The photo file's bitmap; the canvas is saved for the caller to restore after drawing it. */
+/** The photo file's bitmap, or null if it does not decode; the canvas is saved for the caller to restore. */
 object BitmapLoader {
-    @JvmStatic fun load(canvas: Canvas, file: File): Bitmap = BitmapAndLocaleUtils.loadBitmap(canvas, file)
+    @JvmStatic fun load(canvas: Canvas, file: File): Bitmap? = BitmapAndLocaleUtils.loadBitmap(canvas, file)
 }
 
 /** Draws the layout at (x, y) in a save/restore of its own. */
@@ -288,7 +288,7 @@ object BulletLayoutFactory {
 }
 
 object PhotoLoader {
-    @JvmStatic fun loadBitmap(canvas: Canvas, file: File): Bitmap = BitmapAndLocaleUtils.loadBitmap(canvas, file)
+    @JvmStatic fun loadBitmap(canvas: Canvas, file: File): Bitmap? = BitmapAndLocaleUtils.loadBitmap(canvas, file)
 }
 
 object LayoutDrawer {

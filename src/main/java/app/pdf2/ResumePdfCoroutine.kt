@@ -138,9 +138,9 @@ internal suspend fun resumePdfCoroutine(v: PdfPainter600, activity: Activity, re
             pt.setStrokeWidth(2f)
             v.canvas.drawCircle(v.circleCenterX, v.circleCenterY, v.circleRadius, pt)
         }
-        if(imgFile.exists()){
+        val img: Bitmap? = if(imgFile.exists()) FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) } else null
+        if(img != null){
             v.canvas.save()
-            val img: Bitmap = FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) }
             val cropped = UiUtils.cropToCircle(img)
 
             val src = Rect(0, 0, cropped.getWidth(), cropped.getHeight())

@@ -817,21 +817,14 @@ class ResumePdfCoroutine2(
         )
 
         var bmp : Bitmap
-        // Only existence is checked before decoding the stored photo.
-        if (imgFile.exists()) {
+        // A stored photo that does not decode gets the profile picture, as a missing one does.
+        val photo = if (imgFile.exists()) FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) } else null
+        if (photo != null) {
             // Draw image on canvas
             pdfBuilder.canvas.save()
 
-            // Decode and compress photo
-            val fis =
-                FileInputStream(
-                    imgFile
-                )
-            bmp = fis.use {
-                compressBitmap(
-                    BitmapFactory.decodeStream(it)
-                )
-            }
+            // Compress photo
+            bmp = compressBitmap(photo)
 
             val src =
                 Rect(

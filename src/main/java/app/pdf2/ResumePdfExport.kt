@@ -605,12 +605,10 @@ class ResumePdfExport(private val builder: CvPdfRenderer, private val activity: 
         )
 
 
-        if (imgFile.exists()) {
+        // A photo file that does not decode gets the drawable below, as a missing one does.
+        val originalBitmap = if (imgFile.exists()) FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) } else null
+        if (originalBitmap != null) {
             builder.getCanvas().save()
-            val fileInputStream = FileInputStream(imgFile)
-
-            val originalBitmap = fileInputStream.use { BitmapFactory.decodeStream(it) }
-
 
             // The source rect covers the whole bitmap and the destination is a fixed square, so a
             // non-square photo is stretched to fit.

@@ -267,7 +267,7 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
     // drawTextBox results are added to cursorY, so they act as heights. The value starts 2 units
     // above the label's bottom.
     renderer.setCursorY(bottomTextY3 - 2f + renderer.getCursorY())
-    UiUtils.drawTextBox(
+    val phoneHeight = UiUtils.drawTextBox(
         renderer.getCanvas(),
         t_2.a(resumeCv),
         infoPaint2,
@@ -277,8 +277,8 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
         Layout.Alignment.ALIGN_NORMAL,
     )
 
-    // The gap before the next row is the PHONE label's height plus 15.
-    renderer.setCursorY(renderer.getCursorY() + (bottomTextY3 + 15))
+    // The gap before the next row is the phone value's height plus 15.
+    renderer.setCursorY(renderer.getCursorY() + (phoneHeight + 15))
     UiUtils.drawCircleBitmap(
         renderer.getCanvas(),
         UiUtils.tintBitmap(
@@ -1033,8 +1033,8 @@ suspend fun exportResumePdf(renderer: ResumeTemplateOneRenderer, activity: Activ
 
         val socialLink = cv.personalInfo.socialLink
 
-            // With margin 264 and rightPadding 10, the layout width is 426.
-            val maxSocialWidth = (prodWidth - renderer.getMarginLeft().toInt() - renderer.getRightPadding()).toInt()
+            // With margin 264, the 30 indent and rightPadding 10, the layout width is 396.
+            val maxSocialWidth = (prodWidth - renderer.getMarginLeft().toInt() - renderer.getLineSpacing() - renderer.getRightPadding()).toInt()
             val socialLayout = StaticLayout(
                 socialLink,
                 socialPaint,

@@ -108,10 +108,11 @@ suspend fun ResumePdfExporter(
     // The ring has radius 78 + 10 = 88, so it stays visible outside the photo drawn next.
     r.canvas.drawCircle(r.metricX, r.metricV, (r.metricW) + 10, borderPaint)
 
-    if (file.exists()) {
+    // A photo file that cannot be decoded gets the same drawable as a missing one.
+    val photo: Bitmap? = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+    if (photo != null) {
         r.canvas.save()
-        bitmap = BitmapFactory.decodeStream(FileInputStream(file))
-        bitmap = PdfLayoutHelper.cropToCircle(bitmap)
+        bitmap = PdfLayoutHelper.cropToCircle(photo)
         val src = Rect(0, 0, bitmap.width, bitmap.height)
         // This is a 168-point square centred on (117, 108), so the cropped photo has radius 84,
         // just inside the 88 ring.

@@ -124,11 +124,11 @@ class ResumePdfExporter2(
 
         // Profile photo, or a placeholder picked by gender
         val photoFile = File(generator.cv.personalInfo.profilePhotoPath)
-        // If no file exists at the stored path, a bundled placeholder is drawn into the same
-        // square instead.
-        if (photoFile.exists()) {
+        // If no file exists at the stored path, or it does not decode, a bundled placeholder is
+        // drawn into the same square instead.
+        val decodedPhoto = if (photoFile.exists()) FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) } else null
+        if (decodedPhoto != null) {
             generator.canvas.save()
-            val decodedPhoto = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) }
             val photo = BitmapMerger.merge(decodedPhoto, decodedPhoto)
             // The target square is 34..200 on both axes, 166 wide. Its centre, (117, 140), matches
             // the ring's centre, and its half-width of 83 sits inside the ring's 87 radius.
@@ -496,8 +496,8 @@ class ResumePdfExporter2(
             val linkPaint: TextPaint = androidx.datastore.preferences.protobuf.g_2.a(12.0f, true)
             linkPaint.color = linkActivity.getColor(R.color.text_secondary)
             linkPaint.typeface = generator.condensedLightTypeface
-            // With marginRight 10, the wrap width is 600 − 264 − 10 = 326.
-            val linkLayout = StaticLayout(cv2.personalInfo.socialMediaLink, linkPaint, (600 - generator.marginLeft.toInt() - generator.marginRight).toInt(), Layout.Alignment.ALIGN_NORMAL, 0.9f, 0.5f, false)
+            // With the 30 indent and marginRight 10, the wrap width is 600 − 264 − 30 − 10 = 296.
+            val linkLayout = StaticLayout(cv2.personalInfo.socialMediaLink, linkPaint, (600 - generator.marginLeft.toInt() - generator.paddingTop - generator.marginRight).toInt(), Layout.Alignment.ALIGN_NORMAL, 0.9f, 0.5f, false)
             generator.canvas.save()
             generator.canvas.translate(generator.marginLeft + generator.paddingTop, generator.cursorY)
             linkLayout.draw(generator.canvas)

@@ -513,11 +513,12 @@ suspend fun resumePdfExporter3(activity: Activity, cv: Cv) {
     val file = File(storePath)
     // With no file at imagePath a bundled picture is used: the male one for Gender.Male, the
     // female one for every other value.
-    if (file.exists()) {
+    // A photo file that cannot be decoded gets the bundled picture too.
+    val bitmap: Bitmap? = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+    if (bitmap != null) {
         // save and restore keep any canvas state change made while drawing the photo from reaching
         // later drawing.
         canvas.save()
-        val bitmap = BitmapFactory.decodeStream(FileInputStream(file))
         // The user's photo is compressed and then cropped to a circle; the bundled fallback is
         // only cropped.
         val compressBitmap = PdfLayoutHelper.cropToCircle(PdfLayoutHelper.compressBitmap(bitmap))

@@ -156,11 +156,10 @@ class ResumePdfExporter4(
         )
         // Without a stored photo, a placeholder is chosen by gender; any value other than Male
         // gets the female image.
-        if (photo2.exists()) {
+        val bnn = if (photo2.exists()) FileInputStream(photo2).use { BitmapFactory.decodeStream(it) } else null
+        if (bnn != null) {
             drawer.canvas.save()
-            val fis = FileInputStream(photo2)
-            val bnn = fis.use { BitmapFactory.decodeStream(it) }
-            val bitmap_ne = UiUtils.cropToCircle(bnn!!)
+            val bitmap_ne = UiUtils.cropToCircle(bnn)
             val src = android.graphics.Rect(0, 0, bitmap_ne.width, bitmap_ne.height)
             val l2 = drawer.cursorX.toInt()
             val t = drawer.cursorY.toInt()

@@ -614,13 +614,11 @@ class ResumePdfExporter5(
             drawer.cursorY + inset + drawer.rowHeight - 2 * inset,
             fillPaint
         )
-        if (imagePath.exists()) {
+        // A photo file that does not decode gets the placeholder avatar, as a missing one does.
+        var bitmap = if (imagePath.exists()) FileInputStream(imagePath).use { BitmapFactory.decodeStream(it) } else null
+        if (bitmap != null) {
 
             drawer.canvas.save() // Save current canvas state
-
-            val inputStream = FileInputStream(imagePath)
-
-            var bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             bitmap = ui.compressBitmap(bitmap)
             val src = Rect(0, 0, bitmap.width, bitmap.height)
@@ -1059,7 +1057,7 @@ class ResumePdfExporter5(
             val textLayoutlinkToFit = StaticLayout(
                 drawer.cv.personalInfo.socialLink,
                 regualrPaint2,
-                (700 - drawer.marginLeft.toInt() -	drawer.sidebarWidth).toInt(),
+                (700 - drawer.marginLeft.toInt() - drawer.topMargin -	drawer.sidebarWidth).toInt(),
                 Layout.Alignment.ALIGN_NORMAL, 0.9f, 0.5f, false
             )
 

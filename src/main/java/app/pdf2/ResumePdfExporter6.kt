@@ -170,12 +170,11 @@ class ResumePdfExporter6(private val drawer: PdfCvWriter, private val activity: 
 
 
         val file = File(drawer.cv.personalInfo.profileImagePath)
-        if (file.exists()) {
+        // A file that cannot be decoded as an image gets the same default picture as a missing one.
+        val photo = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+        if (photo != null) {
             drawer.canvas.save()
-            // If the file exists but cannot be decoded as an image, decodeStream returns null and
-            // the !! throws, which ends the export.
-            val image = FileInputStream(file).use { BitmapFactory.decodeStream(it) }
-            val bitmap= UiUtils.cropToCircle(image!!)
+            val bitmap= UiUtils.cropToCircle(photo)
             val src = Rect(0, 0, bitmap.width, bitmap.height)
             // This is a 176 by 176 square from (29, 40) to (205, 216). Its centre is (117, 128),
             // which lines up with the backdrop circle at (117.5, 128), radius 108.

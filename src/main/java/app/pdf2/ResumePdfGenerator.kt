@@ -116,8 +116,9 @@ class ResumePdfGenerator(
     /** The stored photo, or the placeholder of the CV's gender, in a circle with a white ring. */
     private fun drawPhoto() {
         val file = File(cv.personalInfo.profileImage)
-        val source: Bitmap = if (file.exists()) {
-            UiUtils.compressBitmap(FileInputStream(file).use { BitmapFactory.decodeStream(it) })
+        val decoded = if (file.exists()) FileInputStream(file).use { BitmapFactory.decodeStream(it) } else null
+        val source: Bitmap = if (decoded != null) {
+            UiUtils.compressBitmap(decoded)
         } else {
             val id = if (cv.personalInfo.gender == Gender.Male) R.drawable.male_avatar else R.drawable.female_avatar
             BitmapFactory.decodeResource(activity.resources, id)

@@ -130,13 +130,12 @@ class ResumePdfRenderer(
             renderer.canvas.drawCircle(centerX, centerY, (radius+8f), it) }
 
         // A missing photo file falls back to a built-in avatar chosen by gender.
-        if (imgFile.exists()) {
+        val photoBitmap = if (imgFile.exists()) FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) } else null
+        if (photoBitmap != null) {
 
             renderer.canvas.save()
 
-            val profileBitmap = FileInputStream(imgFile).use { BitmapFactory.decodeStream(it) }
-
-            val roundedBitmap = BitmapMerger.merge(profileBitmap, profileBitmap)
+            val roundedBitmap = BitmapMerger.merge(photoBitmap, photoBitmap)
 
             val src = Rect(0, 0, roundedBitmap.width, roundedBitmap.height)
             // The rectangle is fixed at 164×164 and centred on (117, 108), the same centre as the
@@ -727,9 +726,9 @@ class ResumePdfRenderer(
                 paintDescription.typeface = renderer.robotoCondensedLightNormal
 
                 var stringAppers = ""
-                // This list is joined the same way as the certificate list above.
+                // This list is built the same way as the certificate list above.
                 cv.achievements.forEachIndexed { index, achievement ->
-                    if (!y1_2.b(achievement, "") || achievement.getTrimmedLength() > 0) {
+                    if (!y1_2.b(achievement, "") && achievement.getTrimmedLength() > 0) {
                         stringAppers = stringAppers + "● " + d0_2.b(achievement)
                     }
                     if(index!=cv.achievements.lastIndex){
@@ -1009,9 +1008,9 @@ class ResumePdfRenderer(
                 paintDescription.typeface = renderer.robotoCondensedLightNormal
 
                 var stringAppers = ""
-                // This list is joined the same way as the certificate list above.
+                // This list is built the same way as the certificate list above.
                 cv.interests.forEachIndexed { index, interest ->
-                    if (!y1_2.b(interest, "") || interest.getTrimmedLength() > 0) {
+                    if (!y1_2.b(interest, "") && interest.getTrimmedLength() > 0) {
                         stringAppers = stringAppers + "● " + d0_2.b(interest)
                     }
                     if(index!=cv.interests.lastIndex){

@@ -154,11 +154,11 @@ suspend fun CvPdfRendererA.resumePdfTask(activity: Activity, cv: Cv) {
         lineSpacing + 8f,
         borderpint
     )
-    if (imageFile.exists()) { // Check if image file exists
+    val photo = if (imageFile.exists()) FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) } else null
+    if (photo != null) { // Check if image file exists and decodes
         canvas.save()
-        val bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
 
-        val newBitmpat = BitmapMerger.merge(bitmap, bitmap)
+        val newBitmpat = BitmapMerger.merge(photo, photo)
 
         val sourceRect = Rect(0, 0, newBitmpat.width, newBitmpat.height)
         // This is a 168 by 168 square centred on (117, 118), inside the 86 radius fill. The source

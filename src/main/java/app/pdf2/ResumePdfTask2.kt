@@ -132,15 +132,15 @@ suspend fun resumePdfTask2(
 
 
     // Load and draw user image
-    if (imageFile.exists()) {
+    // Decode the image file into a bitmap for drawing on the canvas; a file that cannot be decoded
+    // gets the placeholder, as a missing one does.
+    val photo = if (imageFile.exists()) imageFile.inputStream().use { BitmapFactory.decodeStream(it) } else null
+    if (photo != null) {
         // Save the canvas state before drawing the image
         writer.canvas.save()
 
-        // Decode the image file into a bitmap for drawing on the canvas
-        val userImage = imageFile.inputStream().use { BitmapFactory.decodeStream(it) }
-        // userImage is null when the file exists but decodeStream can't decode it, and it is
-        // passed on as is. The result goes into the same 168 box as the placeholder branch.
-        val circularBitmap = BitmapMerger.merge(userImage, userImage)
+        // The result goes into the same 168 box as the placeholder branch.
+        val circularBitmap = BitmapMerger.merge(photo, photo)
 
         // Calculate the area for the source image
         val sourceRect = Rect(

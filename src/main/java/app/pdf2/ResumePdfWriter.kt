@@ -94,16 +94,11 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
     canvas.drawRect(40f, 20f, 220f, 200f, paint)
 
     val pictureFile = File(cV.personalInfo.photoPath)
-    if (pictureFile.exists()) {
-        // A file that exists but does not decode to a bitmap makes the !! below throw, and the
-        // export stops there.
-        val bitmapProfileImage = BitmapAndLocaleUtils.loadBitmap(
-            canvas,
-            pictureFile
-        )
+    val bitmapProfileImage = if (pictureFile.exists()) BitmapAndLocaleUtils.loadBitmap(canvas, pictureFile) else null
+    if (bitmapProfileImage != null) {
         val circularBitmap =
             UiUtils.getCircularBitmap(
-                bitmapProfileImage!!
+                bitmapProfileImage
             )
         // The target box is 176 square, 2 inside each edge of the 40 to 220 square, leaving a
         // 2-unit border of that square visible.
@@ -115,6 +110,9 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
         )
         canvas.restore()
     } else {
+        // A file that exists but cannot be decoded gets the placeholder too; loadBitmap's save is
+        // restored first.
+        if (pictureFile.exists()) canvas.restore()
         // Only Male gets the male placeholder. Every other gender value uses the female one.
         val bitmap =
             when (cV.personalInfo.gender) {
@@ -685,7 +683,7 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
     sectionHeadPaint.apply {
         isAntiAlias = true
         textSize = 17f
-        flags = Paint.UNDERLINE_TEXT_FLAG
+        flags = flags or Paint.UNDERLINE_TEXT_FLAG
         color = activity.getColor(R.color.theme_color)
         typeface = regularTypeface
     }

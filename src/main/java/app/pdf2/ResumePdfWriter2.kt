@@ -146,12 +146,12 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
         strokePaint
     )
 
-    if (photoFile.exists()) {
+    val bitmap = if (photoFile.exists()) FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) } else null
+    if (bitmap != null) {
         pdfLayout.canvas.save()
 
         // The user's photo goes into the square as decoded and is not passed through cropToCircle.
         // Only the placeholder below is cropped to a circle.
-        val bitmap = FileInputStream(photoFile).use { BitmapFactory.decodeStream(it) }
         val mbitmap = BitmapMerger.merge(bitmap, bitmap)
 
         val srcWidth = mbitmap.width
@@ -258,7 +258,7 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
 
     // PHONE VALUE
     val fullNumber = t_2.a(pdfLayout.cv)
-    UiUtils.drawTextBox(
+    val phoneValueHeight = UiUtils.drawTextBox(
         pdfLayout.canvas,
         fullNumber,
         bodyPaint,
@@ -268,8 +268,8 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
         Layout.Alignment.ALIGN_NORMAL
     )
 
-    // advances by the label height, the value height is not used
-    pdfLayout.cursorY += phoneLabelHeight + 15
+    // advances by the value height, so a wrapped number pushes the EMAIL row down
+    pdfLayout.cursorY += phoneValueHeight + 15
 
     // EMAIL LABEL
 
@@ -309,8 +309,8 @@ suspend fun ResumePdfWriter2(pdfLayout: CvPdfRenderer4, activity: Activity, resu
         150,
         Layout.Alignment.ALIGN_NORMAL
     )
-    // Rows from here on advance by the value's own height plus 15, so multi-line values push the
-    // next row down.
+    // Like the phone row, each row advances by the value's own height plus 15, so multi-line
+    // values push the next row down.
     pdfLayout.cursorY += emailValueHeight + 15
 
     // DOB LABEL

@@ -88,17 +88,18 @@ import kotlinx.coroutines.withContext
     canvas.drawRect(20f, 375f,250f, canvas.height.toFloat(),paint)
 
     val file = File(cv.personalInfo.photoPath)
-    if (file.exists()){
-        val bitmap = loadBitmap(canvas, file)
+    val photo = if (file.exists()) loadBitmap(canvas, file) else null
+    if (photo != null){
 
         // Target box is 35..235 x 165..355, i.e. 200 wide and 190 tall. The whole source bitmap is
         // stretched into it, so its aspect ratio is not kept.
         val destRect = Rect(35,150+ 15,235,190 + 165)
-        val compressedBitmap = PdfLayoutHelper.compressBitmap(bitmap)
+        val compressedBitmap = PdfLayoutHelper.compressBitmap(photo)
         canvas.drawBitmap(compressedBitmap, Rect(0,0, compressedBitmap.width, compressedBitmap.height), destRect ,null)
     }else{
-        // Without a photo file, a bundled drawable is used. Every gender other than Male falls
-        // back to the female image.
+        // Without a photo file, or one that cannot be decoded, a bundled drawable is used. Every
+        // gender other than Male falls back to the female image. loadBitmap's save is restored first.
+        if (file.exists()) canvas.restore()
         var bitmap = when(cv.personalInfo.gender){
             Gender.Male -> BitmapFactory.decodeResource(context.resources, R.drawable.male)
             Gender.Female -> BitmapFactory.decodeResource(context.resources, R.drawable.female)
