@@ -31,7 +31,11 @@ public final class CurrentCheckedListener implements CompoundButton.OnCheckedCha
         UiUtils.isReady = true;
         adapter.viewModel.setCvSyncFlag(true);
         // The record is found by the holder's current position, so the listener follows rebinding.
-        IxdeRix item = (IxdeRix) adapter.getItem(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        IxdeRix item = (IxdeRix) adapter.getItem(position);
         item.currentlyStudying = isChecked;
         // 8 is View.GONE and 0 is View.VISIBLE: the terms card hides while currently studying is
         // checked.

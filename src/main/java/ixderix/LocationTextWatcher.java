@@ -37,7 +37,11 @@ public final class LocationTextWatcher implements TextWatcher {
         binding.iconD.setVisibility(8);
         // Runs on every change, including setText during binding, so rebinding also raises the
         // sync flags.
-        IxdeRix item = (IxdeRix) adapter.getItem(this.holder.getAdapterPosition());
+        int position = this.holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        IxdeRix item = (IxdeRix) adapter.getItem(position);
         String text = String.valueOf(s);
         // getClass() throws if the item is null, before the field is written.
         item.getClass();

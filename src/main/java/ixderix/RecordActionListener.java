@@ -41,6 +41,7 @@ public final class RecordActionListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
+    private static long lastDeleteClickTime = 0;
 
     public RecordActionListener(Object obj, int kind, Object obj2) {
         this.kind = kind;
@@ -72,9 +73,10 @@ public final class RecordActionListener implements View.OnClickListener {
                         Checks.checkNotNull(removed);
                         App app = App.instance;
                         Analytics.logEvent("Academic_delete");
-                        // elapsedRealtime counts milliseconds since boot, so this only skips
-                        // clicks in the first second after boot.
-                        if (SystemClock.elapsedRealtime() >= 1000) {
+                        // A delete is taken at most once per second, so a quick second tap
+                        // does not remove the record rebound into this row.
+                        if (SystemClock.elapsedRealtime() - lastDeleteClickTime >= 1000) {
+                            lastDeleteClickTime = SystemClock.elapsedRealtime();
                             AppCompatActivity hostActivity = fragment.activity;
                             // activity is set late; reading it before then throws.
                             if (hostActivity == null) {

@@ -55,7 +55,11 @@ public final class StartDateWatcher implements TextWatcher {
         etExpStart.setText(formatted);
         // Puts the cursor back at the end after the text is replaced.
         etExpStart.setSelection(String.valueOf(etExpStart.getText()).length());
-        IxdeRix item = (IxdeRix) adapter.getItem(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        IxdeRix item = (IxdeRix) adapter.getItem(position);
         String text = String.valueOf(s);
         item.getClass();
         item.startDate = text;

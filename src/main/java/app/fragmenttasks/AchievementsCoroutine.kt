@@ -10,7 +10,7 @@ suspend fun AchievementsCoroutine(fragment: AchievementsFragment, binding: ListP
     delay(300)
 
     // Skip the UI update if the fragment was detached during the 300 ms wait.
-    if (!fragment.isDetached) {
+    if (fragment.isAdded && fragment.view != null) {
         withContext(Dispatchers.Main) {
             AchievementsKeyboardCheckCoroutine(null, fragment, binding).invoke(this, null)
         }

@@ -10,7 +10,7 @@ suspend fun CertificatesDelayedUpdate(fragment: CertificatesFragment, adapter: L
    delay(300L)
    // Checked after the 300 ms wait, so a fragment detached meanwhile gets no
    // CertificatesKeyboardVisibility call.
-   if (!fragment.isDetached) {
+   if (fragment.isAdded && fragment.view != null) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
          CertificatesKeyboardVisibility(null, fragment, adapter).invoke(this, null)

@@ -10,7 +10,7 @@ suspend fun HobbiesDelayedUpdate(fragment: HobbiesFragment, adapter: ListPanelBi
    delay(300L)
    // Checked after the 300 ms wait, so a fragment detached meanwhile skips
    // KeyboardVisibilityCoroutine.
-   if (!fragment.isDetached) {
+   if (fragment.isAdded && fragment.view != null) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
          KeyboardVisibilityCoroutine(null, fragment, adapter).invoke(this, null)

@@ -10,7 +10,7 @@ suspend fun LanguagesDelayedUpdate(fragment: LanguagesFragment, adapter: ButtonL
    delay(300L)
    // Checked after the 300 ms wait, so a fragment detached meanwhile gets no KeyboardVisibilityJob
    // call.
-   if (!fragment.isDetached) {
+   if (fragment.isAdded && fragment.view != null) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
          KeyboardVisibilityJob(null, fragment, adapter).invoke(this, null)

@@ -10,7 +10,7 @@ suspend fun SkillsDelayedUpdate(fragment: SkillsFragment, adapter: ButtonRecycle
    delay(300L)
    // Checked after the 300 ms wait, so a fragment detached meanwhile gets no
    // SkillsKeyboardCoroutine call.
-   if (!fragment.isDetached) {
+   if (fragment.isAdded && fragment.view != null) {
       val dispatcher = Dispatchers.Main
       withContext(dispatcher) {
          SkillsKeyboardCoroutine(null, fragment, adapter).invoke(this, null)

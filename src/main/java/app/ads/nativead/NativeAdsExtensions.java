@@ -87,10 +87,10 @@ public abstract class NativeAdsExtensions {
      */
     public static final void requestNativeAd(final AppCompatActivity activity, final String key, final String string, final Function1 callback) {
         // Returns as soon as the coroutine is launched on a scope built from
-        // DefaultDispatcher.dispatcher; the outcome reaches the caller only through callback. The
+        // the main dispatcher; the outcome reaches the caller only through callback. The
         // constructor takes string first and key fourth, which differs from this method's
         // parameter order, so keep the arguments in this order.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNativeAdCoroutine(string, callback, activity, key, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNativeAdCoroutine(string, callback, activity, key, null));
     }
 
     /**

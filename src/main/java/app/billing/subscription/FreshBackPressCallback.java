@@ -26,6 +26,7 @@ public final class FreshBackPressCallback extends OnBackPressedCallback {
             Intent intent = new Intent(subscriptionActivity, HomeActivity.class);
             intent.putExtra("isFromSplash", true);
             subscriptionActivity.startActivity(intent);
+            subscriptionActivity.finish();
         } else {
             subscriptionActivity.finish();
         }

@@ -25,6 +25,7 @@ public final class LaborSubscriptionBackCallback extends androidx.activity.OnBac
             Intent intent = new Intent(laborSubscriptionActivity, (Class<?>) HomeActivity.class);
             intent.putExtra("isFromSplash", true);
             laborSubscriptionActivity.startActivity(intent);
+            laborSubscriptionActivity.finish();
         } else {
             laborSubscriptionActivity.finish();
         }

@@ -14,11 +14,11 @@ class IxdeRixDetachCheckTask(
 ) {
 
     suspend fun run(scope: CoroutineScope) {
-        // The check follows the 300 ms pause, so isDetached reflects the fragment's state after
+        // The check follows the 300 ms pause, so it reflects the fragment's state after
         // the wait.
         delay(300)
 
-        if (!fragment.isDetached) {
+        if (fragment.isAdded && fragment.view != null) {
             withContext(Dispatchers.Main) {
                 IxdeRixPanelCoroutine(fragment, repository).run(this)
             }

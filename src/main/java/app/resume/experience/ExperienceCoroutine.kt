@@ -11,7 +11,7 @@ suspend fun ExperienceCoroutine(fragment: ExperienceFragment, binding: FilterLis
 
     // Re-check attachment after the 300 ms wait, since the fragment may have been detached
     // meanwhile.
-    if (!fragment.isDetached) {
+    if (fragment.isAdded && fragment.view != null) {
         withContext(Dispatchers.Main) {
             ExperienceKeyboardCoroutine(null, fragment, binding).invoke(this, null)
         }

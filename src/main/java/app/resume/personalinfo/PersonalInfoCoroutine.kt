@@ -11,7 +11,7 @@ suspend fun PersonalInfoCoroutine(fragment: PersonalInfoFragment, binding: Profi
 
     // Re-check attachment after the 300 ms wait, since the fragment may have been detached
     // meanwhile.
-    if (!fragment.isDetached) {
+    if (fragment.isAdded && fragment.view != null) {
         withContext(Dispatchers.Main) {
             KeyboardVisibilityCoroutine(null, fragment, binding).invoke(this, null)
         }

@@ -15,12 +15,12 @@ class TeltaNiaDelayTask(
 
     /**
      * Waits 300 ms, then runs KeyboardVisibilityCoroutine on the main thread only if the fragment
-     * is not detached.
+     * is still added and has its view.
      */
     suspend fun run(scope: CoroutineScope) {
         delay(300)
 
-        if (!fragment.isDetached) {
+        if (fragment.isAdded && fragment.view != null) {
             withContext(Dispatchers.Main) {
                 KeyboardVisibilityCoroutine(null, fragment, repository).invoke(this, null)
             }

@@ -348,7 +348,11 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
                     try {
                         startActivity(intent2);
                     } catch (ActivityNotFoundException unused) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                        try {
+                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                        } catch (ActivityNotFoundException unused6) {
+                            Toast.makeText(this, R.string.there_are_no_apps_installed_that_can_perform_this_action, 0).show();
+                        }
                     } catch (Exception e) {
                         Log.e("ResumeBuilderPro", "rateUs: " + e.getMessage(), e);
                     }

@@ -57,6 +57,7 @@ import app.ui.binding.TwoConstraintBinding;
 import statusbar.StatusBarHelper;
 
 import app.ads2.AdsManager;
+import app.resume.AppUtils;
 
 import logging.Logger;
 
@@ -165,7 +166,7 @@ public final class SplashActivity extends AppCompatActivity {
             premiumStatus.observe(this, new SplashAdObserver(new SplashAdCallback(this)));
         } else {
             // Offline: no ad is attempted. The timeout task runs on the main dispatcher instead.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SplashTimeoutTask(this).run(continuation));
+            BuildersKt.launch(AppUtils.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SplashTimeoutTask(this).run(continuation));
         }
     }
 

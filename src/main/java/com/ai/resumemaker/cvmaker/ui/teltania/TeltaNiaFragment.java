@@ -297,7 +297,7 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                 if (progressCardBinding2 != null) {
                     // The listener is attached to the view tree observer, so it runs on every
                     // global layout pass of the hierarchy, not only for this view.
-                    progressCardBinding2.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this, progressCardBinding2));
+                    UiUtils.addLayoutListenerUntilDetached(progressCardBinding2.rootLayout, new KeyboardLayoutListener(this, progressCardBinding2));
                     progressCardBinding2.iconTop.setOnClickListener(this);
                     progressCardBinding2.cardOctonary.setOnClickListener(this);
                     progressCardBinding2.cardNonary.setOnClickListener(this);

@@ -85,6 +85,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
     public final ArrayList achievements;
 
     public boolean attached;
+    public long lastDeleteTime;
 
     public final l_2 cvStore;
 
@@ -299,7 +300,7 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
         getAdapter().setFields(list);
         b_2.i(G.i.a(Dispatchers.getIO()), null, (scope, c) -> AchievementsLoaderKt.AchievementsLoader(this, (kotlin.coroutines.Continuation) c), 3);
         ListPanelTwoBinding panelBinding = getBinding();
-        panelBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new AchievementsLayoutListener(this, panelBinding));
+        UiUtils.addLayoutListenerUntilDetached(panelBinding.root, new AchievementsLayoutListener(this, panelBinding));
         panelBinding.backButton.setOnClickListener(this);
         panelBinding.addButton.setOnClickListener(this);
         panelBinding.saveButton.setOnClickListener(this);
@@ -406,11 +407,12 @@ public final class AchievementsFragment extends Hilt_AchievementsFragment implem
     @Override
     public final void onFieldRemoved(AdditionalField fields) {
         Analytics.logEvent("Achievements_delete");
-        // elapsedRealtime counts from device boot. Removals in the first second after boot return
-        // early, but the analytics event is still logged.
-        if (SystemClock.elapsedRealtime() < 1000L) {
+        // A removal within a second of the last accepted one returns early, but the analytics
+        // event is still logged.
+        if (SystemClock.elapsedRealtime() - this.lastDeleteTime < 1000L) {
             return;
         }
+        this.lastDeleteTime = SystemClock.elapsedRealtime();
         Activity activity = this.activity;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");

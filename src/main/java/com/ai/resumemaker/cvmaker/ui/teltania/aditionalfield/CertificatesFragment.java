@@ -350,9 +350,8 @@ public final class CertificatesFragment extends Hilt_CertificatesFragment implem
         getAdapter().setFields(this.certificates);
         F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (s, c) -> CertificatesLoaderKt.CertificatesLoader(this, (kotlin.coroutines.Continuation) c), 3);
         final ListPanelThreeBinding threeBinding3 = getBinding();
-        // Registered on every view creation. Each call adds another layout listener on the new
-        // root.
-        threeBinding3.root.getViewTreeObserver().addOnGlobalLayoutListener(new CertificatesLayoutListener(this, threeBinding3));
+        // Registered on every view creation, on the new root.
+        UiUtils.addLayoutListenerUntilDetached(threeBinding3.root, new CertificatesLayoutListener(this, threeBinding3));
         threeBinding3.firstIcon.setOnClickListener(this);
         threeBinding3.contentRow.setOnClickListener(this);
         threeBinding3.saveButton.setOnClickListener(this);

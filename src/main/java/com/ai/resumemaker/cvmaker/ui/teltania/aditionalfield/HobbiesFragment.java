@@ -78,6 +78,7 @@ import java.util.ArrayList;
 public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFieldRemovedListener, View.OnClickListener {
     public Activity activity;
     public boolean attached;
+    public long lastDeleteTime;
     public Cv cv;
     public ActivityResultLauncher hobbiesLauncher;
 
@@ -279,7 +280,7 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
             getFieldAdapter().setFields(this.fields);
             F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (s, c) -> HobbiesLoaderKt.HobbiesLoader(this, (kotlin.coroutines.Continuation) c), 3);
             ListPanelBinding binding3 = getBinding();
-            binding3.root.getViewTreeObserver().addOnGlobalLayoutListener(new HobbiesLayoutListener(this, binding3));
+            UiUtils.addLayoutListenerUntilDetached(binding3.root, new HobbiesLayoutListener(this, binding3));
             binding3.backButton.setOnClickListener(this);
             binding3.addButton.setOnClickListener(this);
             binding3.saveButton.setOnClickListener(this);
@@ -409,9 +410,10 @@ public final class HobbiesFragment extends Hilt_HobbiesFragment implements OnFie
     public final void onFieldRemoved(AdditionalField field) {
         App app = App.instance;
         Analytics.logEvent("Hobbies_delete");
-        if (SystemClock.elapsedRealtime() < 1000L) {
+        if (SystemClock.elapsedRealtime() - this.lastDeleteTime < 1000L) {
             return;
         }
+        this.lastDeleteTime = SystemClock.elapsedRealtime();
         int pendingCount = UiUtils.pendingCount;
         Activity activity = this.activity;
         if (activity != null) {

@@ -88,6 +88,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
     public final l_2 dialogBinding = new l_2(new InterestsBindingInflater(this));
     public final l_2 discardDialog = new l_2(new InterestsDialogFactory(this));
     public boolean attached;
+    public long lastDeleteTime;
 
     public final ListPanelBinding getBinding() {
         Object value = this.binding.getValue();
@@ -226,7 +227,7 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
             this.getFieldAdapter().setFields(this.fields);
             F6.b_2.i(G.i.a(Dispatchers.getIO()), null, (s, c) -> InterestsCoroutineKt.InterestsCoroutine(this, (kotlin.coroutines.Continuation) c), 3);
             interestsBinding = this.getBinding();
-            interestsBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(new InterestsLayoutListener(this, interestsBinding));
+            UiUtils.addLayoutListenerUntilDetached(interestsBinding.root, new InterestsLayoutListener(this, interestsBinding));
             interestsBinding.backButton.setOnClickListener(this);
             interestsBinding.addButton.setOnClickListener(this);
             interestsBinding.saveButton.setOnClickListener(this);
@@ -344,9 +345,10 @@ public final class InterestsFragment extends Hilt_InterestsFragment implements O
     public final void onFieldRemoved(AdditionalField field) {
         App app = App.instance;
         Analytics.logEvent("Interests_delete");
-        if (SystemClock.elapsedRealtime() < 1000L) {
+        if (SystemClock.elapsedRealtime() - this.lastDeleteTime < 1000L) {
             return;
         }
+        this.lastDeleteTime = SystemClock.elapsedRealtime();
 
         int pendingCount = UiUtils.pendingCount;
         Activity currentActivity = this.activity;

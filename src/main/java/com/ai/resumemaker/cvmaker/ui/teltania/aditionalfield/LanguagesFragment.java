@@ -83,6 +83,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
      * True from onAttach until onDetach. Every navigateUp call here checks it first.
      */
     public boolean attached;
+    public long lastDeleteTime;
 
     public final LazyValue discardBinding = new LazyValue(new ViewBindingProvider(0, this));
     public final LazyValue discardDialog = new LazyValue(new LanguagesBindingDialogProvider(this));
@@ -194,11 +195,12 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
     public final void onFieldRemoved(AdditionalField field) {
         App app = App.instance;
         Analytics.logEvent("Languages_delete");
-        // elapsedRealtime counts from device boot. Removals in the first second after boot are
-        // ignored, but the delete event is still logged.
-        if (SystemClock.elapsedRealtime() < 1000L) {
+        // A removal within a second of the last accepted one is ignored, but the delete event
+        // is still logged.
+        if (SystemClock.elapsedRealtime() - this.lastDeleteTime < 1000L) {
             return;
         }
+        this.lastDeleteTime = SystemClock.elapsedRealtime();
 
         int count = UiUtils.pendingCount;
         UiUtils.hideKeyboard(this.activity);
@@ -362,7 +364,7 @@ public final class LanguagesFragment extends Fragment implements OnFieldRemovedL
         this.getAdapter().setFields(this.fields);
         CoroutineRunner.launch(CoroutineScopes.createScope(DispatcherHolder.main), null, (s, c) -> LanguagesLoaderKt.LanguagesLoader(this, (kotlin.coroutines.Continuation) c), 3);
         viewBinding = this.getBinding();
-        viewBinding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new LanguagesLayoutListener(this, viewBinding));
+        UiUtils.addLayoutListenerUntilDetached(viewBinding.rootLayout, new LanguagesLayoutListener(this, viewBinding));
         viewBinding.badgeIcon.setOnClickListener(this);
         viewBinding.contentLayout.setOnClickListener(this);
         viewBinding.actionButton.setOnClickListener(this);

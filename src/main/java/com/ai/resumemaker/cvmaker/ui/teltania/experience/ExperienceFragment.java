@@ -761,7 +761,7 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
         k_2.e(view, "view");
         super.onViewCreated(view, bundle);
         FilterListBinding binding = getBinding();
-        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this, binding));
+        UiUtils.addLayoutListenerUntilDetached(binding.root, new KeyboardVisibilityListener(this, binding));
         binding.firstIcon.setOnClickListener(this);
         RadioGroup radioGroup = binding.radioGroup;
         radioGroup.setOnCheckedChangeListener(this);

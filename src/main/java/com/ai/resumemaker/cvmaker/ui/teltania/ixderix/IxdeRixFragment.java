@@ -432,7 +432,7 @@ public final class IxdeRixFragment extends Hilt_IxdeRixFragment implements View.
         CoroutineRunner.launch(G.i.a(Dispatchers.getIO()), null, (s, c) -> new IxdeRixRefreshTask(this).run((kotlinx.coroutines.CoroutineScope) s, (kotlin.coroutines.Continuation) c), 3);
         CoroutineRunner.launch(AppUtils.lifecycleScope(this), null, (s, c) -> new FlagResetTask().run((kotlin.coroutines.Continuation) c), 3);
         ListPanelBinding binding3 = getBinding();
-        binding3.root.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, binding3));
+        UiUtils.addLayoutListenerUntilDetached(binding3.root, new LayoutListener(this, binding3));
         binding3.backButton.setOnClickListener(this);
         binding3.addButton.setOnClickListener(this);
         binding3.saveButton.setOnClickListener(this);

@@ -51,7 +51,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -196,8 +195,7 @@ public final class PersonalInfoFragment extends Fragment implements View.OnClick
 
         final ProfileFormBinding binding = getBinding();
         final View view2 = binding.rootLayout;
-        final ViewTreeObserver observer = view2.getViewTreeObserver();
-        observer.addOnGlobalLayoutListener(new GlobalLayoutListener(this, binding));
+        UiUtils.addLayoutListenerUntilDetached(view2, new GlobalLayoutListener(this, binding));
         binding.cameraIcon.setOnClickListener(this);
         binding.avatarImage.setOnClickListener(this);
         binding.editIcon.setOnClickListener(this);
