@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.graphics.Rect;
 
 import com.ai.resumemaker.cvmaker.shadows.ShadowPdfDocument;
+import com.ai.resumemaker.cvmaker.ui.teltania.aditionalfield.data.AdditionalField;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.CvParcelTestAccess;
 import com.ai.resumemaker.cvmaker.ui.teltania.experience.data.ExperienceType;
+import com.ai.resumemaker.cvmaker.ui.teltania.personalinfo.data.PersonalInfo;
 import com.ai.resumemaker.cvmaker.ui.template.data.Template;
 
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collection;
@@ -115,6 +118,31 @@ public class TemplateLauncherPdfTest {
                 }
             }
         }
+    }
+
+    /** A photo file that is no image gets the template's own default picture, and the PDF is still written. */
+    @Test
+    public void writesThePdfWhenThePhotoIsNoImage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File photo = new File(activity.getFilesDir(), "photo.jpg");
+        Files.write(photo.toPath(), "no image".getBytes(StandardCharsets.US_ASCII));
+        Cv cv = CvParcelTestAccess.sampleCv();
+        PersonalInfo info = cv.getPersonalInfo();
+        cv.setPersonalInfo(new PersonalInfo(photo.getPath(), info.getFirstName(), info.getLastName(), info.getProfession(),
+                info.getDateOfBirth(), info.getNationality(), info.getGender(), info.getMaritalStatus(), info.getPhone(),
+                info.getEmail(), info.getAddress(), info.getSocialMediaType(), info.getSocialMediaLink(), true));
+        assertTrue(new String(write(activity, cv), 0, 5).equals("%PDF-"));
+    }
+
+    /** A blank hobby left in a draft does not hide the languages, which have their own section. */
+    @Test
+    public void showsTheLanguagesWhenTheHobbiesAreBlank() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Cv cv = CvParcelTestAccess.sampleCv();
+        cv.getHobbies().add(new AdditionalField(""));
+        write(activity, cv);
+        String page = String.join("\n", ShadowPdfDocument.lastText.get(0)).toLowerCase(Locale.ROOT);
+        assertTrue("template " + id + " lacks french:\n" + page, page.contains("french"));
     }
 
     /** The box's commonest colour is the background; the run's colour must stand off it at a ratio of 3 and show in the box. */

@@ -17,10 +17,12 @@ import com.android.billingclient.api.Purchase;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The launcher's routes: fresh install, returning free user, returning subscriber. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +73,15 @@ public class LauncherStartTest {
                 "{\"productIds\":[\"offline_monthly_subscription\"],\"purchaseState\":1,\"purchaseToken\":\"t1\"}", "sig"), true);
         assertEquals(HomeActivity.class, StartScreen.launch().getClass());
         assertTrue(prefs().getBoolean("subscriptionPurchasedRBP", false));
+    }
+
+    /** On a device with no app for the web link, More apps says so and stays usable. */
+    @Test
+    public void moreAppsWithNoAppForTheLinkShowsTheMessage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Shadows.shadowOf(home.getApplication()).checkActivities(true);
+        home.getBinding().moreAppsButton.performClick();
+        assertEquals(home.getString(R.string.there_are_no_apps_installed_that_can_perform_this_action), ShadowToast.getTextOfLatestToast());
+        assertTrue(home.getBinding().moreAppsButton.hasOnClickListeners());
     }
 }

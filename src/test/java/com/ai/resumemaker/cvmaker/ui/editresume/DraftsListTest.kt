@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.util.Calendar
 
 /** The drafts list: a stored draft shows as a row, and delete, once confirmed, removes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,8 @@ class DraftsListTest {
     @Test
     fun storedDraftIsListedAndConfirmedDeleteRemovesIt() {
         val cv = CvParcelTestAccess.sampleCv()
-        cv.dateSaved = "1700000000000"
+        val evening = Calendar.getInstance().apply { set(2023, Calendar.NOVEMBER, 14, 22, 13, 20); set(Calendar.MILLISECOND, 0) }
+        cv.dateSaved = evening.timeInMillis.toString()
         val viewModel = IxdeRixViewModel(ApplicationProvider.getApplicationContext())
         runBlocking { launch(Dispatchers.IO) { updateTemplate(viewModel, CvSerializer.toRecord(cv)) }.join() }
 
@@ -49,6 +51,8 @@ class DraftsListTest {
         assertEquals(1, list.childCount)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Ada Lovelace", row.findViewById<AppCompatTextView>(2131362016)!!.text.toString())
+        // Saved in the evening: the time shows on the 24-hour clock, not as 10:13.
+        assertEquals("14/11/2023 22:13:20", row.findViewById<AppCompatTextView>(2131362009)!!.text.toString())
 
         row.findViewById<View>(2131362358)!!.performClick()
         assertTrue(drafts.loadingDialog.isShowing)

@@ -2,6 +2,8 @@ package com.ai.resumemaker.cvmaker.ui.teltania;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.resume.TemplateCatalog;
 import app.resume.UiUtils;
 import app.resume.usecase.IxdeRixViewModel;
+import com.ai.resumemaker.cvmaker.R;
 import com.ai.resumemaker.cvmaker.room.data.JalmeBex;
 import com.ai.resumemaker.cvmaker.ui.jalmebex.JalmeBexActivity;
 import com.ai.resumemaker.cvmaker.ui.teltania.data.Cv;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The preview: once the template's PDF is written, Save files a copy under Saved Cvs and lists it. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +45,8 @@ public class PreviewSaveTest {
         }
     }
 
-    @Test
-    public void saveCopiesTheWrittenPdfIntoSavedCvsAndOpensTheSavedList() throws Exception {
+    /** Opens the preview from the editor's Next, as the user does, and waits for its PDF. */
+    private static TemplateCreationActivity preview() throws Exception {
         @SuppressWarnings("unchecked")
         Template free = ((List<Template>) new TemplateCatalog().invoke()).get(4);
         Cv cv = CvParcelTestAccess.sampleCv();
@@ -55,6 +59,12 @@ public class PreviewSaveTest {
         Intent next = Shadows.shadowOf(editor).getNextStartedActivity();
         TemplateCreationActivity preview = Robolectric.buildActivity(TemplateCreationActivity.class, next).setup().visible().get();
         await(() -> Boolean.TRUE.equals(UiUtils.pdfState.getValue()));
+        return preview;
+    }
+
+    @Test
+    public void saveCopiesTheWrittenPdfIntoSavedCvsAndOpensTheSavedList() throws Exception {
+        TemplateCreationActivity preview = preview();
         File written = preview.pdfFile;
         assertTrue(written.length() > 0);
 
@@ -71,5 +81,20 @@ public class PreviewSaveTest {
         List<JalmeBex> rows = viewModel.resumeList.getValue();
         assertEquals(1, rows.size());
         assertEquals(copy.getAbsolutePath(), rows.get(0).filePath);
+    }
+
+    /** A copy that fails leaves the user on the preview with the error, not behind the loading dialog. */
+    @Test
+    public void aFailedCopyClosesTheLoadingDialogAndStoresNothing() throws Exception {
+        TemplateCreationActivity preview = preview();
+        assertTrue(preview.pdfFile.delete());
+
+        preview.getBinding().card.performClick();
+        await(() -> !preview.getLoadingDialog().isShowing());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(preview.getLoadingDialog().isShowing());
+        assertEquals(preview.getString(R.string.preview_pdf_error), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(preview).getNextStartedActivity());
     }
 }
