@@ -31,7 +31,7 @@ public final class LiveDataCallback implements Function1<Object, Object> {
                     list.getAdapter().notifyDataSetChanged();
                 }
             }
-            UiUtils.mutableStateTwo.h(Boolean.FALSE);
+            UiUtils.mutableStateTwo.setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that passes Boolean.TRUE to UiUtils.mutableStateOne.h. It never suspends, so it
+ * Coroutine body that passes Boolean.TRUE to UiUtils.mutableStateOne.setValue. It never suspends, so it
  * finishes within its first invokeSuspend call.
  */
 public final class FlagEnableTaskFive extends suspending.SuspendBlock implements Function2<Object, Object, Object> {
@@ -27,7 +27,7 @@ public final class FlagEnableTaskFive extends suspending.SuspendBlock implements
         // A failed result passed in is rethrown here, before the state is touched.
         ResultKt.throwOnFailure(obj);
         int pendingCount = UiUtils.pendingCount;
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class RaiseFlagCoroutine extends S6.i implements Z6.p_2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N6.j_2.b(result);
         int pendingCount = UiUtils.pendingCount;
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return N6.o_2.a;
     }
 }

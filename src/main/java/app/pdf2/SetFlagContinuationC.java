@@ -39,7 +39,7 @@ public final class SetFlagContinuationC extends i implements p_2 {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             j_2.b(result);
             int pendingCount = PdfLayoutHelper.pendingCount;
-            PdfLayoutHelper.mutableStateOne.h(Boolean.TRUE);
+            PdfLayoutHelper.mutableStateOne.setValue(Boolean.TRUE);
             // Every path returns o_2.a, never the suspended marker.
             return o_2.a;
 

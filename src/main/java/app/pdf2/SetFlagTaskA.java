@@ -32,7 +32,7 @@ public final class SetFlagTaskA extends S6.i implements Z6.p_2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         N6.j_2.b(obj);
         int stable = UiUtils.stable;
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return N6.o_2.a;
     }
 }

@@ -30,7 +30,7 @@ public final class SetFlagTrueSuspendA extends S6.i implements Z6.p_2 {
     public final Object n(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N6.j_2.b(result);
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return N6.o_2.a;
     }
 }

@@ -33,7 +33,7 @@ public final class SetSharedFlagFour extends S6.i implements p_2 {
 
 
         // Any observer of the shared state sees TRUE after this runs.
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return o_2.a;
     }
 }

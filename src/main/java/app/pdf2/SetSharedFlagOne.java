@@ -32,7 +32,7 @@ public final class SetSharedFlagOne extends S6.i implements p_2 {
         j_2.b(obj);
 
         // Any observer of the shared state sees TRUE after this runs.
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return o_2.a;
     }
 }

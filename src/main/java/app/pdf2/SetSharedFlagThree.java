@@ -31,7 +31,7 @@ public final class SetSharedFlagThree extends S6.i implements p_2 {
     public final Object n(Object obj) {
         j_2.b(obj);
         // Any observer of the shared state sees TRUE after this runs.
-        UiUtils.mutableStateOne.h(Boolean.TRUE);
+        UiUtils.mutableStateOne.setValue(Boolean.TRUE);
         return o_2.a;
     }
 }

@@ -100,7 +100,7 @@ public abstract class TemplateLauncher {
     k_2.e(cv, "cv");
     k_2.e(selectedTemplate, "selectedTemplate");
     // The reset happens before the switch, so it also applies to ids that have no case.
-    UiUtils.mutableStateOne.h(Boolean.FALSE);
+    UiUtils.mutableStateOne.setValue(Boolean.FALSE);
     switch (selectedTemplate.id) {
       case 1: {
         // In these cases the writer runs in a coroutine launched on the scope with Dispatchers.IO,

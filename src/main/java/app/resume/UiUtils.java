@@ -39,7 +39,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.DatePicker;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -168,9 +168,9 @@ public abstract class UiUtils {
                     new AchievementIterators(2131231009, "Zulu", "zu")
             });
 
-    public static final Q_2<Boolean> mutableStateOne = new Q_2<>(Boolean.FALSE);
-    public static final Q_2<Boolean> pdfState = mutableStateOne;
-    public static final Q_2<Boolean> mutableStateTwo = new Q_2<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> mutableStateOne = new MutableLiveData<>(Boolean.FALSE);
+    public static final MutableLiveData<Boolean> pdfState = mutableStateOne;
+    public static final MutableLiveData<Boolean> mutableStateTwo = new MutableLiveData<>(Boolean.FALSE);
 
     public static Pair<Float, Float> measureTextSize(String text, TextPaint textPaint) {
         // Null or empty text measures as 0 by 0 without building a layout.

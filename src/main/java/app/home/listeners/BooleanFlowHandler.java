@@ -22,7 +22,7 @@ public final class BooleanFlowHandler implements Z6.l_2 {
         if (bool.booleanValue()) {
             homeActivity.getAdapter().submitList(homeActivity.resumeList);
             homeActivity.getAdapter().notifyDataSetChanged();
-            UiUtils.mutableStateTwo.h(Boolean.FALSE);
+            UiUtils.mutableStateTwo.setValue(Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -79,7 +79,7 @@ public final class UpdateHandler implements Callable1 {
                     adapter.submitList(nextActivity.templates);
                     RecyclerView.Adapter sameAdapter = nextActivity.adapter;
                     sameAdapter.notifyDataSetChanged();
-                    UiUtils.mutableStateTwo.h(Boolean.FALSE);
+                    UiUtils.mutableStateTwo.setValue(Boolean.FALSE);
                 }
                 break;
             }

@@ -625,7 +625,7 @@ public final class HomeActivity extends AppCompatActivity implements View.OnClic
         super.onStart();
         // mutableStateOne is set to false on every start, before the startup coroutine is
         // launched.
-        UiUtils.mutableStateOne.h(Boolean.FALSE);
+        UiUtils.mutableStateOne.setValue(Boolean.FALSE);
         F6.b_2.i(AppUtils.getLifecycleScope(this), null, (scope, continuation) -> ResetFlagOneKt.ResetFlagOne((kotlin.coroutines.Continuation) continuation), 3);
     }
 
