@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import v1.AchievementIterators;
+import app.language.model.LocaleItem;
 
 public abstract class UiUtils {
     // members for the professional writers (ids 1-22): the same calls under the names they use
@@ -136,36 +136,36 @@ public abstract class UiUtils {
      * The language codes here match the cases accepted in applySavedLocale. Keep the two lists in
      * step when adding a language.
      */
-    public static final ArrayList<AchievementIterators> supportedLocales =
-            CollectionsKt.arrayListOf(new AchievementIterators[]{
-                    new AchievementIterators(2131230982, "Afrikaans", "af"),
-                    new AchievementIterators(2131230983, "عربي", "ar"),
-                    new AchievementIterators(2131230984, "български", "bg"),
-                    new AchievementIterators(2131230990, "Deutsch", "de"),
-                    new AchievementIterators(2131230986, "English", "en"),
-                    new AchievementIterators(2131230991, "Ελληνικά", "el"),
-                    new AchievementIterators(2131231005, "Española", "es"),
-                    new AchievementIterators(2131231001, "فارسی", "fa"),
-                    new AchievementIterators(2131230987, "Filipino", "fil"),
-                    new AchievementIterators(2131230988, "Français", "fr"),
-                    new AchievementIterators(2131230995, "Gaeilge", "ga"),
-                    new AchievementIterators(2131230992, "हिंदी", "hi"),
-                    new AchievementIterators(2131230993, "Magyar", "hu"),
-                    new AchievementIterators(2131230994, "Bahasa Indonesia", "in"),
-                    new AchievementIterators(2131230996, "Italiana", "it"),
-                    new AchievementIterators(2131230997, "日本", "ja"),
-                    new AchievementIterators(2131230989, "ქართული", "ka"),
-                    new AchievementIterators(2131230998, "한국인", "ko"),
-                    new AchievementIterators(2131231000, "मराठी", "mr"),
-                    new AchievementIterators(2131230999, "Melayu", "ms"),
-                    new AchievementIterators(2131230985, "Nederlands", "nl"),
-                    new AchievementIterators(2131231002, "Português", "pt"),
-                    new AchievementIterators(2131231003, "Română", "ro"),
-                    new AchievementIterators(2131231004, "Русский", "ru"),
-                    new AchievementIterators(2131231006, "แบบไทย", "th"),
-                    new AchievementIterators(2131231007, "Türkçe", "tr"),
-                    new AchievementIterators(2131231008, "o'zbek", "uz"),
-                    new AchievementIterators(2131231009, "Zulu", "zu")
+    public static final ArrayList<LocaleItem> supportedLocales =
+            CollectionsKt.arrayListOf(new LocaleItem[]{
+                    new LocaleItem(2131230982, "Afrikaans", "af", false),
+                    new LocaleItem(2131230983, "عربي", "ar", false),
+                    new LocaleItem(2131230984, "български", "bg", false),
+                    new LocaleItem(2131230990, "Deutsch", "de", false),
+                    new LocaleItem(2131230986, "English", "en", false),
+                    new LocaleItem(2131230991, "Ελληνικά", "el", false),
+                    new LocaleItem(2131231005, "Española", "es", false),
+                    new LocaleItem(2131231001, "فارسی", "fa", false),
+                    new LocaleItem(2131230987, "Filipino", "fil", false),
+                    new LocaleItem(2131230988, "Français", "fr", false),
+                    new LocaleItem(2131230995, "Gaeilge", "ga", false),
+                    new LocaleItem(2131230992, "हिंदी", "hi", false),
+                    new LocaleItem(2131230993, "Magyar", "hu", false),
+                    new LocaleItem(2131230994, "Bahasa Indonesia", "in", false),
+                    new LocaleItem(2131230996, "Italiana", "it", false),
+                    new LocaleItem(2131230997, "日本", "ja", false),
+                    new LocaleItem(2131230989, "ქართული", "ka", false),
+                    new LocaleItem(2131230998, "한국인", "ko", false),
+                    new LocaleItem(2131231000, "मराठी", "mr", false),
+                    new LocaleItem(2131230999, "Melayu", "ms", false),
+                    new LocaleItem(2131230985, "Nederlands", "nl", false),
+                    new LocaleItem(2131231002, "Português", "pt", false),
+                    new LocaleItem(2131231003, "Română", "ro", false),
+                    new LocaleItem(2131231004, "Русский", "ru", false),
+                    new LocaleItem(2131231006, "แบบไทย", "th", false),
+                    new LocaleItem(2131231007, "Türkçe", "tr", false),
+                    new LocaleItem(2131231008, "o'zbek", "uz", false),
+                    new LocaleItem(2131231009, "Zulu", "zu", false)
             });
 
     public static final MutableLiveData<Boolean> mutableStateOne = new MutableLiveData<>(Boolean.FALSE);

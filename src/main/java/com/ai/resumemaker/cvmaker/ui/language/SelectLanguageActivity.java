@@ -172,7 +172,7 @@ public final class SelectLanguageActivity extends AppCompatActivity implements V
             if (locale.code.equals(selectedLocale)) {
                 locale.isSelected = true;
                 item = UiUtils.supportedLocales.remove(index);
-                UiUtils.supportedLocales.add(0, (v1.AchievementIterators) item);
+                UiUtils.supportedLocales.add(0, (LocaleItem) item);
             } else {
                 locale.isSelected = false;
             }
