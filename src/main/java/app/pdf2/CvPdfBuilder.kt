@@ -60,8 +60,7 @@ class CvPdfBuilder(private val activity : Activity, private val cv : Cv,) {
         val profileBitmap = if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
         if (profileBitmap != null) {
             canvas.save()
-            val bitmap = profileBitmap
-            val bitmapForPDF = PdfLayoutHelper.toPdfBitmap(bitmap)
+            val bitmapForPDF = PdfLayoutHelper.toPdfBitmap(profileBitmap)
             // The whole image is scaled into a 190 x 190 box at (40, 40). Aspect ratio is not
             // kept, so a non-square photo is stretched.
             val dst = Rect(40, 40, 230, 230)

@@ -122,10 +122,7 @@ public final class AdLoadingActivity extends AppCompatActivity {
         // The flag is cleared in onCreate, so nothing shows until it is set. The loading layout is
         // hidden once the show call is made.
         if (showAdOnResume) {
-            String adId = getIntent().getStringExtra("adId");
-            if (adId == null) adId = "";
-            String adId2 = adUnitId;
-            AdsManager.showInterstitial(this, adId2, new AdLoadingShowCallback(this, adId2));
+            AdsManager.showInterstitial(this, adUnitId, new AdLoadingShowCallback(this, adUnitId));
             getBinding().loadingLayout.setVisibility(View.GONE);
         }
     }

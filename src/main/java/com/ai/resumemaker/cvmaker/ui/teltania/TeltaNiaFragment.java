@@ -275,11 +275,6 @@ public final class TeltaNiaFragment extends Hilt_TeltaNiaFragment implements Vie
                 // The CV observer is bound to the view lifecycle, so it is removed when the view
                 // is destroyed.
                 this.getViewModel().cvLiveData.observe(this.getViewLifecycleOwner(), new LiveDataObserverAdapter(new CvUiUpdater(this)));
-                AppCompatActivity observerOwner = this.activity;
-                if (observerOwner == null) {
-                    Checks.throwUninitialized("activity");
-                    throw null;
-                }
                 // This observer is also bound to the view lifecycle, so it is removed when the
                 // view is destroyed and added again when the view is re-created.
                 this.getViewModel().flagLiveData.observe(this.getViewLifecycleOwner(), new LiveDataObserverAdapter(new DateSelection(this)));

@@ -486,11 +486,6 @@ public final class ExperienceFragment extends Hilt_ExperienceFragment implements
         int position = 0;
         for (String str : (ArrayList<String>) cv.getFreshExperience().getInterest()) {
             textView.append(h7.g_2.A(str).toString());
-            Cv cv2 = this.cv;
-            if (cv2 == null) {
-                k_2.j("cv");
-                throw null;
-            }
             int indexOf = position++;
             Cv cv3 = this.cv;
             if (cv3 == null) {
