@@ -93,15 +93,14 @@ class CvPdfExporter10(private val activity: Activity, private val cv: Cv) {
         val decodedPhoto = if (photoFile.exists()) BitmapFactory.decodeFile(photoFile.absolutePath) else null
         if (decodedPhoto != null) {
             canvas.save()
-            val profilePhoto = decodedPhoto
 
-            val srcRect = Rect(0, 0, profilePhoto.width, profilePhoto.height)
+            val srcRect = Rect(0, 0, decodedPhoto.width, decodedPhoto.height)
 
             // The whole bitmap is stretched into a fixed 235 x 265 box, so the photo's aspect
             // ratio is not kept.
             val dstRect = Rect(10, 10, 245, 275)
 
-            canvas.drawBitmap(profilePhoto, srcRect, dstRect, null)
+            canvas.drawBitmap(decodedPhoto, srcRect, dstRect, null)
 
             val camera = Camera()
             val matrix = Matrix()

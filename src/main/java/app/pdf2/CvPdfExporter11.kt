@@ -85,9 +85,8 @@ class CvPdfExporter11(
         // not shift.
         val photoBitmap = if(photoFile.exists()) PhotoLoader.loadBitmap(canvas,photoFile) else null
         if(photoBitmap != null){
-            val bitmap = photoBitmap
             val key = UiUtils.pendingCount
-            val cropped = BitmapMerger.merge(bitmap,bitmap)
+            val cropped = BitmapMerger.merge(photoBitmap,photoBitmap)
             val src = Rect(0, 0, cropped.width, cropped.height)
             val dest = Rect(logoX, logoY,
                 bitmapWidth, bitmapHeight)

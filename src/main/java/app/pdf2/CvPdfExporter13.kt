@@ -79,9 +79,8 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
     val profileBitmap = if (imgFile.exists()) BitmapFactory.decodeFile(imgFile.absolutePath) else null
     if (profileBitmap != null) {
         canvas.save()
-        val bitmap = profileBitmap
         // Create a circular Bitmap
-        val circularBitmap = PdfLayoutHelper.cropToCircleWithBg(bitmap)
+        val circularBitmap = PdfLayoutHelper.cropToCircleWithBg(profileBitmap)
         // Rectangle that the picture is drawn in
         val source = Rect(0, 0, circularBitmap.width, circularBitmap.height)
         val destinationClick = Rect(50, 50, 200, 200)

@@ -396,10 +396,9 @@ class CvPdfRenderer11(private val activity: Activity, private val cv: Cv) {
         if (photoBitmap != null) {
             // Load the original bitmap
             canvas.save()
-            val originalBitmap = photoBitmap
 
             // Crop original bitmap to a circle
-            var circularBitmap = cropToCircle(originalBitmap)
+            var circularBitmap = cropToCircle(photoBitmap)
 
             // Draw the cropped circular bitmap
             canvas.drawBitmap(circularBitmap,

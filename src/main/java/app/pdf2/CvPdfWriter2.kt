@@ -115,8 +115,7 @@ suspend fun CvPdfWriter2(cvPdfRenderer7: CvPdfRenderer7, activity: Activity, cv:
     val profileBitmap = if (profileImageFile.exists()) FileInputStream(profileImageFile).use { BitmapFactory.decodeStream(it) } else null
     if (profileBitmap != null) {
         cvPdfRenderer7.canvas.save()
-        val bitmap = profileBitmap
-        val circularBitmap = BitmapUtils.getCroppedBitmap( bitmap,bitmap)
+        val circularBitmap = BitmapUtils.getCroppedBitmap( profileBitmap,profileBitmap)
         val src = Rect(0, 0, circularBitmap.width, circularBitmap.height)
         // This 168-unit square (33..201, 24..192) is centred on (117, 108), the same centre as the
         // circles. It must move with extraSpacing and bottomGap if those change.

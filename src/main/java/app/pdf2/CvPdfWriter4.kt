@@ -80,8 +80,7 @@ class CvPdfWriter4(
         val photoBitmap = if (imageFile.exists()) BitmapFactory.decodeFile(imageFile.absolutePath) else null
         if (photoBitmap != null) {
             cvCanvas.save()
-            val bitmap = photoBitmap
-            val circularBitmap = UiUtils.cropToCircle(bitmap)
+            val circularBitmap = UiUtils.cropToCircle(photoBitmap)
             val srcRect =
                 Rect(0, 0, circularBitmap.width, circularBitmap.height)
             // The whole cropped bitmap is scaled into the fixed 120x120 box, whatever its pixel

@@ -62,8 +62,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
         val photoBitmap = if (imageFile.exists()) BitmapFactory.decodeFile(imageFile.absolutePath) else null
         if (photoBitmap != null) {
             canvas.save()
-            val bitmap = photoBitmap
-            val resultBitmap = LayoutAndStringUtils.cropToCircle(bitmap)
+            val resultBitmap = LayoutAndStringUtils.cropToCircle(photoBitmap)
             val source = Rect(0, 0, resultBitmap.width, resultBitmap.height)
             // Both branches crop to a circle first and then scale into the same 180 by 180 square,
             // so the bitmap's own size does not change the result.

@@ -486,9 +486,8 @@ class PdfCvWriter2(private val activity: Activity, private val cv: Cv) {
         if (photoBitmap != null) {
             // USER IMAGE
             canvas.save()
-            val bitmap = photoBitmap
 
-            val circularBitmap = PdfLayoutHelper.cropToCircle(bitmap)
+            val circularBitmap = PdfLayoutHelper.cropToCircle(photoBitmap)
 
             // The whole cropped bitmap is scaled into this 180 × 180 box whatever its source size.
             // The box must stay centred on (centerXRing, centerYRing) for the bands to stay even.

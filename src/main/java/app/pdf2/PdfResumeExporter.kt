@@ -167,10 +167,9 @@ class PdfResumeExporter(
         val photo = if (file.exists()) file.inputStream().use { BitmapFactory.decodeStream(it) } else null
         if (photo != null) {
             renderer.canvas.save()
-            val bitmap = photo
-            val bitmap2 = bitmap
+            val bitmap2 = photo
 
-            val bitmap1 = BitmapMerger.merge(bitmap, bitmap2)
+            val bitmap1 = BitmapMerger.merge(photo, bitmap2)
             val src = Rect(0, 0, bitmap1.width, bitmap1.height)
             // A 154-unit square centred on (117, 108), giving radius 77, one unit inside the 78
             // circle. The fallback branch uses the same box.
