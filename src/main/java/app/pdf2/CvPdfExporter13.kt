@@ -708,7 +708,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             var certificatesList = ""
             // Every entry with non-blank text is appended. The ", " separator goes only between
             // appended entries.
-            for ((index, certificate) in cvData.certificates.withIndex()) {
+            for (certificate in cvData.certificates) {
                 if (certificate.text.trim().length > 0) {
                     if (certificatesList.isNotEmpty()) certificatesList += ", "
                     certificatesList += certificate.text
@@ -745,7 +745,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             achievementsInfoPaint.color = activity.getColor(2131099715)
             achievementsInfoPaint.typeface = openSansTypeface
             var achievementsList = ""
-            for ((index, achievement) in cvData.achievements.withIndex()) {
+            for (achievement in cvData.achievements) {
                 if (achievement.text.trim().length > 0) {
                     if (achievementsList.isNotEmpty()) achievementsList += ", "
                     achievementsList += achievement.text
@@ -779,7 +779,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             languagesInfoPaint.typeface = openSansTypeface
             var languagesList = ""
             // Here the separator is added only between appended entries.
-            for ((index, language) in cvData.languages.withIndex()) {
+            for (language in cvData.languages) {
                 if (language.text.trim().length > 0) {
                     if (languagesList.isNotEmpty()) languagesList += ", "
                     languagesList += language.text
@@ -813,7 +813,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             hobbiesInfoPaint.color = activity.getColor(2131099715)
             hobbiesInfoPaint.typeface = openSansTypeface
             var hobbiesList = ""
-            for ((index, hobby) in cvData.hobbies.withIndex()) {
+            for (hobby in cvData.hobbies) {
                 if (hobby.text.trim().length > 0) {
                     if (hobbiesList.isNotEmpty()) hobbiesList += ", "
                     hobbiesList += hobby.text
@@ -847,7 +847,7 @@ suspend fun CvPdfExporter13(activity: Activity, cvData: Cv) {
             skillsInfoPaintNE.color = activity.getColor(2131099715)
             skillsInfoPaintNE.typeface = openSansTypeface
             var skillsList2 = ""
-            for ((index, skill) in cvData.skills.withIndex()) {
+            for (skill in cvData.skills) {
                 if (skill.text.trim().length > 0) {
                     if (skillsList2.isNotEmpty()) skillsList2 += ", "
                     skillsList2 += skill.text

@@ -557,7 +557,7 @@ class CvPdfExporter4(
                 var strPRoffessonal = ""
                 // Entries with non-blank text are joined with ", " in list order; blank entries
                 // add neither text nor a separator.
-                certificatesMarray.forEachIndexed { index, field ->
+                certificatesMarray.forEach { field ->
                     if (field.text != "" && field.text.trim().length > 0) {
                         if (strPRoffessonal.isNotEmpty()) {
                             strPRoffessonal += ", "
@@ -595,7 +595,7 @@ class CvPdfExporter4(
                 grid3AcheivementsPaint.typeface = robotoRegular
                 val achievementMarray = cv.achievements
                 var strAchivements = ""
-                achievementMarray.forEachIndexed { index, field ->
+                achievementMarray.forEach { field ->
                     if (field.text != "" && field.text.trim().length > 0) {
                         if (strAchivements.isNotEmpty()) {
                             strAchivements += ", "
@@ -633,7 +633,7 @@ class CvPdfExporter4(
                 var strLanguages = ""
                 // Here, as for certificates and achievements, the separator is added only between
                 // entries with text.
-                languageArray.forEachIndexed { index, field ->
+                languageArray.forEach { field ->
                     if (field.text != "" && field.text.trim().length > 0) {
                         if (strLanguages.isNotEmpty()) {
                             strLanguages += ", "
@@ -670,7 +670,7 @@ class CvPdfExporter4(
 
                 val hobbiesMLeft = cv.hobbies
                 var strHobbies = ""
-                hobbiesMLeft.forEachIndexed { index, field ->
+                hobbiesMLeft.forEach { field ->
                     if (field.text != "" && field.text.trim().length > 0) {
                         if (strHobbies.isNotEmpty()) {
                             strHobbies += ", "
@@ -706,7 +706,7 @@ class CvPdfExporter4(
                 grid3SkillsPaint.typeface = robotoRegularTypeface
                 val skillsMView = cv.skills
                 var strSkills = ""
-                skillsMView.forEachIndexed { index, field ->
+                skillsMView.forEach { field ->
                     if (field.text != "" && field.text.trim().length > 0) {
                         if (strSkills.isNotEmpty()) {
                             strSkills += ", "

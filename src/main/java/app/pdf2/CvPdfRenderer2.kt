@@ -309,7 +309,7 @@ class CvPdfRenderer2(
                 var certificatesText = ""
                 // For certificates and achievements, blank entries are skipped and a ", " goes only
                 // between appended entries.
-                cv.certificates.forEachIndexed { index, field ->
+                cv.certificates.forEach { field ->
                     if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
                         if (certificatesText.isNotEmpty()) certificatesText = LayoutUtils.concat(certificatesText, ", ")
                         certificatesText = LayoutUtils.concat(certificatesText, d0_2.b(field))
@@ -334,7 +334,7 @@ class CvPdfRenderer2(
                 listPaint.setColor(activity.getColor(R.color.black))
                 listPaint.setTypeface(regularFont)
                 var achievementsText = ""
-                cv.achievements.forEachIndexed { index, field ->
+                cv.achievements.forEach { field ->
                     if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
                         if (achievementsText.isNotEmpty()) achievementsText = LayoutUtils.concat(achievementsText, ", ")
                         achievementsText = LayoutUtils.concat(achievementsText, d0_2.b(field))
@@ -360,7 +360,7 @@ class CvPdfRenderer2(
                 listPaint.setTypeface(regularFont)
                 var languagesText = ""
                 // For languages, hobbies and skills too, the ", " goes only between appended entries.
-                cv.languages.forEachIndexed { index, field ->
+                cv.languages.forEach { field ->
                     if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
                         if (languagesText.isNotEmpty()) languagesText = LayoutUtils.concat(languagesText, ", ")
                         languagesText = LayoutUtils.concat(languagesText, d0_2.b(field))
@@ -385,7 +385,7 @@ class CvPdfRenderer2(
                 listPaint.setColor(activity.getColor(R.color.black))
                 listPaint.setTypeface(regularFont)
                 var hobbiesText = ""
-                cv.hobbies.forEachIndexed { index, field ->
+                cv.hobbies.forEach { field ->
                     if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
                         if (hobbiesText.isNotEmpty()) hobbiesText = LayoutUtils.concat(hobbiesText, ", ")
                         hobbiesText = LayoutUtils.concat(hobbiesText, d0_2.b(field))
@@ -411,7 +411,7 @@ class CvPdfRenderer2(
                 listPaint.setColor(activity.getColor(R.color.black))
                 listPaint.setTypeface(regularFont)
                 var skillsText = ""
-                cv.skills.forEachIndexed { index, field ->
+                cv.skills.forEach { field ->
                     if (!y1_2.b(field, "") && StringSplitterUtils.getTrimmedLength(field) > 0) {
                         if (skillsText.isNotEmpty()) skillsText = LayoutUtils.concat(skillsText, ", ")
                         skillsText = LayoutUtils.concat(skillsText, d0_2.b(field))

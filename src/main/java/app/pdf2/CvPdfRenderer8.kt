@@ -950,7 +950,7 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             var finalString = ""
             // Blank entries are skipped and a separator goes only between appended entries, so "A",
             // "B" becomes "A, B" in list order.
-            cv.certificates.forEachIndexed { index, certificate ->
+            cv.certificates.forEach { certificate ->
                 if (certificate.text.trim().length > 0) {
                     if (finalString.isNotEmpty()) finalString += ", "
                     finalString += certificate.text
@@ -1012,7 +1012,7 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
                 typeface = magicTypeFaceLight
             }
             var finalString = ""
-            cv.achievements.forEachIndexed { index, achievement ->
+            cv.achievements.forEach { achievement ->
                 if (achievement.text.trim().length > 0) {
                     if (finalString.isNotEmpty()) finalString += ", "
                     finalString += achievement.text
@@ -1078,7 +1078,7 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
             var finalString = ""
             // Here too a separator goes only between appended entries. Blank entries contribute
             // nothing.
-            cv.languages.forEachIndexed { index, language ->
+            cv.languages.forEach { language ->
                 if (language.text.trim().length > 0) {
                     if (finalString.isNotEmpty()) finalString += ", "
                     finalString += language.text
@@ -1141,7 +1141,7 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
                 typeface = magicTypeFaceLight
             }
             var finalString = ""
-            cv.hobbies.forEachIndexed { index, hobby ->
+            cv.hobbies.forEach { hobby ->
                 if (hobby.text.trim().length > 0) {
                     if (finalString.isNotEmpty()) finalString += ", "
                     finalString += hobby.text
@@ -1207,7 +1207,7 @@ suspend fun CvPdfRenderer8(cv: Cv, activity: Activity, y: PdfOffsetHolder) {
                 typeface = magicTypeFaceLight
             }
             var finalString = ""
-            cv.skills.forEachIndexed { index, skill ->
+            cv.skills.forEach { skill ->
                 if (skill.text.trim().length > 0) {
                     if (finalString.isNotEmpty()) finalString += ", "
                     finalString += skill.text

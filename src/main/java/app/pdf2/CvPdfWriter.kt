@@ -400,7 +400,7 @@ class CvPdfWriter(
                 var certificatesText = ""
                 // A separator goes before each accepted entry after the first, so an entry the
                 // check skips leaves no ", " in the text.
-                for ((index, additionalField) in cv.certificates.withIndex()) {
+                for (additionalField in cv.certificates) {
                     if (!y1_2.b(additionalField, "") || FieldTextUtils.getTrimmedLength(
                             additionalField
                         ) > 0
@@ -459,7 +459,7 @@ class CvPdfWriter(
                 UiUtils.applyTextStyle(labelPaint73, true, textSize, activity, R.color.tertiary)
                 labelPaint73.setTypeface(typefaceLight)
                 var achievements = ""
-                for ((index, additionalField) in cv.achievements.withIndex()) {
+                for (additionalField in cv.achievements) {
                     if (!y1_2.b(additionalField, "") || FieldTextUtils.getTrimmedLength(
                             additionalField
                         ) > 0
@@ -511,7 +511,7 @@ class CvPdfWriter(
                 var languages = ""
                 // Here the separator is added only together with an accepted entry, placed before
                 // it when text is already present, so skipped entries leave no ", ".
-                for ((index, language1) in cv.languages.withIndex()) {
+                for (language1 in cv.languages) {
                     if (!y1_2.b(
                             language1,
                             ""
@@ -568,7 +568,7 @@ class CvPdfWriter(
                 labelPaint1233.setTypeface(typefaceLight)
                 var hobbies = ""
                 // Joined the same way as languages: a separator follows only accepted entries.
-                for ((index, hobby1) in cv.hobbies.withIndex()) {
+                for (hobby1 in cv.hobbies) {
                     if (!y1_2.b(hobby1, "") || FieldTextUtils.getTrimmedLength(
                             hobby1
                         ) > 0
@@ -631,7 +631,7 @@ class CvPdfWriter(
                 labelPaint12345.setTypeface(typefaceLight)
                 var skills = ""
                 // Joined the same way as languages: a separator follows only accepted entries.
-                for ((index, skill1) in cv.skills.withIndex()) {
+                for (skill1 in cv.skills) {
                     if (!y1_2.b(skill1, "") || FieldTextUtils.getTrimmedLength(
                             skill1
                         ) > 0

@@ -1068,7 +1068,7 @@ internal class CvPdfWriter3(
 
                 var certificates = ""
 
-                for ((index, certificate) in cv.certificates.withIndex()) {
+                for (certificate in cv.certificates) {
 
                     var certificateTextNormal: String
 
@@ -1135,7 +1135,7 @@ internal class CvPdfWriter3(
 
                 var achievements = ""
 
-                for ((index, achievement) in cv.achievements.withIndex()) {
+                for (achievement in cv.achievements) {
 
                     var achievementTextNormal: String
 
@@ -1202,7 +1202,7 @@ internal class CvPdfWriter3(
 
                 var languages = ""
 
-                for ((index, language) in cv.languages.withIndex()) {
+                for (language in cv.languages) {
 
                     var languageTextNormal: String
 
@@ -1270,7 +1270,7 @@ internal class CvPdfWriter3(
 
                 var hobbies = ""
 
-                for ((index, hobby) in cv.hobbies.withIndex()) {
+                for (hobby in cv.hobbies) {
 
                     var hobbyTextNormal: String
 
@@ -1353,7 +1353,7 @@ internal class CvPdfWriter3(
 
                 var skills = ""
 
-                for ((index, skill) in cv.skills.withIndex()) {
+                for (skill in cv.skills) {
 
                     var skillTextNormal: String
 

@@ -1027,7 +1027,7 @@ class CvPdfWriter4(
                 // Values are trimmed, blank ones are skipped, and ", " goes only between the
                 // entries shown.
                 var certificatesTxt = ""
-                for ((index, item) in cv.certificates.withIndex()) {
+                for (item in cv.certificates) {
                     if (item.value != "" && item.value.trim().isNotEmpty()) {
                         if (certificatesTxt.isNotEmpty()) certificatesTxt += ", "
                         certificatesTxt += item.value.trim()
@@ -1089,7 +1089,7 @@ class CvPdfWriter4(
                         typeface = robotoFont
                     }
                 var achievementsStr = ""
-                for ((index, item) in cv.achievements.withIndex()) {
+                for (item in cv.achievements) {
                     if (item.value != "" && item.value.trim().isNotEmpty()) {
                         if (achievementsStr.isNotEmpty()) achievementsStr += ", "
                         achievementsStr += item.value.trim()
@@ -1148,7 +1148,7 @@ class CvPdfWriter4(
 
                 // Here too an entry that fails the check adds no separator.
                 var langaugesStr = ""
-                for ((index, item) in cv.languages.withIndex()) {
+                for (item in cv.languages) {
                     if (item.value != "" && item.value.trim().isNotEmpty()) {
                         if (langaugesStr.isNotEmpty()) langaugesStr += ", "
                         langaugesStr += item.value.trim()
@@ -1209,7 +1209,7 @@ class CvPdfWriter4(
                         typeface = robotoFont
                     }
                 var hobbiesStr = ""
-                for ((index, item) in cv.hobbies.withIndex()) {
+                for (item in cv.hobbies) {
                     if (item.value != "" && item.value.trim().isNotEmpty()) {
                         if (hobbiesStr.isNotEmpty()) hobbiesStr += ", "
                         hobbiesStr += item.value.trim()
@@ -1274,7 +1274,7 @@ class CvPdfWriter4(
                         typeface = robotoFont
                     }
                 var singleStr2 = ""
-                for ((index, item) in cv.skills.withIndex()) {
+                for (item in cv.skills) {
                     if (item.value != "" && item.value.trim().isNotEmpty()) {
                         if (singleStr2.isNotEmpty()) singleStr2 += ", "
                         singleStr2 += item.value.trim()

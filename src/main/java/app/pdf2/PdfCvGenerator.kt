@@ -625,7 +625,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 // Entries are joined with ", ", so ["A", "B", "C"] gives "A, B, C". Blank entries
                 // are skipped and a separator goes only between added entries. Achievements below
                 // uses the same rule.
-                for ((index, item) in cv.certificates.withIndex()) {
+                for (item in cv.certificates) {
                     if(item.text != "" && item.text.trim().length > 0) {
                         if (type.isNotEmpty()) type +=  ", "
                         type += item.text
@@ -672,7 +672,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 achievementsValuePaint.color = activity.getColor(R.color.white)
                 achievementsValuePaint.typeface = font // Set the custom font
                 var type = ""
-                for ((index, item) in cv.achievements.withIndex()) {
+                for (item in cv.achievements) {
                     if(item.text != "" && item.text.trim().length > 0) {
                         if (type.isNotEmpty()) type +=  ", "
                         type += item.text
@@ -721,7 +721,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 var type = ""
                 // Here the text and its separator are added together, and only for entries whose
                 // text is not empty. Hobbies and skills use the same rule.
-                for ((index, item) in cv.languages.withIndex()) {
+                for (item in cv.languages) {
                     if(item.text != "" || item.text.trim().length > 0 ) {
                         if (type.isNotEmpty()) type += ", "
                         type += item.text
@@ -768,7 +768,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 hobbiesValuePaint.color = activity.getColor(R.color.white)
                 hobbiesValuePaint.typeface = font // Set the custom font
                 var type = ""
-                for ((index, item) in cv.hobbies.withIndex()) {
+                for (item in cv.hobbies) {
                     if(item.text != "" || item.text.trim().length > 0 ) {
                         if (type.isNotEmpty()) type +=  ", "
                         type += item.text
@@ -815,7 +815,7 @@ class PdfCvGenerator(private val activity: Activity, private val cv: Cv) {
                 skillsValuePaint.color = activity.getColor(R.color.white)
                 skillsValuePaint.typeface = font // Set the custom font
                 var type = ""
-                for ((index, item) in cv.skills.withIndex()) {
+                for (item in cv.skills) {
                     if(item.text != "" || item.text.trim().length > 0 ){
                         if (type.isNotEmpty()) type +=  ", "
                         type += item.text

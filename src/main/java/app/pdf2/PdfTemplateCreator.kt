@@ -369,7 +369,7 @@ object PdfTemplateCreator {
                 var certificatesList = ""
                 // Entries are joined in list order with ", " between them and no separator after
                 // the last entry shown.
-                for ((index, certificate) in cv.certificates.withIndex()) {
+                for (certificate in cv.certificates) {
                     if (!StringUtils.textEquals(certificate, "") || FieldTextUtils.getTrimmedLength(certificate) > 0) {
                         if (certificatesList.isNotEmpty()) certificatesList = LayoutUtils.concat(certificatesList, ", ")
                         certificatesList = LayoutUtils.concat(certificatesList, DataParser.setupDateTextView(certificate))
@@ -402,7 +402,7 @@ object PdfTemplateCreator {
                 UiUtils.applyStyle(listPaint, true, 13f, context, R.color.black)
                 listPaint.typeface = typefaceName
                 var achievementList = ""
-                for ((index, achievement) in cv.achievements.withIndex()) {
+                for (achievement in cv.achievements) {
                     if (!StringUtils.textEquals(achievement, "") || FieldTextUtils.getTrimmedLength(achievement) > 0) {
                         if (achievementList.isNotEmpty()) achievementList = LayoutUtils.concat(achievementList, ", ")
                         achievementList = LayoutUtils.concat(achievementList, DataParser.setupDateTextView(achievement))
@@ -436,7 +436,7 @@ object PdfTemplateCreator {
                 UiUtils.applyStyle(listPaint, true, 13f, context, R.color.black)
                 listPaint.typeface = typefaceName
                 var languageList = ""
-                for ((index, language) in cv.languages.withIndex()) {
+                for (language in cv.languages) {
                     if (StringUtils.textEquals(language, "") && FieldTextUtils.getTrimmedLength(language) <= 0) continue
                     if (languageList.isNotEmpty()) languageList = LayoutUtils.concat(languageList, ", ")
                     languageList = LayoutUtils.concat(languageList, DataParser.setupDateTextView(language))
@@ -468,7 +468,7 @@ object PdfTemplateCreator {
                 UiUtils.applyStyle(listPaint, true, 13f, context, R.color.black)
                 listPaint.typeface = typefaceName
                 var hobbiesList = ""
-                for ((index, hobby) in cv.hobbies.withIndex()) {
+                for (hobby in cv.hobbies) {
                     if (StringUtils.textEquals(hobby, "") && FieldTextUtils.getTrimmedLength(hobby) <= 0) continue
                     if (hobbiesList.isNotEmpty()) hobbiesList = LayoutUtils.concat(hobbiesList, ", ")
                     hobbiesList = LayoutUtils.concat(hobbiesList, DataParser.setupDateTextView(hobby))
@@ -501,7 +501,7 @@ object PdfTemplateCreator {
                 UiUtils.applyStyle(listPaint, true, 13f, context, R.color.black)
                 listPaint.typeface = typefaceName
                 var skillList = ""
-                for ((index, skill) in cv.skills.withIndex()) {
+                for (skill in cv.skills) {
                     if (!StringUtils.textEquals(skill, "") && FieldTextUtils.getTrimmedLength(skill) > 0) {
                         if (skillList.isNotEmpty()) skillList = LayoutUtils.concat(skillList, ", ")
                         skillList = LayoutUtils.concat(skillList, DataParser.setupDateTextView(skill))
