@@ -50,7 +50,6 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
     val paint = Paint()
     // Everything is drawn onto this single 700 by 1000 page, and no second page is started.
     val pageInfo = PdfPageFactory.create(700, 1000, 1, pdfDocument)
-    var pageOpen = true
     try {
     val canvas = pageInfo.canvas
     val regularFont = FontLoader.load(activity, R.font.robotoregular)
@@ -1168,7 +1167,6 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
     // The page is finished before the document is written. Anything drawn on the canvas after this
     // line would not be part of the page.
     pdfDocument.finishPage(pageInfo)
-    pageOpen = false
 
     val resumeDirectory =
         File(
@@ -1206,7 +1204,7 @@ internal suspend fun writeResumePdf(activity: Activity, cV: Cv) {
         // The document is closed after a successful write, a caught failure, or any exception while
         // drawing. A page left open by a failed drawing step is finished first, since close
         // throws while a page is open.
-        if (pageOpen) pdfDocument.finishPage(pageInfo)
+        if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(pageInfo)
         pdfDocument.close()
     }
 }

@@ -58,7 +58,6 @@ import kotlinx.coroutines.withContext
     val pageInfo = PdfPageFactory.createPage(pageWidth, pageHeight, 1, pdfDocument)
 
     val page = pageInfo
-    var pageOpen = true
     try {
 
     val canvas = page.canvas
@@ -1271,7 +1270,6 @@ import kotlinx.coroutines.withContext
 
     // finishPage has to come after every draw call on this canvas and before writeTo.
     pdfDocument.finishPage(page)
-    pageOpen = false
 
     // The PDF goes into app-private storage under filesDir, so other apps do not see it.
     val fileDirectory = File(context.filesDir.absolutePath, "Offline CV Maker")
@@ -1301,7 +1299,7 @@ import kotlinx.coroutines.withContext
     } finally {
         // close the PDF document; a page left open by a failed drawing step is finished first,
         // since close throws while a page is open
-        if (pageOpen) pdfDocument.finishPage(page)
+        if (pdfDocument.pages.isEmpty()) pdfDocument.finishPage(page)
         pdfDocument.close()
     }
 
