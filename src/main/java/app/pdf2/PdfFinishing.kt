@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.widget.Toast
 import app.resume.UiUtils
+import com.ai.resumemaker.cvmaker.R
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -27,5 +28,5 @@ suspend fun PdfDocument.savePdfToFile(file: File) {
 
 /** The generic "could not save" toast. */
 fun Context.showPdfErrorToast() {
-    Toast.makeText(this, 2132017518, Toast.LENGTH_SHORT).show()
+    Toast.makeText(this, R.string.preview_pdf_error, Toast.LENGTH_SHORT).show()
 }

@@ -286,7 +286,7 @@ suspend fun ResumePdfExporter(
         PdfLayoutHelper.tintBitmap(
             PdfLayoutHelper.drawableToBitmap(
                 r.activity,
-                (R.drawable.ic_email)
+                (R.drawable.ic_date_of_birth)
             ), r.colorHeading
         ), r.activity.getColor(
             R.color.theme_background
@@ -322,7 +322,7 @@ suspend fun ResumePdfExporter(
         PdfLayoutHelper.tintBitmap(
             PdfLayoutHelper.drawableToBitmap(
                 r.activity,
-                (R.drawable.ic_date_of_birth)
+                (R.drawable.ic_address)
             ), r.colorHeading
         ), r.activity.getColor(
             R.color.theme_background
@@ -359,7 +359,7 @@ suspend fun ResumePdfExporter(
         PdfLayoutHelper.tintBitmap(
             PdfLayoutHelper.drawableToBitmap(
                 r.activity,
-                (R.drawable.ic_address)
+                (R.drawable.ic_gender)
             ), r.colorHeading
         ), r.activity.getColor(
             R.color.theme_background
@@ -396,7 +396,7 @@ suspend fun ResumePdfExporter(
         PdfLayoutHelper.tintBitmap(
             PdfLayoutHelper.drawableToBitmap(
                 r.activity,
-                (R.drawable.ic_gender)
+                (R.drawable.ic_nationality)
             ), r.colorHeading
         ), r.activity.getColor(
             R.color.theme_background
@@ -433,7 +433,7 @@ suspend fun ResumePdfExporter(
         PdfLayoutHelper.tintBitmap(
             PdfLayoutHelper.drawableToBitmap(
                 r.activity,
-                (R.drawable.ic_nationality)
+                (R.drawable.ic_marital_status)
             ), r.colorHeading
         ), r.activity.getColor(
             R.color.theme_background
